@@ -1,0 +1,8 @@
+package com.bririfen.framework.event;
+
+/**
+ * 修改字体大小事件
+ */
+
+public class ChangeFontSizeEvent {
+}

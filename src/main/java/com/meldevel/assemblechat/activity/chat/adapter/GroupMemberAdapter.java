@@ -1,0 +1,246 @@
+package com.meldevel.assemblechat.activity.chat.adapter;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bririfen.framework.annotation.binder.BindLayout;
+import com.bririfen.framework.annotation.binder.BindView;
+import com.bririfen.framework.base.BaseAdapter;
+import com.meldevel.assemblechat.R;
+import com.meldevel.assemblechat.thirdparty.tencent.entity.ImGroupMemberInfo;
+import com.meldevel.assemblechat.utils.glide.GlideUtils;
+
+import org.jetbrains.annotations.NotNull;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows group members followed by optional add and delete button items. Each item's UITYPE (0
+ * member, 1 add, -1 delete) picks its view type.
+ */
+public class GroupMemberAdapter extends BaseAdapter {
+    private Context mContext;
+    private ItemListener mListener;
+    private List<ImGroupMemberInfo> mList, mRealList;
+
+    /**
+     * These equal the UITYPE values stored on items. Any UITYPE other than 0 or 1 is shown as a
+     * delete button.
+     */
+    private final int UI_TYPE_NORMAL = 0, UI_TYPE_ADD = 1, UI_TYPE_DELETE = -1;
+    private boolean isShowDeleteBtn, isShowAddBtn;
+
+    public GroupMemberAdapter(Context mContext) {
+        this.mContext = mContext;
+    }
+
+    public void setListener(ItemListener mListener) {
+        this.mListener = mListener;
+    }
+
+    @Override
+    public void customBindViewHolder(BaseHolder holder, @SuppressLint("RecyclerView") final int position) {
+        if (holder instanceof GroupMemberHolder) {
+            ImGroupMemberInfo info = mList.get(position);
+            if (info != null) {
+                GlideUtils.loadRoundCircleImage(mContext, R.mipmap.img_src_default_avatar, info.getFaceUrl(), ((GroupMemberHolder) holder).ivHead, 2);
+                ((GroupMemberHolder) holder).tvName.setText(info.showName());
+                // The click reports the position bound here. It is an index into mList, which
+                // after searchData is the filtered list.
+                holder.itemView.setOnClickListener(view -> {
+                    if (mListener != null) {
+                        mListener.onUserInfo(position);
+                    }
+                });
+            }
+
+        } else if (holder instanceof AddHolder) {
+            holder.itemView.setOnClickListener(v -> {
+                if (mListener != null) {
+                    mListener.onAddUserInfo();
+                }
+            });
+        } else if (holder instanceof DelelteHolder) {
+            holder.itemView.setOnClickListener(v -> {
+                if (mListener != null) {
+                    mListener.onDeleteUserInfo();
+                }
+            });
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        if (viewType == UI_TYPE_NORMAL) {
+            return new GroupMemberHolder(parent);
+        } else if (viewType == UI_TYPE_ADD) {
+            return new AddHolder(parent);
+        } else {
+            return new DelelteHolder(parent);
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        // Zero until setDatas or setDatasWithImg supplies a list.
+        return mList == null ? 0 : mList.size();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        if (mList.get(position).UITYPE == UI_TYPE_NORMAL) {
+            return UI_TYPE_NORMAL;
+        } else if (mList.get(position).UITYPE == UI_TYPE_ADD) {
+            return UI_TYPE_ADD;
+        }
+        return UI_TYPE_DELETE;
+
+    }
+
+    public interface ItemListener {
+        void onUserInfo(int position);
+
+        void onAddUserInfo();
+
+        void onDeleteUserInfo();
+    }
+
+    public void setDatas(List<ImGroupMemberInfo> datas) {
+        mList = datas;
+        notifyDataSetChanged();
+    }
+
+    /**
+     * Button items are appended to the caller's list itself, so that list must be modifiable.
+     * showAddBtn and showDeleteBtn must be set before this call. Up to 18 members get both button
+     * items. Beyond that, a subList view is kept: 25 members with add shown keep 19 plus add, 20
+     * cells; without add, 20 members and no buttons.
+     */
+    public void setDatasWithImg(List<ImGroupMemberInfo> datas) {
+        // This is the same object as datas, so in the first branch it also receives the button
+        // items.
+        mRealList = datas;
+        if (datas.size() <= 18) {
+            datas.addAll(createUIList(1));
+        } else {
+            datas = datas.subList(0, isShowAddBtn ? 19 : Math.min(datas.size(), 20));
+            // Adding through the subList inserts into the caller's list right after the kept
+            // members.
+            datas.addAll(createUIList(0));
+        }
+        mList = datas;
+        notifyDataSetChanged();
+    }
+
+    /**
+     * Both button flags take effect only at the next setDatasWithImg; no refresh is triggered
+     * here.
+     */
+    public void showDeleteBtn(boolean isShow) {
+        this.isShowDeleteBtn = isShow;
+    }
+
+    public void showAddBtn(boolean isShow) {
+        this.isShowAddBtn = isShow;
+    }
+
+    public List<ImGroupMemberInfo> getRealData() {
+        for (int i = 0; i < mList.size(); i++) {
+            if (mList.get(i).UITYPE == UI_TYPE_NORMAL) {
+            }
+        }
+        // The list last passed to setDatasWithImg, or null if that was never called.
+        return mRealList;
+    }
+
+    /**
+     * Counts member items only, skipping button items, in the list currently shown.
+     */
+    public int getRealSize() {
+        int count = 0;
+        for (int i = 0; i < mList.size(); i++) {
+            if (mList.get(i).UITYPE == UI_TYPE_NORMAL) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    public List<ImGroupMemberInfo> getData() {
+        return mList;
+    }
+
+    // 生成添加/删除按钮项，删除按钮仅在 type 为 1 时加入
+    public List<ImGroupMemberInfo> createUIList(int type) {
+        // The add item always precedes the delete item. Both are blank placeholders with only
+        // UITYPE set.
+        List<ImGroupMemberInfo> datas = new ArrayList<>();
+        if (isShowAddBtn) {
+            ImGroupMemberInfo infoA = new ImGroupMemberInfo();
+            infoA.UITYPE = 1;
+            datas.add(infoA);
+        }
+        if (isShowDeleteBtn) {
+            ImGroupMemberInfo infoA = new ImGroupMemberInfo();
+            infoA.UITYPE = -1;
+            if (type == 1) {
+                datas.add(infoA);
+            }
+        }
+        return datas;
+    }
+
+    /**
+     * Filters the list currently shown, so repeated searches narrow further. Only setDatas or
+     * setDatasWithImg bring the full list back. Matching is case-sensitive, and an empty string
+     * keeps every item.
+     */
+    public void searchData(@NotNull String content) {
+        List<ImGroupMemberInfo> datas = new ArrayList<>();
+        for (ImGroupMemberInfo info : mList) {
+            if (info.showName().contains(content)) {
+                datas.add(info);
+            }
+        }
+        this.mList = datas;
+        notifyDataSetChanged();
+    }
+
+    @BindLayout(R.layout.item_chat_flock)
+    public static class GroupMemberHolder extends BaseHolder {
+
+        @BindView(R.id.iv_chat_flock)
+        private ImageView ivHead;
+        @BindView(R.id.tv_chat_flock)
+        private TextView tvName;
+
+        public GroupMemberHolder(@NonNull View itemView) {
+            super(itemView);
+        }
+
+    }
+
+    @BindLayout(R.layout.item_chat_add_img)
+    public static class AddHolder extends BaseHolder {
+
+        public AddHolder(@NonNull View itemView) {
+            super(itemView);
+        }
+    }
+
+    @BindLayout(R.layout.item_chat_delete_img)
+    public static class DelelteHolder extends BaseHolder {
+
+        public DelelteHolder(@NonNull View itemView) {
+            super(itemView);
+        }
+    }
+}

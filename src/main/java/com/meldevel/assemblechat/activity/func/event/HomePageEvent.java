@@ -1,0 +1,36 @@
+package com.meldevel.assemblechat.activity.func.event;
+
+import android.view.View;
+
+import com.bririfen.framework.AosData;
+import com.bririfen.framework.annotation.event.EvtNormal;
+import com.bririfen.framework.annotation.impl.ActController;
+import com.meldevel.assemblechat.activity.func.HomePageActivity;
+import com.meldevel.assemblechat.utils.click.AntiShake;
+
+/**
+ * Controller for HomePageActivity. It only filters repeated clicks through AntiShake.
+ */
+public class HomePageEvent extends ActController<HomePageActivity> {
+
+    public HomePageEvent(HomePageActivity that) {
+        super(that);
+    }
+
+    @Override
+    public boolean performClick(View view) {
+        return !AntiShake.check(view);
+    }
+
+    /**
+     * Bound to the S.Init.Home_Page event and sets up no listeners.
+     */
+    @EvtNormal(value = "S.Init.Home_Page")
+    public void initListener(AosData data) {
+    }
+
+    @Override
+    public void onEventException(String s, AosData aosData, Throwable throwable) {
+
+    }
+}

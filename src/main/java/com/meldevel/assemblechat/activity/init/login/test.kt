@@ -1,0 +1,3 @@
+package com.meldevel.assemblechat.activity.init.login
+
+class test

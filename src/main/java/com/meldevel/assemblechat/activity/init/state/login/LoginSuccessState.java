@@ -1,0 +1,14 @@
+package com.meldevel.assemblechat.activity.init.state.login;
+
+import com.meldevel.module_common.utils.LogUtil;
+
+/**
+ * 登录 - 登陆成功 的状态
+ */
+public class LoginSuccessState implements LoginState {
+    @Override
+    public void handleLogic() {
+        // Only logs; entering this state has no other effect here.
+        LogUtil.d(TAG + "登陆成功！");
+    }
+}

@@ -1,0 +1,40 @@
+package com.meldevel.assemblechat.activity.mine.hebao.event;
+
+import android.view.View;
+
+import com.bririfen.framework.AosData;
+import com.bririfen.framework.annotation.event.EvtNormal;
+import com.bririfen.framework.annotation.impl.ActController;
+import com.meldevel.assemblechat.activity.mine.hebao.IntegralPayActivity;
+import com.meldevel.assemblechat.utils.click.AntiShake;
+
+/**
+ * Controller for the integral pay screen. Its init key is "S.Init.Recharge".
+ */
+public class IntegralPayEvent extends ActController<IntegralPayActivity> {
+    public IntegralPayEvent(IntegralPayActivity that) {
+        super(that);
+    }
+
+    @EvtNormal("S.Init.Recharge")
+    public void initListener(AosData aosData) {
+        that.tb_top.setOnTitleBarLeftBtnListener(v -> that.finishWithAnimation());
+    }
+
+    /**
+     * Delegates to the activity's keyboard popup.
+     */
+    public void openKeybordPopup(View view) {
+        that.onOpenKeyBoardPopup();
+    }
+    @Override
+    public boolean performClick(View v) {
+        return !AntiShake.check(v);
+    }
+
+    @Override
+    public void onEventException(String s, AosData aosData, Throwable throwable) {
+
+    }
+
+}

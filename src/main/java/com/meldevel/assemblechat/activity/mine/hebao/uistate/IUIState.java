@@ -1,0 +1,7 @@
+package com.meldevel.assemblechat.activity.mine.hebao.uistate;
+
+/**
+ * UI配置状态接口类
+ */
+public interface IUIState {
+}

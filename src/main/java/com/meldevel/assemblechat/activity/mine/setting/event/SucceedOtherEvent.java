@@ -1,0 +1,28 @@
+package com.meldevel.assemblechat.activity.mine.setting.event;
+
+import android.view.View;
+
+import com.bririfen.framework.AosData;
+import com.bririfen.framework.annotation.impl.ActController;
+import com.meldevel.assemblechat.activity.mine.setting.SucceedOtherActivity;
+import com.meldevel.assemblechat.utils.click.AntiShake;
+
+/**
+ * Controller for the success page. The back handler is empty, so a tap does nothing beyond the
+ * anti-shake check.
+ */
+public class SucceedOtherEvent extends ActController<SucceedOtherActivity> {
+    public SucceedOtherEvent(SucceedOtherActivity group){super(group);}
+
+    /**返回按钮*/
+    public void onBackClicked(View view){
+
+    }
+
+    public boolean performClick(View view){
+        return AntiShake.check(view) ? false : true;
+    }
+
+    @Override
+    public void onEventException(String s, AosData data, Throwable e) {}
+}

@@ -1,0 +1,9 @@
+package com.meldevel.assemblechat.craze.activity.share.vm;
+
+import com.meldevel.module_common.base.BaseViewModel;
+
+/**
+ * Holds no state or requests of its own.
+ */
+public class ShareSellViewModel extends BaseViewModel {
+}

@@ -1,0 +1,148 @@
+package com.meldevel.assemblechat.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.meldevel.assemblechat.R;
+
+/**
+ * Typed references to the views of include_frim_apply_step_1. The ids match the step 0 binding,
+ * but the layout differs, so binding a step 0 view here only works if it happens to contain every
+ * id.
+ */
+public final class IncludeFrimApplyStep1Binding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout clayoutStep;
+
+  @NonNull
+  public final ImageView ivFour;
+
+  @NonNull
+  public final ImageView ivOne;
+
+  @NonNull
+  public final ImageView ivThree;
+
+  @NonNull
+  public final ImageView ivTwo;
+
+  @NonNull
+  public final View lineCenter;
+
+  @NonNull
+  public final View lineLeft;
+
+  @NonNull
+  public final View lineRight;
+
+  private IncludeFrimApplyStep1Binding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout clayoutStep, @NonNull ImageView ivFour, @NonNull ImageView ivOne,
+      @NonNull ImageView ivThree, @NonNull ImageView ivTwo, @NonNull View lineCenter,
+      @NonNull View lineLeft, @NonNull View lineRight) {
+    this.rootView = rootView;
+    this.clayoutStep = clayoutStep;
+    this.ivFour = ivFour;
+    this.ivOne = ivOne;
+    this.ivThree = ivThree;
+    this.ivTwo = ivTwo;
+    this.lineCenter = lineCenter;
+    this.lineLeft = lineLeft;
+    this.lineRight = lineRight;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static IncludeFrimApplyStep1Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static IncludeFrimApplyStep1Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // attachToRoot is false so this layout's root comes back for bind. A null parent with
+    // attachToParent true throws at addView.
+    View root = inflater.inflate(R.layout.include_frim_apply_step_1, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static IncludeFrimApplyStep1Binding bind(@NonNull View rootView) {
+    // Tracks the current lookup's id so a break reports the exact view that was absent.
+    int id;
+    missingId: {
+      // clayoutStep is the root itself, cast before any lookup. A root of another type throws
+      // ClassCastException.
+      ConstraintLayout clayoutStep = (ConstraintLayout) rootView;
+
+      // Checked in field order, not step order, so iv_four is the first reported when several
+      // views are missing.
+      id = R.id.iv_four;
+      ImageView ivFour = ViewBindings.findChildViewById(rootView, id);
+      if (ivFour == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_one;
+      ImageView ivOne = ViewBindings.findChildViewById(rootView, id);
+      if (ivOne == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_three;
+      ImageView ivThree = ViewBindings.findChildViewById(rootView, id);
+      if (ivThree == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_two;
+      ImageView ivTwo = ViewBindings.findChildViewById(rootView, id);
+      if (ivTwo == null) {
+        break missingId;
+      }
+
+      id = R.id.line_center;
+      View lineCenter = ViewBindings.findChildViewById(rootView, id);
+      if (lineCenter == null) {
+        break missingId;
+      }
+
+      id = R.id.line_left;
+      View lineLeft = ViewBindings.findChildViewById(rootView, id);
+      if (lineLeft == null) {
+        break missingId;
+      }
+
+      id = R.id.line_right;
+      View lineRight = ViewBindings.findChildViewById(rootView, id);
+      if (lineRight == null) {
+        break missingId;
+      }
+
+      return new IncludeFrimApplyStep1Binding((ConstraintLayout) rootView, clayoutStep, ivFour,
+          ivOne, ivThree, ivTwo, lineCenter, lineLeft, lineRight);
+    }
+    // The resource name, for example one ending in id/line_right, makes the failing view
+    // identifiable in the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

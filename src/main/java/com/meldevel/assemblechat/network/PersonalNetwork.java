@@ -1,0 +1,5 @@
+package com.meldevel.assemblechat.network;
+
+public class PersonalNetwork
+{
+}

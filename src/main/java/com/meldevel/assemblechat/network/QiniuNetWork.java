@@ -1,0 +1,4 @@
+package com.meldevel.assemblechat.network;
+
+public class QiniuNetWork {
+}

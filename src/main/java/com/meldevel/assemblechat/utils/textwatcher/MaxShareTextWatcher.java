@@ -1,0 +1,171 @@
+package com.meldevel.assemblechat.utils.textwatcher;
+
+import android.text.Editable;
+import android.text.InputFilter;
+import android.text.TextWatcher;
+import android.widget.EditText;
+
+import com.hjq.toast.ToastUtils;
+
+import java.math.BigDecimal;
+
+/**
+ * Decimal amount with at most `digits` fraction digits, capped at maxNum. The listener gets the
+ * value padded to `digits` places.
+ */
+public class MaxShareTextWatcher implements TextWatcher{
+    private EditText editText;
+    private String minNum = "0.01";
+    private String  maxNum = "99999.99";
+    private int digits = 2;
+    private OnTextChangeListener onTextChangeListener;
+
+    public MaxShareTextWatcher(EditText editText) {
+        this.editText = editText;
+    }
+
+    public MaxShareTextWatcher(EditText editText, String maxNum, OnTextChangeListener onTextChangeListener) {
+        this.editText = editText;
+        this.maxNum = maxNum;
+        this.onTextChangeListener = onTextChangeListener;
+    }
+
+    public MaxShareTextWatcher(EditText editText, String minNum, String maxNum, OnTextChangeListener onTextChangeListener) {
+        this.editText = editText;
+        this.minNum = minNum;
+        this.maxNum = maxNum;
+        this.onTextChangeListener = onTextChangeListener;
+    }
+
+    public void setMaxNum(String maxNum) {
+        this.maxNum = maxNum;
+    }
+
+    public MaxShareTextWatcher setDigits(int digits){
+        this.digits = digits;
+        return  this;
+    }
+
+    public void setOnTextChangeListener(OnTextChangeListener onTextChangeListener) {
+        this.onTextChangeListener = onTextChangeListener;
+    }
+
+    public void setMinNum(String minNum) {
+        this.maxNum = minNum;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+    }
+
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        //账户金额 ==0
+        if(Float.parseFloat(maxNum) == 0){
+            ToastUtils.show("暂无可参与份额余额");
+            return ;
+        }
+
+        if(s == null || s.equals("")){
+            return ;
+        }
+
+
+        // Truncates the fraction: with digits 2, "1.234" becomes "1.23"; with digits 0, "1.5"
+        // becomes "1". setText re-enters; this call keeps going on the local s.
+        if(s.toString().contains(".")){
+            if(digits == 0){
+                s = s.toString().subSequence(0,s.toString().indexOf("."));
+                editText.setText(s);
+                editText.setSelection(s.length());
+            }else if(s.length()-1 - s.toString().indexOf(".") > digits){
+                s = s.toString().subSequence(0,s.toString().indexOf(".")+digits+1);
+                editText.setText(s);
+                editText.setSelection(s.length());
+            }
+        }
+
+
+
+
+        // A lone "." becomes "0.".
+        if(s.toString().trim().substring(0).equals(".")){
+            s = "0" + s;
+            editText.setText(s);
+            editText.setSelection(2);
+        }
+
+
+
+        // A leading zero before a digit collapses to "0", e.g. "05" becomes "0".
+        if(s.toString().startsWith("0") && s.toString().trim().length() > 1 ){
+            if(!s.toString().substring(1,2).equals(".")){
+                editText.setText(s.subSequence(0,1));
+                editText.setSelection(1);
+                return ;
+            }
+        }
+
+        // Only "0.00" becomes minNum (default "0.01"); "0.0" stays.
+        if (s.toString().equals("0.00")) {
+            editText.setText(minNum);
+        }
+
+        // Compares whole numbers, or decimals longer than 3 chars, so "0." and "1.5" skip the
+        // check. Over the max, the text becomes maxNum and a length cap is set that persists.
+        if((s.length() > 3 && s.toString().contains(".")) || (s.length() > 0 && !s.toString().contains("."))){
+            BigDecimal max = new BigDecimal(maxNum);
+            BigDecimal input = new BigDecimal(s.toString());
+            if (input.compareTo(max) == 1) {
+                if (onTextChangeListener != null) {
+                    onTextChangeListener.onExceedMAxMoney();
+                }
+                editText.setText(maxNum);
+                InputFilter[] filters = {new InputFilter.LengthFilter(maxNum.length())};
+                editText.setFilters(filters);
+            }
+        }
+
+        onTextConfirmed();
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+
+    }
+
+
+    public void onTextConfirmed() {
+        String newStr = editText.getText().toString().trim();
+
+        // Pads, then cuts to `digits` places: "12" becomes "12.00", "12.5" becomes "12.50", and
+        // empty becomes "0.00". With digits 0 the result is "12.". digits must stay within 0..2,
+        // or the cut can run past the padded string.
+        if (newStr.contains(".")) {
+            newStr = newStr + "00";
+        }else if(newStr.length() > 0){
+            newStr = newStr + ".00";
+        } else {
+            newStr = "0.00";
+        }
+
+
+        newStr = newStr.subSequence(0, newStr.indexOf(".") + digits + 1).toString();
+        // The field keeps its raw text; only the listener sees the padded value.
+        editText.setSelection(editText.getText().toString().trim().length());
+        if(onTextChangeListener != null){
+            onTextChangeListener.onAfterTextChanged(newStr);
+        }
+    }
+
+    /**
+     *     此类的监听回调
+     */
+    public interface OnTextChangeListener{
+        void onAfterTextChanged(String text);
+
+        void onExceedMAxMoney();
+    }
+}
