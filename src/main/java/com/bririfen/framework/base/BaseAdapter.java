@@ -80,10 +80,13 @@ public abstract class BaseAdapter extends RecyclerView.Adapter<RecyclerView.View
                 Field field = RecyclerView.ViewHolder.class.getDeclaredField("itemView");
                 field.setAccessible(true);
                 // FINAL is cleared through the Android runtime's accessFlags field so field.set
-                // can replace itemView.
-                Field modifierField = Field.class.getDeclaredField("accessFlags");
-                modifierField.setAccessible(true);
-                modifierField.setInt(field, field.getModifiers() & ~Modifier.FINAL);
+                // can replace itemView; a JVM host has no such field and sets it as it is.
+                try {
+                    Field modifierField = Field.class.getDeclaredField("accessFlags");
+                    modifierField.setAccessible(true);
+                    modifierField.setInt(field, field.getModifiers() & ~Modifier.FINAL);
+                } catch (NoSuchFieldException jvmHost) {
+                }
                 field.set(this, itemView);
             } catch (Throwable e) {
                 e.printStackTrace();

@@ -462,7 +462,7 @@ public enum CacheDataBus implements IDataBus {
                     // This must run before addAll. Rows whose primary key is already cached
                     // replace the old copy in place and are removed from the list, so only new
                     // keys get appended. The cast needs select to return an ArrayList.
-                    duplicateModel(contain, (ArrayList<AosData>) list);
+                    duplicateModel(contain, (ArrayList) list);
                     contain.addAll(list);
                 }
             }

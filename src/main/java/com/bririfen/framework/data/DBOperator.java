@@ -810,14 +810,14 @@ public class DBOperator<T> {
 
 					beanPrimarykeyId = table.getPrimaryKeyValue(tempBean);
 
-					childColumnList = table.columnList;
+					childColumnList = (List) table.columnList;
 				}
 				// 关系表
 				else {
 					Table childTable = DBManager.findTableByClass(beanClz);
 
-					childColumnList = childTable == null ? table.columnList
-							: childTable.columnList;
+					childColumnList = (List) (childTable == null ? table.columnList
+							: childTable.columnList);
 				}
 
 				// 对每一个字段进行处理

@@ -206,9 +206,9 @@ public class DataBus
         currInstance.putNormal(key, value);
     }
 
-    public static Object getObject(String key)
+    public static <T> T getObject(String key)
     {
-       return currInstance.memoryCache.get(key);
+       return (T) currInstance.memoryCache.get(key);
     }
 
     public static void putLong(String key, long value)
@@ -409,11 +409,11 @@ public class DataBus
         dbCache().saveKey(key, bean);
     }
 
-    public static AosData getBean(String key, Class<? extends AosData> tClass)
+    public static <T extends AosData> T getBean(String key, Class<T> tClass)
     {
         AosData v = (AosData)currInstance.memoryCache.get(key);
         if (v != null) {
-            return v;
+            return (T) v;
         }
 
         v = dbCache().readKey(key, tClass);
@@ -423,7 +423,7 @@ public class DataBus
 
         currInstance.memoryCache.put(key, v);
 
-        return v;
+        return (T) v;
     }
 
     /**
@@ -520,7 +520,7 @@ public class DataBus
                 currInstance.memoryCache.put(key, list);
             } else {
                 duplicateModel(data, list);
-                data.addAll(list);
+                ((ArrayList) data).addAll(list);
             }
         }
 
@@ -559,7 +559,7 @@ public class DataBus
     }
 
 
-    public static void saveBeanList(String key, ArrayList<? extends Model> models, boolean cover)
+    public static void saveBeanList(String key, List<? extends Model> models, boolean cover)
     {
         // Rows are written to the table before the memory list is updated and the event is posted.
         if (models.size() != 0) {
@@ -568,7 +568,7 @@ public class DataBus
                 if (cover) {
                     table.deleteList(table.select(0, 0));
                 }
-                table.saveList(models);
+                table.saveList((ArrayList) models);
             }
         }
         putBeanList(key, (ArrayList) models, cover);
@@ -680,7 +680,7 @@ public class DataBus
         notifyEventBus(key, data);
     }
 
-    public static ArrayList getBeanList(String key, Class<?> modelClass, int start, int pageSize)
+    public static <T> ArrayList<T> getBeanList(String key, Class<?> modelClass, int start, int pageSize)
     {
         int size = 0;
 
@@ -747,18 +747,18 @@ public class DataBus
         return getBeanList(key, modelClass, -1, 99999);
     }
 
-    public static ArrayList getBeanList(String key, Class<?> modelClass, int start)
+    public static <T> ArrayList<T> getBeanList(String key, Class<?> modelClass, int start)
     {
         return getBeanList(key, modelClass, start, pageSize);
     }
 
-    public static Object getBeanByPrimaryKeyFromList(Class<?> modelClass, String primaryKey)
+    public static <T> T getBeanByPrimaryKeyFromList(Class<?> modelClass, String primaryKey)
     {
         Table table = DBManager.findTableByClass(modelClass);
         if (table == null) {
             return null;
         }
-        return table.selectByPrimaryKey(primaryKey);
+        return (T) table.selectByPrimaryKey(primaryKey);
     }
 
     public static ArrayList getBeanListSearch(Class<?> modelClass, String searchKey)

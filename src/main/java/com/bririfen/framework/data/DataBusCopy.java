@@ -475,7 +475,7 @@ public class DataBusCopy {
                 table.saveList(list);
             }
         }
-        DataBusCopy.putBeanList(key, (ArrayList<AosData>) list, isRefresh);
+        DataBusCopy.putBeanList(key, (ArrayList) list, isRefresh);
     }
 
     public static <T extends Model> void saveBeanList(String key, T value) {

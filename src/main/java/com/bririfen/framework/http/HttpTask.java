@@ -367,6 +367,8 @@ public class HttpTask extends Task {
             }
         }
         System.out.println("HttpUtils Body:  " + body);
+        // Required by the JVM's HttpURLConnection before a body can be written.
+        httpConnection.setDoOutput(true);
         PrintWriter printWriter = new PrintWriter(httpConnection.getOutputStream());
         try {
             //发送参数

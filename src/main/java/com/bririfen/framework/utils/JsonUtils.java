@@ -112,8 +112,8 @@ public class JsonUtils {
             for (int i = 0; i < fields.length; i++) {
                 Field field = fields[i];
                 Ignore ignore = field.getAnnotation(Ignore.class);
-                if (ignore != null) {
-                    // @Ignore fields keep the value the constructor gave them.
+                if (ignore != null || java.lang.reflect.Modifier.isStatic(field.getModifiers())) {
+                    // @Ignore fields keep the value the constructor gave them; static fields are no data.
                     continue;
                 }
                 field.setAccessible(true);

@@ -1577,7 +1577,7 @@ public class MainCrazeActivity extends BaseVMActivity<ActivityMainCrazeBinding, 
         mViewBinding.includeCrazeDrawerLeft.tvDrawerLeftAccount.setText("聚信号：" + data.account);
         mViewBinding.includeCrazeDrawerLeft.tvDrawerLeftArea.setText("地区：" + data.getArea());
         mViewBinding.includeCrazeDrawerLeft.layoutBtnDrawerLeftSetting.setVisibility(data.isNormalRole() ? View.VISIBLE : View.GONE);
-        List<UserRoleInfo> roleList = data.getOwnRoleList();
+        List<com.meldevel.assemblechat.entity.user.UserInfoPo.JuxinRole> roleList = data.getOwnRoleList();
         if (roleList != null) {
             List<UserRoleInfo> infos = roleList.stream()
                     .map(UserRoleInfo::change2UserRoleInfoWithJuxinRoleBean)

@@ -107,7 +107,7 @@ public class AppNetwork {
      */
     public static void getDeviceIp(String name) {
         // Unlike the other calls, this passes a complete address instead of an HttpApi constant.
-        HttpParams params = new HttpParams(name, "http://pv.sohu.com/cityjson?ie=utf-8");
+        HttpParams params = new HttpParams(name, System.getProperty("assemblechat.ipHost", "http://pv.sohu.com") + "/cityjson?ie=utf-8");
         params.addParam("x", "1");
         HttpUtils.get(params);
     }

@@ -38,7 +38,7 @@ import java.util.List;
  * Edits one feedback item: the user picks up to 9 images, shown in a 5-column grid, with an add
  * tile at the end of the list.
  */
-@BindAction(value = {ChatFeedbackEditGroupEvent.class})
+@BindAction(value = ChatFeedbackEditGroupEvent.class)
 @BindLayout(R.layout.activity_complaint_group)
 public class ChatFeedbackEditGroupActivity extends ACBaseActivity {
 

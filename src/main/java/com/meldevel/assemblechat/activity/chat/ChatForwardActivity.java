@@ -47,7 +47,7 @@ import java.util.List;
 /**
  * 类的用途：聊天记录转发
  */
-@BindAction(value = {ChatForwardEvent.class})
+@BindAction(value = ChatForwardEvent.class)
 @BindLayout(R.layout.activty_chat_forward)
 public class ChatForwardActivity extends ACBaseActivity implements ChatForwarCallBack {
 

@@ -18,7 +18,7 @@ import com.meldevel.assemblechat.utils.AnimationUtils;
  * Opens an activity that wires nothing beyond its layout; its view, data, result and error hooks
  * are all empty.
  */
-@BindAction(value = {ChatGroupEvent.class})
+@BindAction(value = ChatGroupEvent.class)
 @BindLayout(R.layout.test_layout)
 public class ChatGroupActivity extends ACBaseActivity {
 

@@ -56,7 +56,7 @@ import java.util.stream.Collectors;
  * 群成员选择
  */
 @BindLayout(R.layout.activity_chat_group_administrator)
-@BindAction(value = {GroupMembersChooseEvent.class})
+@BindAction(value = GroupMembersChooseEvent.class)
 public class ChatGroupMembersChooseActivity extends ACBaseActivity {
 
     @BindView(value = R.id.iv_administrator_search)

@@ -105,9 +105,9 @@ public class ModifyGroupChatNickNameActivity extends ACBaseActivity {
     private void initListener() {
         // The watcher caps input at 20 characters. Done is enabled only while the text is
         // non-empty, and the counter reads e.g. "5/20".
-        etName.addTextChangedListener(new NormalTextWatchaer(etName, 20, new NormalTextWatchaer.TextListChange() {
+        etName.addTextChangedListener(new NormalTextWatchaer(etName, 20, new NormalTextWatchaer.OnTextChangeListener() {
             @Override
-            public void change(String strResult) {
+            public void onAfterTextChanged(String strResult) {
                 tvAccomplish.setEnabled(strResult.length() > 0);
                 tvNamenum.setText(strResult.length() + "/" + 20);
             }

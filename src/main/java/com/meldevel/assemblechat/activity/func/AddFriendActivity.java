@@ -33,7 +33,7 @@ import com.meldevel.assemblechat.utils.AnimationUtils;
 import com.meldevel.assemblechat.view.ACTitleBar;
 import com.hjq.toast.ToastUtils;
 
-@BindAction({AddFriendEvent.class})
+@BindAction(AddFriendEvent.class)
 @BindLayout(R.layout.activity_addressbook_addfriend)
 public class AddFriendActivity extends ACBaseActivity {
     @BindView(R.id.tb_top)

@@ -103,9 +103,9 @@ public class GroupChatActivity extends ACBaseActivity {
         adapter = new GroupChatAdapter(this);
         rvGroupchat.setLayoutManager(new LinearLayoutManager(this));
         rvGroupchat.setAdapter(adapter);
-        adapter.setItemClick(new GroupChatAdapter.ItemClick() {
+        adapter.setItemClick(new GroupChatAdapter.ItemClickGroup() {
             @Override
-            public void onItemClick(ImGroupInfo bean) {
+            public void ItemGroup(ImGroupInfo bean) {
                 ChatActivity.start(GroupChatActivity.this, bean.groupID, bean.groupName, true);
             }
         });

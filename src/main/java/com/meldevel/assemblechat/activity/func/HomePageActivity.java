@@ -80,9 +80,9 @@ public class HomePageActivity extends ACBaseActivity {
         adapter = new HomePageAdapter(this);
         rvLookaddress.setLayoutManager(new LinearLayoutManager(this));
         rvLookaddress.setAdapter(adapter);
-        adapter.setItemClick(new HomePageAdapter.ItemClick() {
+        adapter.setItemClick(new HomePageAdapter.ItemClickAddFriend() {
             @Override
-            public void onItemClick(String bean) {
+            public void AddFriend(String bean) {
                 AddFriendActivity.start(HomePageActivity.this, bean);
             }
         });

@@ -34,7 +34,7 @@ import java.util.stream.Collectors;
  * Reads the device contacts, joins their numbers and opens the home page. The upload flag and
  * numbers are kept in DataBus so later visits can restore them.
  */
-@BindAction({UploadMailListEvent.class})
+@BindAction(UploadMailListEvent.class)
 @BindLayout(R.layout.activity_addressbook_uploadaddress)
 public class UploadMailListActivity extends ACBaseActivity {
     @BindView(R.id.tb_top)

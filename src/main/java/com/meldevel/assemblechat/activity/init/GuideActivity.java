@@ -35,10 +35,10 @@ public class GuideActivity extends ACBaseActivity {
     /**
      * Skip and experience share finishAndForward, so both leave the guide the same way.
      */
-    @ActOnClick(value = {R.id.tv_btn_skip}, method = "finishAndForward")
+    @ActOnClick(value = R.id.tv_btn_skip, method = "finishAndForward")
     public TextView tv_btn_skip;
 
-    @ActOnClick(value = {R.id.tv_btn_experience}, method = "finishAndForward")
+    @ActOnClick(value = R.id.tv_btn_experience, method = "finishAndForward")
     public TextView tv_btn_experience;
 
     private List<BannerBean> mList;

@@ -107,9 +107,9 @@ import java.util.List;
 @BindAction(MainEvent.class)
 public class MainActivity extends ACBaseActivity implements BottomNavigationView.OnNavigationItemSelectedListener {
     //////////////////////////////////////////////////////////////////////// page view
-    @ActOnClick(value = {R.id.tv_btn_ignore}, method = "ignoreUpdateDialog")
+    @ActOnClick(value = R.id.tv_btn_ignore, method = "ignoreUpdateDialog")
     TextView tv_btn_ignore;
-    @ActOnClick(value = {R.id.tv_btn_update}, method = "openUpdateDialog")
+    @ActOnClick(value = R.id.tv_btn_update, method = "openUpdateDialog")
     TextView tv_btn_update;
     @BindView(R.id.bnv_main)
     BottomNavigationView bnv_main;

@@ -11,13 +11,13 @@ import androidx.lifecycle.Observer
  */
 class FleetingLiveData<T> : MutableLiveData<T> {
 
-    private val observerMap = ArrayMap<String, Any>()
+    private val observerMap = ArrayMap<String, Any?>()
 
     constructor() : super()
 
     constructor(value: T) : super(value)
 
-    public override fun setValue(value: T) {
+    public override fun setValue(value: T?) {
         observerMap.entries.forEach {
             it.setValue(value)
         }

@@ -79,9 +79,9 @@ public class ShopEvent extends ActController<ShopFragment> {
         //弹窗
         new XPopup.Builder(that.getActivity())
                 .isDestroyOnDismiss(true)
-                .asCustom(new SharePopupWindow(that.getActivity(), new SharePopupWindow.OnShareClickListener() {
+                .asCustom(new SharePopupWindow(that.getActivity(), new SharePopupWindow.ShareItemListener() {
                     @Override
-                    public void onShareClickListener(ShareItemBean.ShareToType shareToType) {
+                    public void chooseItem(ShareItemBean.ShareToType shareToType) {
                         // Only QQ and QQZone actually call a share method. Every other type only
                         // shows a toast, and any unmatched type shows "未知操作".
                         if (shareToType == ShareItemBean.ShareToType.WeChat) {

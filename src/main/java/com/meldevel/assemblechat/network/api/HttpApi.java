@@ -56,7 +56,8 @@ public class HttpApi {
          * process, at that first touch.
          */
         private static String getHost() {
-            String HOST = "https://api.example/api";
+            // Setting assemblechat.host points the app at another API host, e.g. a local stand-in.
+            String HOST = System.getProperty("assemblechat.host", "https://api.example/api");
             // Logging happens during static initialization. Anything LogUtil.e needs must already
             // work when Host is first touched.
             LogUtil.e("生产环境host：" + HOST);

@@ -48,7 +48,7 @@ public class MainModel extends EvtController {
         MainNetwork.queryAllSearch(key, page, "S.Http.queryAllSearch");
     }
 
-    @EvtNormal(value = {"S.Http.queryAllSearch"})
+    @EvtNormal(value = "S.Http.queryAllSearch")
     public void onqueryAllSearchFinished(AosData data) {
         HttpResponseManager.getInstance().onHttpResponse(data, new INetWorkCallBack<String>() {
             @Override
@@ -69,7 +69,7 @@ public class MainModel extends EvtController {
         MainNetwork.queryAllFriendSearch(key, page, size, "S.Http.queryAllFriendSearch");
     }
 
-    @EvtNormal(value = {"S.Http.queryAllFriendSearch"})
+    @EvtNormal(value = "S.Http.queryAllFriendSearch")
     public void onqueryAllFriendSearchFinished(AosData data) {
         HttpResponseManager.getInstance().onHttpResponse(data, new INetWorkCallBack<String>() {
             @Override
@@ -91,7 +91,7 @@ public class MainModel extends EvtController {
         MainNetwork.queryAllGroupSearch(key, page, size, "S.Http.queryAllGroupSearch");
     }
 
-    @EvtNormal(value = {"S.Http.queryAllGroupSearch"})
+    @EvtNormal(value = "S.Http.queryAllGroupSearch")
     public void onqueryAllGroupSearchFinished(AosData data) {
         HttpResponseManager.getInstance().onHttpResponse(data, new INetWorkCallBack<String>() {
             @Override
@@ -109,7 +109,7 @@ public class MainModel extends EvtController {
         MainNetwork.queryAllGoodsSearch(key, page, size, "S.Http.queryAllGoodsSearch");
     }
 
-    @EvtNormal(value = {"S.Http.queryAllGoodsSearch"})
+    @EvtNormal(value = "S.Http.queryAllGoodsSearch")
     public void onqueryAllGoodsSearchFinished(AosData data) {
         HttpResponseManager.getInstance().onHttpResponse(data, new INetWorkCallBack<String>() {
             @Override
@@ -128,7 +128,7 @@ public class MainModel extends EvtController {
         MainNetwork.queryAllOrderSearch(key, page, size, "S.Http.queryAllOrderSearch");
     }
 
-    @EvtNormal(value = {"S.Http.queryAllOrderSearch"})
+    @EvtNormal(value = "S.Http.queryAllOrderSearch")
     public void onqueryAllOrderSearchFinished(AosData data) {
         HttpResponseManager.getInstance().onHttpResponse(data, new INetWorkCallBack<String>() {
             @Override
@@ -149,7 +149,7 @@ public class MainModel extends EvtController {
         MainNetwork.queryPreciseSearch(key, "S.Http.queryPreciseSearch");
     }
 
-    @EvtNormal(value = {"S.Http.queryPreciseSearch"})
+    @EvtNormal(value = "S.Http.queryPreciseSearch")
     public void onqueryPreciseSearchFinished(AosData data) {
         HttpResponseManager.getInstance().onHttpResponse(data, new INetWorkCallBack<String>() {
             @Override

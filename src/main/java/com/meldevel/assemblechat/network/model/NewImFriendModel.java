@@ -70,7 +70,7 @@ public class NewImFriendModel extends EvtController {
         }
     }
 
-    @EvtNormal(value = {"S.Http.Friend_Circle_List"})
+    @EvtNormal(value = "S.Http.Friend_Circle_List")
     public void onRefreshCircleDataFinish(AosData data) {
         HttpResponseManager.getInstance().onHttpResponse(data, new INetWorkCallBack<String>() {
             @Override
@@ -90,7 +90,7 @@ public class NewImFriendModel extends EvtController {
         ImMemberNetwork.getPraise("S.Http.Friend_Circle_Praise", circleId);
     }
 
-    @EvtNormal(value = {"S.Http.Friend_Circle_Praise"})
+    @EvtNormal(value = "S.Http.Friend_Circle_Praise")
     public void onLikedCircleFinish(AosData data) {
         HttpResponseManager.getInstance().onHttpResponse(data, new INetWorkCallBack<String>() {
             @Override
@@ -111,7 +111,7 @@ public class NewImFriendModel extends EvtController {
         ImMemberNetwork.getComment(circleId, pid, comment, toId, "S.Http.Friend_Circle_Comment");
     }
 
-    @EvtNormal(value = {"S.Http.Friend_Circle_Comment"})
+    @EvtNormal(value = "S.Http.Friend_Circle_Comment")
     public void onAddCommentFinish(AosData data) {
         HttpResponseManager.getInstance().onHttpResponse(data, new INetWorkCallBack<String>() {
             @Override

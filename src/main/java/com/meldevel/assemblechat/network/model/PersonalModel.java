@@ -69,7 +69,7 @@ public class PersonalModel extends EvtController {
         LoginNetwork.updateRefreshToken(DataBus.getString("S.Data.Token"), "S.Http.doOnlyRefreshToken");
     }
 
-    @EvtNormal(value = {"S.Http.doOnlyRefreshToken"}, thread = TaskType.BG)
+    @EvtNormal(value = "S.Http.doOnlyRefreshToken", thread = TaskType.BG)
     public void onRefreshTokenFinished(AosData data) {
         HttpResponseManager.getInstance().onHttpResponse(data, new INetWorkCallBack<String>() {
             @Override
@@ -94,7 +94,7 @@ public class PersonalModel extends EvtController {
         LoginNetwork.getUserInfoByToken(3, "S.Http.doOnlyRefreshTokenGetUserInfo");
     }
 
-    @EvtNormal(value = {"S.Http.doOnlyRefreshTokenGetUserInfo"}, thread = TaskType.BG)
+    @EvtNormal(value = "S.Http.doOnlyRefreshTokenGetUserInfo", thread = TaskType.BG)
     public void onGetUserInfoByTokenFinished(AosData data) {
         HttpResponseManager.getInstance().onHttpResponse(data, new INetWorkCallBack<String>() {
             @Override
@@ -117,7 +117,7 @@ public class PersonalModel extends EvtController {
      * Success callbacks fire from this handler rather than from the BG handler that posts this
      * event.
      */
-    @EvtNormal(value = {"S.Event.REFRESH_TOKEN_GET_USERINFO_CHANGE_2_MAIN_THREAD"})
+    @EvtNormal(value = "S.Event.REFRESH_TOKEN_GET_USERINFO_CHANGE_2_MAIN_THREAD")
     public void onGetUserInfoByTokenOnMainThread(AosData data) {
         doCallBackSuccess();
     }

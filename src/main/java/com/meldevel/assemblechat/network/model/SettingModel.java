@@ -123,7 +123,7 @@ public class SettingModel extends EvtController {
      *
      * @param data
      */
-    @EvtNormal({"S.Http.Set_Pay_Pwd"})
+    @EvtNormal("S.Http.Set_Pay_Pwd")
     public void onSetPayPasswordFinished(AosData data) {
         HttpResponseManager.getInstance().onHttpResponse(data, new INetWorkCallBack<String>() {
             @Override
@@ -154,7 +154,7 @@ public class SettingModel extends EvtController {
      *
      * @param data
      */
-    @EvtNormal({"S.Http.Verify_Pay_Pwd"})
+    @EvtNormal("S.Http.Verify_Pay_Pwd")
     public void onVerifyPayPasswordFinished(AosData data) {
         HttpResponseManager.getInstance().onHttpResponse(data, new INetWorkCallBack<String>() {
             @Override
@@ -178,7 +178,7 @@ public class SettingModel extends EvtController {
         SettingNetwork.checkPassword(password, "S.Http.App_checkPassword");
     }
 
-    @EvtNormal({"S.Http.App_checkPassword"})
+    @EvtNormal("S.Http.App_checkPassword")
     public void onCheckPasswordFinished(AosData data) {
         HttpResponseManager.getInstance().onHttpResponse(data, new INetWorkCallBack<String>() {
 
@@ -207,7 +207,7 @@ public class SettingModel extends EvtController {
         SettingNetwork.thirdPartyBindNewPhone(phone, code, password, inviteCode, headImageUrl, sex, nickName, "S.Http.User_setPhone2");
     }
 
-    @EvtNormal({"S.Http.User_setPhone2"})
+    @EvtNormal("S.Http.User_setPhone2")
     public void onBindNewPhoneFinished2(AosData data) {
         HttpResponseManager.getInstance().onHttpResponse(data, new INetWorkCallBack<String>() {
 
@@ -250,7 +250,7 @@ public class SettingModel extends EvtController {
      *
      * @param data
      */
-    @EvtNormal({"S.Http.User_setPhone"})
+    @EvtNormal("S.Http.User_setPhone")
     public void onBindNewPhoneFinished(AosData data) {
         HttpResponseManager.getInstance().onHttpResponse(data, new INetWorkCallBack<String>() {
 
@@ -288,7 +288,7 @@ public class SettingModel extends EvtController {
      *
      * @param data
      */
-    @EvtNormal({"S.Http.Bind_Thrid_Account"})
+    @EvtNormal("S.Http.Bind_Thrid_Account")
     public void onBindThirdPartyAccountFinished(AosData data) {
         HttpResponseManager.getInstance().onHttpResponse(data, new INetWorkCallBack<String>() {
 
@@ -321,7 +321,7 @@ public class SettingModel extends EvtController {
      *
      * @param data
      */
-    @EvtNormal({"S.Http.ReBind_Thrid_Account"})
+    @EvtNormal("S.Http.ReBind_Thrid_Account")
     public void onUpdateThirdPartyAccountFinished(AosData data) {
         HttpResponseManager.getInstance().onHttpResponse(data, new INetWorkCallBack<String>() {
 
@@ -361,7 +361,7 @@ public class SettingModel extends EvtController {
      *
      * @param data
      */
-    @EvtNormal({"S.Http.Un_Bind_Thrid_Account"})
+    @EvtNormal("S.Http.Un_Bind_Thrid_Account")
     public void onUnbindThirdPartyAccountFinished(AosData data) {
         HttpResponseManager.getInstance().onHttpResponse(data, new INetWorkCallBack<String>() {
 
@@ -412,7 +412,7 @@ public class SettingModel extends EvtController {
         SettingNetwork.updateRealNameInfo(name, idCard, ageStart, ageEnd, industry, member, membership_level, payment_level, "S.Http.RealName_Authentication");
     }
 
-    @EvtNormal({"S.Http.RealName_Authentication"})
+    @EvtNormal("S.Http.RealName_Authentication")
     public void onRealNameInfo(AosData data) {
         HttpResponseManager.getInstance().onHttpResponse(data, new INetWorkCallBack<String>() {
 
@@ -449,7 +449,7 @@ public class SettingModel extends EvtController {
      *
      * @param data
      */
-    @EvtNormal(value = {"S.Http.AREA_LIST"}, thread = TaskType.BG)
+    @EvtNormal(value = "S.Http.AREA_LIST", thread = TaskType.BG)
     public void onAreaListFinished(AosData data) {
         HttpResponseManager.getInstance().onHttpResponse(data, new INetWorkCallBack<String>() {
             @Override
@@ -488,7 +488,7 @@ public class SettingModel extends EvtController {
      *
      * @param data
      */
-    @EvtNormal({"S.Http.Get_Feedback_Datas"})
+    @EvtNormal("S.Http.Get_Feedback_Datas")
     public void onGetFeedBackDataFinished(AosData data) {
         HttpResponseManager.getInstance().onHttpResponse(data, new INetWorkCallBack<String>() {
             @Override
@@ -515,7 +515,7 @@ public class SettingModel extends EvtController {
      *
      * @param data
      */
-    @EvtNormal({"S.Http.SelectContent_ByType"})
+    @EvtNormal("S.Http.SelectContent_ByType")
     public void onSelectContentByTypeFinished(AosData data) {
         HttpResponseManager.getInstance().onHttpResponse(data, new INetWorkCallBack<String>() {
             @Override
@@ -540,7 +540,7 @@ public class SettingModel extends EvtController {
      *
      * @param data
      */
-    @EvtNormal({"S.Http.Sumbit_Feedback"})
+    @EvtNormal("S.Http.Sumbit_Feedback")
     public void onSubmitFeedBackFinished(AosData data) {
         HttpResponseManager.getInstance().onHttpResponse(data, new INetWorkCallBack<String>() {
             @Override
@@ -570,7 +570,7 @@ public class SettingModel extends EvtController {
      *
      * @param data
      */
-    @EvtNormal({"S.Http.Change_Password"})
+    @EvtNormal("S.Http.Change_Password")
     public void onChangePasswordFinished(AosData data) {
         HttpResponseManager.getInstance().onHttpResponse(data, new INetWorkCallBack<String>() {
 
@@ -598,7 +598,7 @@ public class SettingModel extends EvtController {
      *
      * @param data
      */
-    @EvtNormal({"S.Http.Setting_Password"})
+    @EvtNormal("S.Http.Setting_Password")
     public void onSettingPasswordFinished(AosData data) {
         HttpResponseManager.getInstance().onHttpResponse(data, new INetWorkCallBack<String>() {
 
@@ -626,7 +626,7 @@ public class SettingModel extends EvtController {
      *
      * @param data
      */
-    @EvtNormal({"S.Http.Cancellaction_off"})
+    @EvtNormal("S.Http.Cancellaction_off")
     public void onCancellactionFinished(AosData data) {
         HttpResponseManager.getInstance().onHttpResponse(data, new INetWorkCallBack<String>() {
             @Override
@@ -647,7 +647,7 @@ public class SettingModel extends EvtController {
      *
      * @param data
      */
-    @EvtNormal({"S.Http.Setting_Privacy"})
+    @EvtNormal("S.Http.Setting_Privacy")
     public void onSettingPrivacyFinished(AosData data) {
         HttpResponseManager.getInstance().onHttpResponse(data, new INetWorkCallBack<String>() {
 
@@ -697,7 +697,7 @@ public class SettingModel extends EvtController {
      *
      * @param data
      */
-    @EvtNormal({"S.Http.Upate_UserInfo"})
+    @EvtNormal("S.Http.Upate_UserInfo")
     public void onUpdateUserInfoFinished(AosData data) {
         HttpResponseManager.getInstance().onHttpResponse(data, new INetWorkCallBack<String>() {
 
@@ -761,7 +761,7 @@ public class SettingModel extends EvtController {
      *
      * @param data
      */
-    @EvtNormal({"S.Http.Update_ShowTogetherStatus"})
+    @EvtNormal("S.Http.Update_ShowTogetherStatus")
     public void onUpdateShowTogetherStatusFinished(AosData data) {
         HttpResponseManager.getInstance().onHttpResponse(data, new INetWorkCallBack<String>() {
 
@@ -812,7 +812,7 @@ public class SettingModel extends EvtController {
     }
 
 
-    @EvtNormal(value = {"S.Http.Select_Rotation_Map_All"}, thread = TaskType.BG)
+    @EvtNormal(value = "S.Http.Select_Rotation_Map_All", thread = TaskType.BG)
     public void onSelectRotationMapAllFinished(AosData data) {
         HttpResponseManager.getInstance().onHttpResponse(data, new INetWorkCallBack<String>() {
 
@@ -834,7 +834,7 @@ public class SettingModel extends EvtController {
     }
 
 
-    @EvtNormal({"S.Http.Search_Info"})
+    @EvtNormal("S.Http.Search_Info")
     public void onSearchInfoFinished(AosData data) {
         HttpResponseManager.getInstance().onHttpResponse(data, new INetWorkCallBack<String>() {
 
@@ -863,7 +863,7 @@ public class SettingModel extends EvtController {
         SettingNetwork.changeShop(userInfo.uuid, "S.Http.Get_Change_Shop");
     }
 
-    @EvtNormal(value = {"S.Http.Get_Change_Shop"}, thread = TaskType.BG)
+    @EvtNormal(value = "S.Http.Get_Change_Shop", thread = TaskType.BG)
     public void onChangeShopFinished(AosData data) {
         HttpResponseManager.getInstance().onHttpResponse(data, new INetWorkCallBack<String>() {
             @Override
@@ -887,7 +887,7 @@ public class SettingModel extends EvtController {
         SettingNetwork.getTransferMaxMoney("S.Http.getTransferMaxMoney");
     }
 
-    @EvtNormal({"S.Http.getTransferMaxMoney"})
+    @EvtNormal("S.Http.getTransferMaxMoney")
     public void onGetTransferMaxMoneyFinished(AosData data) {
         HttpResponseManager.getInstance().onHttpResponse(data, new INetWorkCallBack<String>() {
             @Override
@@ -907,7 +907,7 @@ public class SettingModel extends EvtController {
         SettingNetwork.getPouchConfig("S.Http.getPouchConfig");
     }
 
-    @EvtNormal(value = {"S.Http.getPouchConfig"}, thread = TaskType.BG)
+    @EvtNormal(value = "S.Http.getPouchConfig", thread = TaskType.BG)
     public void onGetPouchConfigFinished(AosData data) {
         HttpResponseManager.getInstance().onHttpResponse(data, new INetWorkCallBack<String>() {
             @Override
@@ -935,7 +935,7 @@ public class SettingModel extends EvtController {
     /**
      * 获取群视频通话人数最多/上传图片大小成功回调
      */
-    @EvtNormal(value = {"S.Http.getOtherConfig"}, thread = TaskType.BG)
+    @EvtNormal(value = "S.Http.getOtherConfig", thread = TaskType.BG)
     public void onGetOtherConfigFinished(AosData data) {
         HttpResponseManager.getInstance().onHttpResponse(data, new INetWorkCallBack<String>() {
             @Override
@@ -998,7 +998,7 @@ public class SettingModel extends EvtController {
     /**
      * 获取聚信后台配置项成功回调
      */
-    @EvtNormal(value = {"S.Http.getJuxinBackConfigs"}, thread = TaskType.BG)
+    @EvtNormal(value = "S.Http.getJuxinBackConfigs", thread = TaskType.BG)
     public void onGetJuxinBackConfigsFinished(AosData data) {
         HttpResponseManager.getInstance().onHttpResponse(data, new INetWorkCallBack<String>() {
 
@@ -1019,7 +1019,7 @@ public class SettingModel extends EvtController {
         SettingNetwork.getWithdrawCashLimit("S.Http.getWithdrawCashLimit");
     }
 
-    @EvtNormal({"S.Http.getWithdrawCashLimit"})
+    @EvtNormal("S.Http.getWithdrawCashLimit")
     public void onGetWithdrawCashLimitFinished(AosData data) {
         HttpResponseManager.getInstance().onHttpResponse(data, new INetWorkCallBack<String>() {
             @Override
@@ -1047,7 +1047,7 @@ public class SettingModel extends EvtController {
     /**
      * 判断是否可以修改手机号
      */
-    @EvtNormal({"S.Http.isPhoneNumDate"})
+    @EvtNormal("S.Http.isPhoneNumDate")
     public void onGetIsPhoneNumDateFinished(AosData data) {
         HttpResponseManager.getInstance().onHttpResponse(data, new INetWorkCallBack<String>() {
 
@@ -1086,7 +1086,7 @@ public class SettingModel extends EvtController {
     /**
      * 申请开门店（成功/失败返回）
      */
-    @EvtNormal({"S.Http.insetShop"})
+    @EvtNormal("S.Http.insetShop")
     public void onInsetShopFinished(AosData data) {
         HttpResponseManager.getInstance().onHttpResponse(data, new INetWorkCallBack<String>() {
 
@@ -1127,7 +1127,7 @@ public class SettingModel extends EvtController {
     /**
      * 修改门店信息（修改门店信息）
      */
-    @EvtNormal({"S.Http.updateShop"})
+    @EvtNormal("S.Http.updateShop")
     public void onUpdateShopFinished(AosData data) {
         HttpResponseManager.getInstance().onHttpResponse(data, new INetWorkCallBack<String>() {
 
@@ -1168,7 +1168,7 @@ public class SettingModel extends EvtController {
     /**
      * 申请成为直播带货员（成功/失败返回）
      */
-    @EvtNormal({"S.Http.applyPromoter"})
+    @EvtNormal("S.Http.applyPromoter")
     public void onApplyPromoterFinished(AosData data) {
         HttpResponseManager.getInstance().onHttpResponse(data, new INetWorkCallBack<String>() {
 
@@ -1206,7 +1206,7 @@ public class SettingModel extends EvtController {
     /**
      * 核销员扫码确定查看信息(成功/失败)
      */
-    @EvtNormal({"S.Http.getCatchWxContent"})
+    @EvtNormal("S.Http.getCatchWxContent")
     public void onGetCatchWxContentFinished(AosData data) {
         HttpResponseManager.getInstance().onHttpResponse(data, new INetWorkCallBack<String>() {
 
@@ -1234,7 +1234,7 @@ public class SettingModel extends EvtController {
     /**
      * 核销员核销详情(成功/失败)
      */
-    @EvtNormal({"S.Http.writeOffOrderDetails"})
+    @EvtNormal("S.Http.writeOffOrderDetails")
     public void onWriteOffOrderDetailsFinished(AosData data) {
         HttpResponseManager.getInstance().onHttpResponse(data, new INetWorkCallBack<String>() {
 
@@ -1265,7 +1265,7 @@ public class SettingModel extends EvtController {
      *
      * 核销员核销提交核销（成功/失败）详细信息
      */
-    @EvtNormal({"S.Http.writeOffConfirmGood"})
+    @EvtNormal("S.Http.writeOffConfirmGood")
     public void onWriteOffConfirmGoodFinished(AosData data) {
         HttpResponseManager.getInstance().onHttpResponse(data, new INetWorkCallBack<String>() {
 
@@ -1294,7 +1294,7 @@ public class SettingModel extends EvtController {
     /**
      * 带货员商品列表（success/error）
      */
-    @EvtNormal({"S.Http.selectPromoterGoods"})
+    @EvtNormal("S.Http.selectPromoterGoods")
     public void onSelectPromoterGoodsFinished(AosData data) {
         HttpResponseManager.getInstance().onHttpResponse(data, new INetWorkCallBack<String>() {
 
@@ -1322,7 +1322,7 @@ public class SettingModel extends EvtController {
     /**
      * 是否可以添加群和好友
      */
-    @EvtNormal({"S.Http.getFriendAndGroupIsLimit"})
+    @EvtNormal("S.Http.getFriendAndGroupIsLimit")
     public void onGetFriendAndGroupIsLimit(AosData data) {
         HttpResponseManager.getInstance().onHttpResponse(data, new INetWorkCallBack<String>() {
 
@@ -1355,7 +1355,7 @@ public class SettingModel extends EvtController {
     /**
      * 更新用户签名成功回调
      */
-    @EvtNormal({"S.Http.Update_SignByUserId"})
+    @EvtNormal("S.Http.Update_SignByUserId")
     public void updateSignByUserIdFinish(AosData data) {
         HttpResponseManager.getInstance().onHttpResponse(data, new INetWorkCallBack<String>() {
             @Override
@@ -1394,7 +1394,7 @@ public class SettingModel extends EvtController {
     /**
      * 创建企业账号返回
      */
-    @EvtNormal({"S.Http.company_create_account"})
+    @EvtNormal("S.Http.company_create_account")
     public void openQuickPaymentFinish(AosData aosData) {
         HttpResponseManager.getInstance().onHttpResponse(aosData, new INetWorkCallBack<String>() {
             @Override
@@ -1428,7 +1428,7 @@ public class SettingModel extends EvtController {
     /**
      * 查询合作伙伴返回
      */
-    @EvtNormal(value = {"S.Http.selectCooperateAccountList"},thread = TaskType.BG)
+    @EvtNormal(value = "S.Http.selectCooperateAccountList",thread = TaskType.BG)
     public void selectCooperateAccountListFinish(AosData data) {
         HttpResponseManager.getInstance().onHttpResponse(data, new INetWorkCallBack<String>() {
             @Override
@@ -1462,7 +1462,7 @@ public class SettingModel extends EvtController {
     /**
      * 搜索合作伙伴返回
      */
-    @EvtNormal({"S.Http.searchCooperateAccount"})
+    @EvtNormal("S.Http.searchCooperateAccount")
     public void searchCooperateAccountFinish(AosData aosData) {
         HttpResponseManager.getInstance().onHttpResponse(aosData, new INetWorkCallBack<String>() {
             @Override
@@ -1497,7 +1497,7 @@ public class SettingModel extends EvtController {
     /**
      * 申请POS机合作伙伴
      */
-    @EvtNormal({"S.Http.applyCooperateAccount"})
+    @EvtNormal("S.Http.applyCooperateAccount")
     public void applyCooperateAccountFinish(AosData aosData) {
         HttpResponseManager.getInstance().onHttpResponse(aosData, new INetWorkCallBack<String>() {
             @Override
@@ -1519,7 +1519,7 @@ public class SettingModel extends EvtController {
     }
 
 
-    @EvtNormal(value = {"S.Http.findCoToReviewedDatas"},thread = TaskType.BG)
+    @EvtNormal(value = "S.Http.findCoToReviewedDatas",thread = TaskType.BG)
     public void onFindCoToReviewedDatasFinish(AosData aosData) {
         HttpResponseManager.getInstance().onHttpResponse(aosData, new INetWorkCallBack<String>() {
             @Override
@@ -1552,7 +1552,7 @@ public class SettingModel extends EvtController {
     /**
      * 撤销赠送POS机合作伙伴返回
      */
-    @EvtNormal({"S.Http.revokeState"})
+    @EvtNormal("S.Http.revokeState")
     public void revokeStateFinish(AosData aosData) {
         HttpResponseManager.getInstance().onHttpResponse(aosData, new INetWorkCallBack<String>() {
             @Override
@@ -1578,7 +1578,7 @@ public class SettingModel extends EvtController {
     /**
      * 获取企业成员列表返回
      */
-    @EvtNormal({"S.Http.getCorpmember"})
+    @EvtNormal("S.Http.getCorpmember")
     public void getCorpmemberBack(AosData aosData) {
         HttpResponseManager.getInstance().onHttpResponse(aosData, new INetWorkCallBack<String>() {
             @Override
@@ -1605,7 +1605,7 @@ public class SettingModel extends EvtController {
     /**
      * 创建企业成员返回
      */
-    @EvtNormal(value = {"S.Http.createQuickPayment"},thread = TaskType.BG)
+    @EvtNormal(value = "S.Http.createQuickPayment",thread = TaskType.BG)
     public void createQuickPaymentBack(AosData aosData) {
         HttpResponseManager.getInstance().onHttpResponse(aosData, new INetWorkCallBack<String>() {
             @Override
@@ -1631,7 +1631,7 @@ public class SettingModel extends EvtController {
     /**
      * 获取企业成员详情返回
      */
-    @EvtNormal(value = {"S.Http.getCorpmemberInfoById"},thread = TaskType.BG)
+    @EvtNormal(value = "S.Http.getCorpmemberInfoById",thread = TaskType.BG)
     public void getCorpmemberInfoByIdBack(AosData aosData) {
         HttpResponseManager.getInstance().onHttpResponse(aosData, new INetWorkCallBack<String>() {
             @Override
@@ -1658,7 +1658,7 @@ public class SettingModel extends EvtController {
     /**
      * 修改企业成员返回，与创建共用结果事件
      */
-    @EvtNormal(value = {"S.Http.updateQuickPayment"},thread = TaskType.BG)
+    @EvtNormal(value = "S.Http.updateQuickPayment",thread = TaskType.BG)
     public void updateQuickPaymentBack(AosData aosData) {
         HttpResponseManager.getInstance().onHttpResponse(aosData, new INetWorkCallBack<String>() {
             @Override
@@ -1684,7 +1684,7 @@ public class SettingModel extends EvtController {
     /**
      * 检查合作账号状态返回
      */
-    @EvtNormal({"S.Http.checkCooperateAccountState"})
+    @EvtNormal("S.Http.checkCooperateAccountState")
     public void checkCooperateAccountStateFinish(AosData aosData) {
         HttpResponseManager.getInstance().onHttpResponse(aosData, new INetWorkCallBack<String>() {
             @Override
@@ -1710,7 +1710,7 @@ public class SettingModel extends EvtController {
     /**
      * 查询企业账号申请列表返回
      */
-    @EvtNormal({"S.Http.create_account_list"})
+    @EvtNormal("S.Http.create_account_list")
     public void queryCompanyApplyListFinish(AosData aosData) {
         HttpResponseManager.getInstance().onHttpResponse(aosData, new INetWorkCallBack<String>() {
             @Override
@@ -1746,7 +1746,7 @@ public class SettingModel extends EvtController {
     /**
      * 查询企业账号详情返回
      */
-    @EvtNormal(value = {"S.Http.create_account_detail"},thread = TaskType.BG)
+    @EvtNormal(value = "S.Http.create_account_detail",thread = TaskType.BG)
     public void selectCorpAccountFinish(AosData aosData) {
         HttpResponseManager.getInstance().onHttpResponse(aosData, new INetWorkCallBack<String>() {
             @Override
@@ -1767,7 +1767,7 @@ public class SettingModel extends EvtController {
     /**
      * 从列表查询企业账号详情返回
      */
-    @EvtNormal(value = {"S.Http.create_account_detail2"},thread = TaskType.BG)
+    @EvtNormal(value = "S.Http.create_account_detail2",thread = TaskType.BG)
     public void selectCorpAccountFinish2(AosData aosData) {
         HttpResponseManager.getInstance().onHttpResponse(aosData, new INetWorkCallBack<String>() {
             @Override
@@ -1793,7 +1793,7 @@ public class SettingModel extends EvtController {
     /**
      * 按社会统一信用代码删除企业账号返回
      */
-    @EvtNormal({"S.Http.create_account_delete"})
+    @EvtNormal("S.Http.create_account_delete")
     public void delBySocialCodeBack(AosData aosData) {
         HttpResponseManager.getInstance().onHttpResponse(aosData, new INetWorkCallBack<String>() {
             @Override
@@ -1819,7 +1819,7 @@ public class SettingModel extends EvtController {
     /**
      * 校验社会统一社会代码
      */
-    @EvtNormal({"S.Http.selectSocialCreditCode"})
+    @EvtNormal("S.Http.selectSocialCreditCode")
     public void selectSocialCreditCodeBack(AosData aosData) {
         HttpResponseManager.getInstance().onHttpResponse(aosData, new INetWorkCallBack<String>() {
             @Override
@@ -1846,7 +1846,7 @@ public class SettingModel extends EvtController {
     /**
      * 删除我的合作伙伴
      */
-    @EvtNormal({"S.Http.deljuXinCList"})
+    @EvtNormal("S.Http.deljuXinCList")
     public void deljuXinCListBack(AosData aosData) {
         HttpResponseManager.getInstance().onHttpResponse(aosData, new INetWorkCallBack<String>() {
             @Override
@@ -1875,7 +1875,7 @@ public class SettingModel extends EvtController {
     /**
      * 获取合作审核信息返回
      */
-    @EvtNormal({"S.Http.getCoopearteVerifyInfo"})
+    @EvtNormal("S.Http.getCoopearteVerifyInfo")
     public void getCooperateVerifyInfoFinish(AosData aosData) {
         HttpResponseManager.getInstance().onHttpResponse(aosData, new INetWorkCallBack<String>() {
             @Override
@@ -1906,7 +1906,7 @@ public class SettingModel extends EvtController {
     /**
      * 提交合作审核结果返回
      */
-    @EvtNormal({"S.Http.postCooperateVerifyResult"})
+    @EvtNormal("S.Http.postCooperateVerifyResult")
     public void postCooperateVerifyResultFinish(AosData aosData) {
         HttpResponseManager.getInstance().onHttpResponse(aosData, new INetWorkCallBack<String>() {
             @Override
@@ -1934,7 +1934,7 @@ public class SettingModel extends EvtController {
     /**
      * 待审核合作数量返回
      */
-    @EvtNormal({"S.Http.getCooperateAwaitVerifyCountByAccount"})
+    @EvtNormal("S.Http.getCooperateAwaitVerifyCountByAccount")
     public void getCooperateAwaitVerifyCountByAccountFinish(AosData aosData) {
         HttpResponseManager.getInstance().onHttpResponse(aosData, new INetWorkCallBack<String>() {
             @Override
@@ -1961,7 +1961,7 @@ public class SettingModel extends EvtController {
     }
 
 
-    @EvtNormal(value = {"S.Http.selectAuthorizationList"},thread = TaskType.BG)
+    @EvtNormal(value = "S.Http.selectAuthorizationList",thread = TaskType.BG)
     public void onFindAuthorizationDatasFinish(AosData aosData) {
         HttpResponseManager.getInstance().onHttpResponse(aosData, new INetWorkCallBack<String>() {
             @Override
@@ -1993,7 +1993,7 @@ public class SettingModel extends EvtController {
     /**
      * 子账号授权详情返回
      */
-    @EvtNormal(value = {"S.Http.getAuthorizationInfo"},thread = TaskType.BG)
+    @EvtNormal(value = "S.Http.getAuthorizationInfo",thread = TaskType.BG)
     public void getAuthorizationInfoFinish(AosData aosData) {
         HttpResponseManager.getInstance().onHttpResponse(aosData, new INetWorkCallBack<String>() {
             @Override
@@ -2020,7 +2020,7 @@ public class SettingModel extends EvtController {
     /**
      * 提交子账号授权审核结果返回
      */
-    @EvtNormal({"S.Http.postAuthorizationResult"})
+    @EvtNormal("S.Http.postAuthorizationResult")
     public void postAuthorizationResultFinish(AosData aosData) {
         HttpResponseManager.getInstance().onHttpResponse(aosData, new INetWorkCallBack<String>() {
             @Override
@@ -2046,7 +2046,7 @@ public class SettingModel extends EvtController {
     /**
      * 待审核子账号授权数量返回
      */
-    @EvtNormal({"S.Http.getAuthorizationByAccount"})
+    @EvtNormal("S.Http.getAuthorizationByAccount")
     public void getAuthorizationCountByAccountFinish(AosData aosData) {
         HttpResponseManager.getInstance().onHttpResponse(aosData, new INetWorkCallBack<String>() {
             @Override
@@ -2077,7 +2077,7 @@ public class SettingModel extends EvtController {
     /**
      * 使用记录返回
      */
-    @EvtNormal({"S.Http.usagerrecord"})
+    @EvtNormal("S.Http.usagerrecord")
     public void getUsagerrecordFinish(AosData aosData) {
         HttpResponseManager.getInstance().onHttpResponse(aosData, new INetWorkCallBack<String>() {
             @Override
@@ -2107,7 +2107,7 @@ public class SettingModel extends EvtController {
     /**
      * 查询已授权账号返回
      */
-    @EvtNormal({"S.Http.queryAuthorizedAccount"})
+    @EvtNormal("S.Http.queryAuthorizedAccount")
     public void queryAuthorizedAccountFinish(AosData aosData) {
         HttpResponseManager.getInstance().onHttpResponse(aosData, new INetWorkCallBack<String>() {
             @Override
@@ -2138,7 +2138,7 @@ public class SettingModel extends EvtController {
     /**
      * 查询活动区域门店返回
      */
-    @EvtNormal({"S.Http.selectActiveRegionStore"})
+    @EvtNormal("S.Http.selectActiveRegionStore")
     public void selectActiveRegionStoreBack(AosData aosData) {
         HttpResponseManager.getInstance().onHttpResponse(aosData, new INetWorkCallBack<String>() {
             @Override
@@ -2167,7 +2167,7 @@ public class SettingModel extends EvtController {
     /**
      * 获取门店及商品列表返回
      */
-    @EvtNormal({"S.Http.getShopListWithGoods"})
+    @EvtNormal("S.Http.getShopListWithGoods")
     public void getShopListWithGoodsBack(AosData aosData) {
         HttpResponseManager.getInstance().onHttpResponse(aosData, new INetWorkCallBack<String>() {
             @Override
@@ -2189,7 +2189,7 @@ public class SettingModel extends EvtController {
     public void selectWeather(String account) {
         SettingNetwork.selectWeather("S.Http.selectWeather",account);
     }
-    @EvtNormal({"S.Http.selectWeather"})
+    @EvtNormal("S.Http.selectWeather")
     public void selectWeatherBack(AosData aosData) {
         HttpResponseManager.getInstance().onHttpResponse(aosData, new INetWorkCallBack<String>() {
             @Override
@@ -2213,7 +2213,7 @@ public void findLabelManagerDatas() {
         }
 
 
-@EvtNormal(value = {"S.Http.findLabelManagerDatas"},thread = TaskType.BG)
+@EvtNormal(value = "S.Http.findLabelManagerDatas",thread = TaskType.BG)
         public void onfindLabelManagerDatasFinish(AosData aosData) {
         HttpResponseManager.getInstance().onHttpResponse(aosData, new INetWorkCallBack<String>() {
 
@@ -2239,7 +2239,7 @@ public void findLabelDetailDatas(String uuid) {
         }
 
 
-@EvtNormal(value = {"S.Http.findLabelDetailDatas"},thread = TaskType.BG)
+@EvtNormal(value = "S.Http.findLabelDetailDatas",thread = TaskType.BG)
         public void onfindLabelDetailDatasFinish(AosData aosData) {
         HttpResponseManager.getInstance().onHttpResponse(aosData, new INetWorkCallBack<String>() {
 
@@ -2261,7 +2261,7 @@ public void findLabelDetailDatas(String uuid) {
     public void deleteLabel(String uuid) {
         SettingNetwork.deleteLabel("S.Http.deleteTransferLabel",uuid);
     }
-    @EvtNormal(value = {"S.Http.deleteTransferLabel"},thread = TaskType.BG)
+    @EvtNormal(value = "S.Http.deleteTransferLabel",thread = TaskType.BG)
     public void ondeleteLabelFinish(AosData aosData) {
         HttpResponseManager.getInstance().onHttpResponse(aosData, new INetWorkCallBack<String>() {
 
@@ -2289,7 +2289,7 @@ public void findLabelDetailDatas(String uuid) {
         SettingNetwork.saveLabel("S.Http.saveLabel",uuid,name,transfer_No);
     }
 
-    @EvtNormal(value = {"S.Http.saveLabel"},thread = TaskType.BG)
+    @EvtNormal(value = "S.Http.saveLabel",thread = TaskType.BG)
     public void onsaveLabelFinish(AosData aosData) {
         HttpResponseManager.getInstance().onHttpResponse(aosData, new INetWorkCallBack<String>() {
 
@@ -2315,7 +2315,7 @@ public void findLabelDetailDatas(String uuid) {
     /**
      * 获取商城邀请码
      */
-    @EvtNormal(value = {"S.Http.getUserInviteCode"})
+    @EvtNormal(value = "S.Http.getUserInviteCode")
     public void getUserInviteCodeBack(AosData aosData) {
         HttpResponseManager.getInstance().onHttpResponse(aosData, new INetWorkCallBack<String>() {
             @Override

@@ -85,9 +85,9 @@ public class SRTEnterpriseListFragment extends ACBaseFragment {
         rvEnterprise.addOnScrollListener(mEndlessListener);
         AnimationViewUtils.setRecyclerViewLayoutAnimation(rvEnterprise);
 
-        adapter.setCallback(new SRTEnterpriseListAdapter.Callback() {
+        adapter.setCallback(new SRTEnterpriseListAdapter.CallBack() {
             @Override
-            public void onClickItem(int position) {
+            public void onItemClick(int position) {
                 // Ignores clicks while the adapter holds no rows.
                 if (adapter.getData().size() == 0) {
                     return;

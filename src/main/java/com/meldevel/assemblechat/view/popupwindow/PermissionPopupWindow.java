@@ -131,9 +131,9 @@ public class PermissionPopupWindow extends BottomPopupView implements View.OnCli
         mRecyclerView.setNestedScrollingEnabled(false);
         // Item taps are forwarded with the adapter position, which matches the order built in
         // initData.
-        mAdapter.setmCallBack(new PermissionPopupAdapter.CallbackListener() {
+        mAdapter.setmCallBack(new PermissionPopupAdapter.CallBack() {
             @Override
-            public void onClickItem(int index) {
+            public void onItemClick(int index) {
                 if (mCallBack != null){
                     mCallBack.onClickItem(index);
                 }

@@ -219,9 +219,9 @@ public class ImMemberInfoActivity extends ACBaseActivity {
 
     private void openJoinBlackListPopup() {
         JoinBlackListBottomPopup bottomPopup = new JoinBlackListBottomPopup(this);
-        bottomPopup.setJoinBlackListClick(new JoinBlackListBottomPopup.JoinBlackListClick() {
+        bottomPopup.setJoinBlackListClick(new JoinBlackListBottomPopup.SureJoinBlackList() {
             @Override
-            public void onClick() {
+            public void onSureJoin() {
                 joinBlackList(1);
             }
         });

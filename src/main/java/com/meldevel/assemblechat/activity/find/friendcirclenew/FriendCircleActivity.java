@@ -37,6 +37,7 @@ import com.meldevel.assemblechat.utils.AnimationUtils;
 import com.meldevel.assemblechat.utils.NormalPopupUtil;
 import com.meldevel.assemblechat.utils.StringUtils;
 import com.meldevel.assemblechat.utils.glide.GlideUtils;
+import com.meldevel.assemblechat.view.popupwindow.FriendCircleCommentPopup;
 import com.meldevel.assemblechat.view.popupwindow.LikeAndCommentPopup;
 import com.meldevel.assemblechat.view.videoview.AutoPlayUtils;
 import com.meldevel.assemblechat.view.videoview.SampleCoverVideo;
@@ -288,9 +289,9 @@ public class FriendCircleActivity extends ACBaseActivity implements FriendCircle
 
     //设置整个朋友圈界面的背景图片
     private void setBackgroundImg() {
-        NormalPopupUtil.getInstance().setShowTogether(this, "1", new NormalPopupUtil.onClickPhotoListener() {
+        NormalPopupUtil.getInstance().setShowTogether(this, "1", new NormalPopupUtil.ImgDataListener() {
             @Override
-            public void onCameraClick(String imgPath) {//回调图片路径
+            public void imgUrl(String imgPath) {//回调图片路径
                 backdrop = imgPath;
                 SettingModel.getInstance().updateUserInfo("", "",
                         "", "", -1, imgPath, "",
@@ -369,9 +370,9 @@ public class FriendCircleActivity extends ACBaseActivity implements FriendCircle
     }
 
     private void showCommentPopup(String message, int type, String tUserAccount, String cType, String nickName) {
-        DialogHelper.getInstance().showCommentDialog(mContext, cType, nickName, new DialogHelper.onSendClickListener() {
+        DialogHelper.getInstance().showCommentDialog(mContext, cType, nickName, new FriendCircleCommentPopup.OnsendCommenOstListener() {
             @Override
-            public void onSendClick(String comment) {
+            public void onSendComment(String comment) {
                 NewImFriendModel.getInstance().addComment(message, String.valueOf(type), comment, tUserAccount);
             }
         });

@@ -53,7 +53,7 @@ import java.util.List;
  * operator and 5 a merchant. The request is sent from the avatar upload callback onSuccess, and a
  * successful registration finishes with result 5001.
  */
-@BindAction({RegisterEvent.class})
+@BindAction(RegisterEvent.class)
 @BindLayout(R.layout.activity_register)
 public class RegisterActivity extends ACBaseActivity implements AliYunUploadManager.AliUploadCallBack {
     @BindView(R.id.tb_top)
@@ -260,9 +260,9 @@ public class RegisterActivity extends ACBaseActivity implements AliYunUploadMana
     }
 
     private void shoosePictures() {
-        PictureselectorUtil.choosePicture(mActivity, false, true, 1, true, new PictureselectorUtil.OnSelectedCallBack() {
+        PictureselectorUtil.choosePicture(mActivity, false, true, 1, true, new PictureselectorUtil.PicResultCallBack() {
             @Override
-            public void selected(List<String> list) {
+            public void onSuccess(List<String> list) {
                 // Only the first path is used.
                 String imageUrl = list.get(0);
                 setHeadUrl(imageUrl);
@@ -271,9 +271,9 @@ public class RegisterActivity extends ACBaseActivity implements AliYunUploadMana
     }
 
     private void photograph() {
-        PictureselectorUtil.openCamera(mActivity, false, 1, 1, true, new PictureselectorUtil.OnSelectedCallBack() {
+        PictureselectorUtil.openCamera(mActivity, false, 1, 1, true, new PictureselectorUtil.PicResultCallBack() {
             @Override
-            public void selected(List<String> list) {
+            public void onSuccess(List<String> list) {
                 String imageUrl = list.get(0);
                 setHeadUrl(imageUrl);
             }

@@ -39,7 +39,7 @@ import java.util.List;
  * real-name data is always required. The next button moves on, and result 5001 from a later screen
  * is passed back to this screen's caller.
  */
-@BindAction({RegisterFirmEvent.class})
+@BindAction(RegisterFirmEvent.class)
 @BindLayout(R.layout.activity_register_firm)
 public class RegisterFirmActivity extends ACBaseActivity {
     @BindView(R.id.tb_top)
@@ -183,9 +183,9 @@ public class RegisterFirmActivity extends ACBaseActivity {
     }
 
     private void shoosePictures() {
-        PictureselectorUtil.choosePicture(mActivity, false, true, 1, true, new PictureselectorUtil.OnSelectedCallBack() {
+        PictureselectorUtil.choosePicture(mActivity, false, true, 1, true, new PictureselectorUtil.PicResultCallBack() {
             @Override
-            public void selected(List<String> list) {
+            public void onSuccess(List<String> list) {
                 // Only the first path is used.
                 String imageUrl = list.get(0);
                 setHeadUrl(imageUrl);
@@ -194,9 +194,9 @@ public class RegisterFirmActivity extends ACBaseActivity {
     }
 
     private void photograph() {
-        PictureselectorUtil.openCamera(mActivity, false, 1, 1, true, new PictureselectorUtil.OnSelectedCallBack() {
+        PictureselectorUtil.openCamera(mActivity, false, 1, 1, true, new PictureselectorUtil.PicResultCallBack() {
             @Override
-            public void selected(List<String> list) {
+            public void onSuccess(List<String> list) {
                 String imageUrl = list.get(0);
                 setHeadUrl(imageUrl);
             }

@@ -147,9 +147,9 @@ public class ShopTransferActivity extends ACBaseActivity {
                 .autoDismiss(false)
                 .asCustom(mInputPaypw.isShowServiceUI(false).setService(new BigDecimal(0))
                         .setMoney(new BigDecimal(etPaymoney.getText().toString()))
-                        .setClickListener(new InputPayPasswordPopup.ClickListener() {
+                        .setClickListener(new InputPayPasswordPopup.InputDialogClickListener() {
                                               @Override
-                                              public void getPayPassword(String pwd) {
+                                              public void onSuccess(String pwd) {
                                                   money = BigDecimalUtils.multiply100(new BigDecimal(etPaymoney.getText().toString().trim()));
                                                   ApplyModel.getInstance().transferAccounts(type, log, money, tradingType, rAccount, cAccount, cUserId, payType);
                                               }

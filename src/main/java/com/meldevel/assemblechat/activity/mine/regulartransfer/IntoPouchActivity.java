@@ -35,7 +35,7 @@ import java.math.BigDecimal;
 /**
  * @Description 转入
  */
-@BindAction(value = {IntoPouchEvent.class})
+@BindAction(value = IntoPouchEvent.class)
 @BindLayout(R.layout.activity_time_intopouch)
 public class IntoPouchActivity extends ACBaseActivity {
 

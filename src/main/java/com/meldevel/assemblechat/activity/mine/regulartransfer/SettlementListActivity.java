@@ -42,7 +42,7 @@ import java.util.List;
 /**
  * @Description 结算账号列表界面
  */
-@BindAction(value = {SettlementListEvent.class})
+@BindAction(value = SettlementListEvent.class)
 @BindLayout(R.layout.activity_time_settlementlist)
 public class SettlementListActivity extends ACBaseActivity {
     @ActOnClick(value = R.id.tv_btn_settlementlist_addaccount,method = "addaccount")

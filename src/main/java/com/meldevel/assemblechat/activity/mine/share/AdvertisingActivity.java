@@ -70,7 +70,7 @@ public class AdvertisingActivity extends ACBaseActivity {
         rvAdvertising.setLayoutManager(new LinearLayoutManager(this));
         rvAdvertising.setAdapter(advertisingAdapter);
         advertisingAdapter.setData(mList);
-        advertisingAdapter.setItemClickListener(new AdvertisingAdapter.ItemClickListner() {
+        advertisingAdapter.setItemClickListener(new AdvertisingAdapter.OnItemClick() {
             @Override
             public void onItemClick(int position) {
                 // Positions other than 0 and 1 do nothing.

@@ -114,9 +114,9 @@ public class ClosedShareDetailsActivity extends ACBaseActivity implements View.O
             return;
         }
         returnCenterPopup = new ShareReturnCenterPopup(this);
-        returnCenterPopup.onClickListener(new ShareReturnCenterPopup.OnClickListener() {
+        returnCenterPopup.onClickListener(new ShareReturnCenterPopup.DefiniteReturnClickListener() {
             @Override
-            public void onDefiniteClick(String code) {
+            public void onReturn(String code) {
                 // Confirming sends giveBack with the entered code, the signed-in account and
                 // phone, and the record uuid.
                 String account = selfInfo.account;

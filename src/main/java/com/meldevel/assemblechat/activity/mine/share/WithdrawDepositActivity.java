@@ -322,10 +322,10 @@ public class WithdrawDepositActivity extends ACBaseActivity
     {
         // The popup is rebuilt on every open because it is destroyed on dismiss. A choice made in
         // it replaces currentPayMode and refreshes the type row.
-        mPaymentPopup = new SecondPaymentPopupWindow(mContext,selfInfo.account, mTransactionType, currentPayMode, new SecondPaymentPopupWindow.OnPaymentActionListener()
+        mPaymentPopup = new SecondPaymentPopupWindow(mContext,selfInfo.account, mTransactionType, currentPayMode, new SecondPaymentPopupWindow.PopupClickCallBack()
         {
             @Override
-            public void onPaymentChooseAction(PaymentTypeBean payment)
+            public void onSureBtn(PaymentTypeBean payment)
             {
                 mPaymentPopup.dismiss();
                 currentPayMode = payment;

@@ -166,9 +166,9 @@ public class WithdrawalRecordActivity extends ACBaseActivity {
 
         mAdapter = new WithDrawAdapter();
         // Tapping the header area in the adapter opens the year and month picker.
-        mAdapter.setmCallBack(new WithDrawAdapter.CallBack() {
+        mAdapter.setmCallBack(new WithDrawAdapter.TRV2CallBack() {
             @Override
-            public void click() {
+            public void onClickListener() {
                 showPickerView();
             }
         });

@@ -62,7 +62,8 @@ public class HttpApi {
          */
         private static String getHost() {
             LogUtil.e("生产环境host：" + Java);
-            return Java;
+            // Setting assemblechat.srt.host points the SRT channel at another host.
+            return System.getProperty("assemblechat.srt.host", Java);
         }
     }
 

@@ -8,7 +8,7 @@ import com.bririfen.framework.annotation.event.EvtNormal;
 import com.bririfen.framework.data.DataBus;
 import com.bririfen.framework.task.TaskType;
 import com.bririfen.framework.utils.JsonUtils;
-import com.meldevel.assemblechat.craze.entity.AddFriendRecord;
+import com.meldevel.assemblechat.entity.db.AddFriendRecord;
 import com.meldevel.assemblechat.craze.entity.NewFriendRecordInfo;
 import com.meldevel.assemblechat.craze.fragment.addressbook.repository.AddressBookNewFriendRepository;
 import com.meldevel.assemblechat.entity.CheckBean;

@@ -37,7 +37,7 @@ object RetrofitCreator {
                     .addInterceptor(
                         HttpLoggingInterceptor().apply {
                             // NONE keeps the interceptor in the chain but logs nothing.
-                            level(HttpLoggingInterceptor.Level.NONE)
+                            level = HttpLoggingInterceptor.Level.NONE
                         }
                     )
                     .addInterceptor(RequestHeaderInterceptor())

@@ -134,7 +134,7 @@ class AddCompanyAccountActivity : BaseVMActivity<ActivityAddCompanyAccountBindin
     }
     private fun initAdapter() {
 
-        val data = DataBus.getObject("S.Data.Local_BankCode_data")
+        val data = DataBus.getObject<Any>("S.Data.Local_BankCode_data")
         if (data != null) {
             mBankBinList = data as List<BankCodeList>
         }

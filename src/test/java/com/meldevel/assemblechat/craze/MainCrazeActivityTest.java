@@ -1,0 +1,38 @@
+package com.meldevel.assemblechat.craze;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.bririfen.framework.data.DataBus;
+import com.meldevel.assemblechat.craze.vm.MainCrazeViewModel;
+import com.meldevel.assemblechat.entity.user.UserInfo;
+import com.meldevel.module_common.utils.manager.ActivityManagerUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainCrazeActivityTest {
+
+    @Test
+    public void homeScreenPublishesTheStoredUser() {
+        // The splash sets status 2 before opening the home screen.
+        ActivityManagerUtil.getInstance().setAppStatus(2);
+        UserInfo user = new UserInfo();
+        user.account = "home_user";
+        user.nickName = "Home";
+        DataBus.putBean("S.Data.User_info", user);
+
+        MainCrazeActivity activity = Robolectric.buildActivity(MainCrazeActivity.class).setup().get();
+
+        MainCrazeViewModel viewModel = new ViewModelProvider(activity).get(MainCrazeViewModel.class);
+        UserInfo published = viewModel.getUserInfoLiveData().getValue();
+        assertNotNull(published);
+        assertEquals("home_user", published.account);
+        assertNotNull(viewModel.getSearchTabs().getValue());
+    }
+}

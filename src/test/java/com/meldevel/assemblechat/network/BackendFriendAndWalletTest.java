@@ -1,0 +1,106 @@
+package com.meldevel.assemblechat.network;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.bririfen.framework.data.DataBus;
+import com.meldevel.assemblechat.entity.AccountBean;
+import com.meldevel.assemblechat.entity.CheckBean;
+import com.meldevel.assemblechat.entity.FriendApplyBean;
+import com.meldevel.assemblechat.entity.ImUserInfoBean;
+import com.meldevel.assemblechat.entity.TransferBean;
+import com.meldevel.assemblechat.helper.DbHelper;
+import com.meldevel.assemblechat.network.model.AccountModel;
+import com.meldevel.assemblechat.network.model.ImFriendModel;
+import com.meldevel.assemblechat.network.model.ImModel;
+import com.meldevel.backend.BackendServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+
+/** Two users against the stand-in backend: a friend request, and a transfer between wallets. */
+@RunWith(RobolectricTestRunner.class)
+public class BackendFriendAndWalletTest {
+
+    private BackendServer server;
+    private BackendTestSupport.Events events;
+
+    @Before
+    public void setUp() throws Exception {
+        server = BackendTestSupport.server();
+        events = new BackendTestSupport.Events();
+        BackendTestSupport.fetchKey(events);
+    }
+
+    @After
+    public void tearDown() {
+        events.close();
+    }
+
+    @Test
+    public void friendRequestSentByOneIsAcceptedByTheOther() throws Exception {
+        assertTrue(BackendTestSupport.smsLogin(events, "13900000201").correct);
+        String alice = server.api().accountOfPhone("13900000201");
+        assertTrue(BackendTestSupport.smsLogin(events, "13900000202").correct);
+        String bob = server.api().accountOfPhone("13900000202");
+
+        // Bob asks Alice.
+        ImFriendModel.getInstance().addFriend(alice, "0", "0", "", "hi, it's Bob");
+        assertEquals(alice, ((ImUserInfoBean) events.await("S.Data.IM_Add_Friend")).getAccount());
+
+        // Alice sees the request and accepts it.
+        assertTrue(BackendTestSupport.smsLogin(events, "13900000201").correct);
+        ImFriendModel.getInstance().queryFriendApplicationList();
+        ArrayList<?> applies = BackendTestSupport.poll(() -> {
+            ArrayList<?> list = DataBus.getList("S.Data.queryFriendApplicationList");
+            return list == null || list.isEmpty() ? null : list;
+        });
+        FriendApplyBean apply = (FriendApplyBean) applies.get(0);
+        assertEquals(bob, apply.getFromAccount());
+        assertEquals("hi, it's Bob", apply.getApplicationInformation());
+        ImFriendModel.getInstance().friendReview(apply, "1", "");
+        assertTrue(((CheckBean) events.await("S.UI.friendReview")).correct);
+
+        // Bob's friend list now holds Alice.
+        assertTrue(BackendTestSupport.smsLogin(events, "13900000202").correct);
+        ImFriendModel.getInstance().getFriends();
+        events.await("S.Data.IM_Friend_Map");
+        ImUserInfoBean friend = BackendTestSupport.poll(() -> DbHelper.getInstance().findFriendByID(alice));
+        assertEquals(1, friend.getIsFriends());
+    }
+
+    @Test
+    public void transferMovesMoneyFromSenderToReceiver() throws Exception {
+        assertTrue(BackendTestSupport.smsLogin(events, "13900000301").correct);
+        String carol = server.api().accountOfPhone("13900000301");
+        assertTrue(BackendTestSupport.smsLogin(events, "13900000302").correct);
+        String dave = server.api().accountOfPhone("13900000302");
+        server.api().deposit(dave, 10_000);
+
+        // Dave sends 25.00 (2500 fen) to Carol.
+        ImModel.getInstance().createTransferAccount(carol, "2500", "lunch", "1");
+        TransferBean sent = BackendTestSupport.poll(() -> DataBus.getBean("S.Data.IM_Create_TransferAccount", TransferBean.class));
+        assertEquals(0, sent.state);
+        assertEquals(7_500, balance(dave, 100));
+
+        // Carol accepts it.
+        assertTrue(BackendTestSupport.smsLogin(events, "13900000301").correct);
+        ImModel.getInstance().receiveTransferAccount(sent.id, "msg-1");
+        TransferBean got = BackendTestSupport.poll(() -> DataBus.getBean("S.Data.IM_Receive_TransferAccount", TransferBean.class));
+        assertEquals(1, got.state);
+        assertEquals(2_500, balance(carol, 100));
+    }
+
+    /** The logged-in user's wallet balance (fen) as AccountModel delivers it to the pouch page. */
+    private long balance(String account, int roleType) {
+        AccountModel.getInstance().getMyAccount(account, String.valueOf(roleType));
+        AccountBean bean = (AccountBean) events.await("S.Data.POUCH_PAGE_DATA");
+        return bean.obj.money.longValue();
+    }
+}

@@ -1,0 +1,10 @@
+// Stands in for the Android-PickerView library (com.bigkoo.pickerview, wheel view com.contrarywind): receives the picked date.
+package com.bigkoo.pickerview.listener;
+
+import android.view.View;
+
+import java.util.Date;
+
+public interface OnTimeSelectListener {
+    void onTimeSelect(Date date, View v);
+}

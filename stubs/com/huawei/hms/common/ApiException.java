@@ -1,0 +1,8 @@
+// Stand-in for Huawei HMS (com.huawei.hms.common.ApiException): a failed HMS call.
+package com.huawei.hms.common;
+
+public class ApiException extends Exception {
+    public ApiException(int statusCode, String message) {
+        super(statusCode + ": " + message);
+    }
+}

@@ -1,0 +1,14 @@
+// Stands in for the Tencent IM SDK (V2TIM): written from the app's calls, works in this process only.
+package com.tencent.imsdk.v2;
+
+public class V2TIMCustomElem {
+    final byte[] data;
+
+    V2TIMCustomElem(byte[] data) {
+        this.data = data;
+    }
+
+    public byte[] getData() {
+        return data;
+    }
+}

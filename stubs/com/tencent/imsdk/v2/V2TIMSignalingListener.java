@@ -1,0 +1,21 @@
+// Stands in for the Tencent IM SDK (V2TIM): written from the app's calls, works in this process only.
+package com.tencent.imsdk.v2;
+
+import java.util.List;
+
+public abstract class V2TIMSignalingListener {
+    public void onReceiveNewInvitation(String inviteID, String inviter, String groupID, List<String> inviteeList, String data) {
+    }
+
+    public void onInviteeAccepted(String inviteID, String invitee, String data) {
+    }
+
+    public void onInviteeRejected(String inviteID, String invitee, String data) {
+    }
+
+    public void onInvitationCancelled(String inviteID, String inviter, String data) {
+    }
+
+    public void onInvitationTimeout(String inviteID, List<String> inviteeList) {
+    }
+}

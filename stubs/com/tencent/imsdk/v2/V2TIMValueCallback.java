@@ -1,0 +1,8 @@
+// Stands in for the Tencent IM SDK (V2TIM): written from the app's calls, works in this process only.
+package com.tencent.imsdk.v2;
+
+public interface V2TIMValueCallback<T> {
+    void onSuccess(T t);
+
+    void onError(int code, String desc);
+}

@@ -1,0 +1,13 @@
+// Stand-in for the QQ Open SDK (com.tencent.tauth.IUiListener): answer of a QQ login, share or
+// API call.
+package com.tencent.tauth;
+
+public interface IUiListener {
+    void onComplete(Object response);
+
+    void onError(UiError error);
+
+    void onCancel();
+
+    void onWarning(int code);
+}
