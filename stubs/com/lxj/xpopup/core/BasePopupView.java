@@ -26,6 +26,8 @@ public class BasePopupView extends FrameLayout {
     private enum Status { DISMISS, SHOWING, SHOW, DISMISSING }
 
     public PopupInfo popupInfo = new PopupInfo();
+    /** The library's hosting dialog; this stand-in shows popups in the activity's decor view, so it stays null. */
+    public android.app.Dialog dialog;
     /** Holds the inflated layout of the subclass. */
     protected final FrameLayout popupContainer;
     private final Handler handler = new Handler(Looper.getMainLooper());

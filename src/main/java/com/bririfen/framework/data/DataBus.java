@@ -680,7 +680,7 @@ public class DataBus
         notifyEventBus(key, data);
     }
 
-    public static <T> ArrayList<T> getBeanList(String key, Class<?> modelClass, int start, int pageSize)
+    public static <T> ArrayList<T> getBeanList(String key, Class<T> modelClass, int start, int pageSize)
     {
         int size = 0;
 
@@ -747,7 +747,7 @@ public class DataBus
         return getBeanList(key, modelClass, -1, 99999);
     }
 
-    public static <T> ArrayList<T> getBeanList(String key, Class<?> modelClass, int start)
+    public static <T> ArrayList<T> getBeanList(String key, Class<T> modelClass, int start)
     {
         return getBeanList(key, modelClass, start, pageSize);
     }

@@ -15,6 +15,7 @@ import com.bririfen.framework.annotation.binder.BindLayout;
 import com.bririfen.framework.annotation.binder.BindView;
 import com.bririfen.framework.annotation.event.EvtNormal;
 import com.bririfen.framework.data.DataBus;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 import com.meldevel.assemblechat.R;
 import com.meldevel.assemblechat.activity.chat.ChatActivity;
 import com.meldevel.assemblechat.activity.chat.CreateGroupActivity;
@@ -29,6 +30,7 @@ import com.meldevel.assemblechat.entity.AppNetState;
 import com.meldevel.assemblechat.entity.search.SearchTag;
 import com.meldevel.assemblechat.fragment.adapter.tree.GroupConversationTreeAdatper;
 import com.meldevel.assemblechat.fragment.adapter.tree.entity.FirstNode;
+import com.meldevel.assemblechat.fragment.adapter.tree.entity.SecondNode;
 import com.meldevel.assemblechat.fragment.adapter.tree.provider.SecondProvider;
 import com.meldevel.assemblechat.helper.DbHelper;
 import com.meldevel.assemblechat.helper.DialogHelper;
@@ -251,7 +253,7 @@ public class ChatGroupFragment extends ACBaseFragment implements SecondProvider.
                 // titled by ImGroupInfo.getGroupTypeName.
                 Map<Integer, List<ImConversationInfo>> collect = chatListInfoList.stream().collect(Collectors.groupingBy(ImConversationInfo::getType));
                 collect.forEach((type, chatListInfos) -> {
-                    List mListGuangc1Bean = chatListInfos.stream().collect(Collectors.toList());
+                    List mListGuangc1Bean = chatListInfos.stream().map(SecondNode::new).collect(Collectors.toList());
                     list.add(new FirstNode(mListGuangc1Bean, ImGroupInfo.getGroupTypeName(type)));
                 });
 
@@ -266,7 +268,7 @@ public class ChatGroupFragment extends ACBaseFragment implements SecondProvider.
     @EvtNormal("S.Data.Chat_Group_Find_Local_Chats")
     public void onFindDatasFinish(AosData data) {
         // The list is read back under the same key that findLocalGroupChats stored it under.
-        List<FirstNode> firstNodes = (List<FirstNode>) DataBus.getObject("S.Data.Chat_Group_Find_Local_Chats");
+        List<BaseNode> firstNodes = (List<BaseNode>) DataBus.getObject("S.Data.Chat_Group_Find_Local_Chats");
 
         SmartRefreshLayoutUtil.complete(mRefreshLayout);
         // initDatas receives the whole page from this query, whatever mRefreshType is.

@@ -1335,7 +1335,7 @@ public class DbHelper extends EvtController {
         for (MessageInfo info : (List<MessageInfo>) list) {
             info.restructureCustomData();
         }
-        return (List<MessageInfo>) list.stream().sorted(Comparator.comparing(MessageInfo::getTimestamp)).collect(Collectors.toList());
+        return ((List<MessageInfo>) list).stream().sorted(Comparator.comparing(MessageInfo::getTimestamp)).collect(Collectors.toList());
 
     }
 

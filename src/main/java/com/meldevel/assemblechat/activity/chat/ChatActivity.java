@@ -636,7 +636,7 @@ public class ChatActivity extends ACBaseActivity implements ChatOperationCallBac
                     editable.replace(start, end, emoji);
 
                     String str = etInput.getText().toString();
-                    String editableStr = EmojiTextUtils.emojiContentToString(ChatActivity.this, str, 800);
+                    CharSequence editableStr = EmojiTextUtils.emojiContentToString(ChatActivity.this, str, 800);
                     // setText moves the caret, so it is put back at the end below.
                     etInput.setText(editableStr);
                 }
@@ -689,7 +689,7 @@ public class ChatActivity extends ACBaseActivity implements ChatOperationCallBac
         // A non-empty stored draft is restored into the box; otherwise the box is emptied.
         if (info != null && !TextUtils.isEmpty(info.draftText)) {
             String str = info.draftText;
-            String editableStr = EmojiTextUtils.emojiContentToString(mContext, str, 900);
+            CharSequence editableStr = EmojiTextUtils.emojiContentToString(mContext, str, 900);
             etInput.setText(editableStr);
         } else {
             etInput.setText("");

@@ -503,7 +503,7 @@ public class WebActivity extends ACBaseActivity {
 
     private void startService() {
         Intent intent = new Intent(this, RadioService.class);
-        intent.setAction(Intent.ACTION_RESPOND_VIA_MESSAGE);
+        intent.setAction(android.telephony.TelephonyManager.ACTION_RESPOND_VIA_MESSAGE);
         startService(intent);// 与服务产生关联,这里目的是为了播放音频
         mConnection = new RadioConnection();
         // 订阅浮动按钮

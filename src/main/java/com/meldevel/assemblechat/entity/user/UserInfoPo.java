@@ -17,6 +17,7 @@ public class UserInfoPo implements Serializable, AosData {
     public ThirdPartInfo tel;
     public ThirdPartInfo qq;
     public ThirdPartInfo weChat;
+    public ThirdPartInfo microBlog;
     public ThirdPartInfo aliPay;
     public String idNumber;
     public String email;

@@ -53,7 +53,7 @@ public class HttpResponseManager<T> {
                     String content = param.responseContent;
                     LogUtil.i(param.url + "--网络接口响应数据：" + content);
                     try {
-                        ResponseBean<T> responseBean = JsonUtils.toModel(content, ResponseBean.class);
+                        ResponseBean responseBean = JsonUtils.toModel(content, ResponseBean.class);
                         if (responseBean != null) {
                             // onSuccess runs inside the try, so an exception thrown by the
                             // callback itself comes back through onFail as its toString().
@@ -107,7 +107,7 @@ public class HttpResponseManager<T> {
                     String content = param.responseContent;
                     LogUtil.i(param.url + "--网络接口响应数据：" + content);
                     try {
-                        ResponseBean<T> responseBean = JsonUtils.toModel(content, ResponseBean.class);
+                        ResponseBean responseBean = JsonUtils.toModel(content, ResponseBean.class);
                         if (responseBean != null) {
                             // This hands over forecasts instead of data; the other branches mirror
                             // the first overload.

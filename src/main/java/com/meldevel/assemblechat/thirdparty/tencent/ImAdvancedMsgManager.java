@@ -19,6 +19,7 @@ import com.meldevel.assemblechat.helper.MsgHelper;
 import com.meldevel.assemblechat.network.model.ImFriendModel;
 import com.meldevel.assemblechat.network.model.ImModel;
 import com.meldevel.assemblechat.thirdparty.tencent.entity.MessageInfo;
+import com.meldevel.assemblechat.thirdparty.tencent.entity.message.custom.CustomSysMsg;
 import com.meldevel.assemblechat.thirdparty.tencent.utils.ImMessageUtil;
 import com.meldevel.assemblechat.utils.TaskUtils;
 import com.meldevel.module_common.utils.LogUtil;
@@ -105,14 +106,14 @@ public class ImAdvancedMsgManager extends EvtController {
             // final else.
             if (param.isReceiveTransferAccountMsg()) {
                 //更新数据库
-                String transferAccountId = param.getTransferAccount();
+                CustomSysMsg transferAccountId = param.getTransferAccount();
                 DbHelper.getInstance().updateTransferAccountMsgByID(transferAccountId);
                 EventBus.postEvent("S.IM.IM_Receive_Transfer", param);
             }
 
             if (param.isReceivePouchMsg()) {
                 //更新数据库
-                String packageId = param.getPouchMsg();
+                CustomSysMsg packageId = param.getPouchMsg();
                 DbHelper.getInstance().updatePouchMsgByID(param, packageId);
                 EventBus.postEvent("S.IM.IM_Receive_Pouch", param);
             }
@@ -228,7 +229,7 @@ public class ImAdvancedMsgManager extends EvtController {
                 tip = "大家好";
             }
             LogUtil.d("打招呼信息 群：" + tip);
-            V2TIMMessage message = ImMessageUtil.buildTextMessage(tip);
+            MessageInfo message = ImMessageUtil.buildTextMessage(tip);
             ImMessageUtil.sendGroupMessage(message, groupID, false, null);
 
             //后续拉取群历史消息

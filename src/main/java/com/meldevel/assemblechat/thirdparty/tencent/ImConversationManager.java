@@ -233,7 +233,7 @@ public class ImConversationManager {
 
             @Override
             public void onSuccess(V2TIMConversation v2TIMConversation) {
-                ArrayList<ImConversationInfo> imConversationInfos = ImConversationInfo.changeConversationInfo(v2TIMConversation,"S.IM.IM_Conversation_Change");
+                ImConversationInfo imConversationInfos = ImConversationInfo.changeConversationInfo(v2TIMConversation,"S.IM.IM_Conversation_Change");
                 DataBus.saveBeanList("S.IM.IM_Conversation_Change", imConversationInfos);
             }
         });

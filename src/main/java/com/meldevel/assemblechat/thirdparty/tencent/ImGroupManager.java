@@ -99,7 +99,7 @@ public class ImGroupManager extends EvtController implements AliYunUploadManager
                 if (info.getUserID().equals(bean.account)) {
                     LogUtil.i(TAG + "自己被踢了。。。。。。。。。。");
                     // The UI event is posted before the local rows are deleted.
-                    EventBus.postEvent("S.UI.DELETE_GROUP_MAMBER",new CheckBean<String>(true,groupID));
+                    EventBus.postEvent("S.UI.DELETE_GROUP_MAMBER",new CheckBean(true,groupID));
                     DbHelper.getInstance().deleteGroupAndConversationByGroupID(groupID);
                     break;
                 }

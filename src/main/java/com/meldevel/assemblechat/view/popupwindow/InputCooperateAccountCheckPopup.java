@@ -30,6 +30,7 @@ public class InputCooperateAccountCheckPopup extends BottomPopupView implements 
   private final Context mContext;
   private InputCooperateAccountCheckPopupCallback listener;
   private final String content;
+  private boolean isCreated;
 
   public InputCooperateAccountCheckPopup(Context context, String content, InputCooperateAccountCheckPopupCallback listener) {
     super(context);

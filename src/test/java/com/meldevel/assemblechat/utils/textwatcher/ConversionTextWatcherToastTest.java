@@ -5,7 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Application;
 import android.widget.EditText;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.hjq.toast.ToastUtils;
 
@@ -22,7 +22,7 @@ public class ConversionTextWatcherToastTest {
 
     @Test
     public void anEmptyBalanceRaisesTheInsufficientBalanceToastAndReportsNothing() {
-        Application app = ApplicationProvider.getApplicationContext();
+        Application app = RuntimeEnvironment.getApplication();
         ToastUtils.init(app);
         EditText editText = new EditText(app);
         List<String> reported = new ArrayList<>();

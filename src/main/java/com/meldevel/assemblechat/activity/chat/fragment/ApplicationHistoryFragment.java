@@ -108,7 +108,7 @@ public class ApplicationHistoryFragment extends LazyloadFragment {
      */
     @EvtNormal(value = "S.IM.IM_agreeReject_History")
     public void onAgreeRejectHistoryFinished(AosData evt) {
-        beanList = DataBus.getBeanList("S.IM.IM_agreeReject_History", ApplicationListBean.class, 0);
+        beanList = DataBus.getBeanList("S.IM.IM_agreeReject_History", ApplicationHistoryBean.class, 0);
         if (beanList.size() == 0) {
             tvNodata.setVisibility(View.VISIBLE);
             rvApplicationhistory.setVisibility(View.GONE);

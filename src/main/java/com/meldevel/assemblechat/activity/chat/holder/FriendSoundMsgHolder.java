@@ -16,6 +16,7 @@ import com.bririfen.framework.http.HttpParams;
 import com.bririfen.framework.http.HttpUtils;
 import com.meldevel.assemblechat.R;
 import com.meldevel.assemblechat.activity.chat.callback.ChatOperationCallBack;
+import com.meldevel.assemblechat.activity.chat.holder.holderinterface.HolderInterface;
 import com.meldevel.assemblechat.activity.chat.manager.MsgHolderUtil;
 import com.meldevel.assemblechat.thirdparty.tencent.entity.MessageInfo;
 import com.meldevel.assemblechat.thirdparty.tencent.entity.message.custom.CustomSoundMsg;
@@ -37,7 +38,7 @@ import java.util.List;
  * (downloading it when there is no local path) and hands playback to MsgHolderUtil on tap.
  */
 @BindLayout(R.layout.item_chat_friend_sound)
-public class FriendSoundMsgHolder extends BaseAdapter.BaseHolder {
+public class FriendSoundMsgHolder extends BaseAdapter.BaseHolder implements HolderInterface {
 
     @BindView(R.id.ll_btn_item_chat_friend_voice)
     private InterceptLinearLayout layoutIntercept;

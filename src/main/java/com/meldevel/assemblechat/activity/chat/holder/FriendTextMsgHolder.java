@@ -11,6 +11,7 @@ import com.bririfen.framework.annotation.binder.BindView;
 import com.bririfen.framework.base.BaseAdapter;
 import com.meldevel.assemblechat.R;
 import com.meldevel.assemblechat.activity.chat.callback.ChatOperationCallBack;
+import com.meldevel.assemblechat.activity.chat.holder.holderinterface.HolderInterface;
 import com.meldevel.assemblechat.activity.chat.manager.MsgHolderUtil;
 import com.meldevel.assemblechat.thirdparty.tencent.entity.MessageInfo;
 import com.meldevel.assemblechat.view.InterceptLinearLayout;
@@ -25,7 +26,7 @@ import java.util.List;
  * presses to the chat callback.
  */
 @BindLayout(R.layout.item_chat_friend_text)
-public class FriendTextMsgHolder extends BaseAdapter.BaseHolder {
+public class FriendTextMsgHolder extends BaseAdapter.BaseHolder implements HolderInterface {
     @BindView(R.id.checkbox_include_chat)
     private CheckBox cbChat;
     @BindView(R.id.iv_include_chat_userhead)

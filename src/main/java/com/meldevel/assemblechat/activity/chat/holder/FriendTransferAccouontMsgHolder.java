@@ -14,6 +14,7 @@ import com.bririfen.framework.base.BaseAdapter;
 import com.bririfen.framework.data.DataBus;
 import com.meldevel.assemblechat.R;
 import com.meldevel.assemblechat.activity.chat.callback.ChatOperationCallBack;
+import com.meldevel.assemblechat.activity.chat.holder.holderinterface.HolderInterface;
 import com.meldevel.assemblechat.activity.chat.manager.MsgHolderUtil;
 import com.meldevel.assemblechat.entity.user.UserInfo;
 import com.meldevel.assemblechat.thirdparty.tencent.entity.MessageInfo;
@@ -29,7 +30,7 @@ import java.util.List;
  * checkbox is always hidden, so these items cannot be ticked in multi-select.
  */
 @BindLayout(R.layout.item_chat_friend_transferaccounts)
-public class FriendTransferAccouontMsgHolder extends BaseAdapter.BaseHolder {
+public class FriendTransferAccouontMsgHolder extends BaseAdapter.BaseHolder implements HolderInterface {
 
     @BindView(R.id.ll_btn_item_chat_friend_transferaccounts)
     private InterceptLinearLayout layoutIntercept;

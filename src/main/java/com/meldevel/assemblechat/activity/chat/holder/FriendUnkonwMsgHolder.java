@@ -11,6 +11,7 @@ import com.bririfen.framework.annotation.binder.BindView;
 import com.bririfen.framework.base.BaseAdapter;
 import com.meldevel.assemblechat.R;
 import com.meldevel.assemblechat.activity.chat.callback.ChatOperationCallBack;
+import com.meldevel.assemblechat.activity.chat.holder.holderinterface.HolderInterface;
 import com.meldevel.assemblechat.activity.chat.manager.MsgHolderUtil;
 import com.meldevel.assemblechat.thirdparty.tencent.entity.MessageInfo;
 import com.meldevel.assemblechat.view.InterceptLinearLayout;
@@ -23,7 +24,7 @@ import java.util.List;
  * 描述：处理未知类型的消息
  */
 @BindLayout(R.layout.item_chat_friend_text)
-public class FriendUnkonwMsgHolder extends BaseAdapter.BaseHolder {
+public class FriendUnkonwMsgHolder extends BaseAdapter.BaseHolder implements HolderInterface {
     /**
      * This holder uses the text-message layout, so these ids are the text item's views.
      */

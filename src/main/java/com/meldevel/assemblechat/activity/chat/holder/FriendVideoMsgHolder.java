@@ -12,6 +12,7 @@ import com.bririfen.framework.annotation.binder.BindView;
 import com.bririfen.framework.base.BaseAdapter;
 import com.meldevel.assemblechat.R;
 import com.meldevel.assemblechat.activity.chat.callback.ChatOperationCallBack;
+import com.meldevel.assemblechat.activity.chat.holder.holderinterface.HolderInterface;
 import com.meldevel.assemblechat.activity.chat.manager.MsgHolderUtil;
 import com.meldevel.assemblechat.thirdparty.tencent.entity.MessageInfo;
 import com.meldevel.assemblechat.thirdparty.tencent.entity.message.custom.CustomVideoMsg;
@@ -28,7 +29,7 @@ import java.util.List;
  * and forwards taps to the chat callback.
  */
 @BindLayout(R.layout.item_chat_friend_video)
-public class FriendVideoMsgHolder extends BaseAdapter.BaseHolder {
+public class FriendVideoMsgHolder extends BaseAdapter.BaseHolder implements HolderInterface {
 
     @BindView(R.id.ll_btn_item_chat_friend_video)
     private InterceptLinearLayout layoutIntercept;

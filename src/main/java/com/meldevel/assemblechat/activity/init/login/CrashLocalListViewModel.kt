@@ -10,7 +10,7 @@ import java.io.File
 class CrashLocalListViewModel : BaseViewModel() {
 
     fun getCrashLocalList() {
-        mData.postValue(getAllDataFileName())
+        getAllDataFileName()
     }
 
     /**

@@ -40,7 +40,7 @@ public class CooperationApplyActivity extends ACBaseActivity {
     /**
      * Clicks on the submit button are routed to the method "joinus".
      */
-    @ActOnClick(method = "joinus", value = {R.id.tv_btn_submitapplications_submit})
+    @ActOnClick(method = "joinus", value = R.id.tv_btn_submitapplications_submit)
     public TextView tvSubmit;// 提交按钮
     @BindView(R.id.tv_submitapplications_copies)
     public TextView tvCopies;

@@ -46,11 +46,11 @@ public class CorporationActivity extends ACBaseActivity {
     public TextView etLegalpersonIDnumbervalidity;// 身份证有效期
     @BindView(R.id.et_input_legalperson_legalpersonphone)
     public EditText etLegalpersonphone;// 法人电话
-    @ActOnClick(method = "iDnumbervalidity", value = {R.id.ll_btn_legalperson_IDnumbervalidity})
+    @ActOnClick(method = "iDnumbervalidity", value = R.id.ll_btn_legalperson_IDnumbervalidity)
     public LinearLayout llIDnumbervalidity;// 身份证有效期按钮
-    @ActOnClick(method = "last", value = {R.id.tv_btn_legalperson_last})
+    @ActOnClick(method = "last", value = R.id.tv_btn_legalperson_last)
     public TextView tvLast;// 上一步按钮
-    @ActOnClick(method = "next", value = {R.id.tv_btn_legalperson_next})
+    @ActOnClick(method = "next", value = R.id.tv_btn_legalperson_next)
     public TextView tvNext;// 下一步按钮
     @BindView(R.id.layout_step)
     public LinearLayout layout_step;

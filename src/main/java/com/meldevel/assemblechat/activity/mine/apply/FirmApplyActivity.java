@@ -57,7 +57,7 @@ public class FirmApplyActivity extends ACBaseActivity implements KeyboardAction 
     public EditText etEnterprisephone;// 企业电话
     @BindView(R.id.et_input_firm_enterprisemailbox)
     public EditText etEnterprisemailbox;// 企业邮箱
-    @ActOnClick(method = "address", value = {R.id.ll_btn_firm_address})
+    @ActOnClick(method = "address", value = R.id.ll_btn_firm_address)
     public LinearLayout llAddress;// 地址弹窗
     @BindView(R.id.tv_choose_firm_address)
     public TextView tvAddress;//选择的地址
@@ -67,11 +67,11 @@ public class FirmApplyActivity extends ACBaseActivity implements KeyboardAction 
     public EditText etPostcode;// 邮政编码
     @BindView(R.id.et_input_firm_businessscope)
     public EditText etBusinessscope;// 经营范围
-    @ActOnClick(method = "validity", value = {R.id.ll_btn_firm_validity})
+    @ActOnClick(method = "validity", value = R.id.ll_btn_firm_validity)
     public LinearLayout llValidity;// 有效期
     @BindView(R.id.tv_choose_firm_validity)
     public TextView tvValidity;// 有效期文本
-    @ActOnClick(method = "next", value = {R.id.tv_btn_firm_next})
+    @ActOnClick(method = "next", value = R.id.tv_btn_firm_next)
     public TextView tvNext;// 下一步按钮
     @BindView(R.id.layout_step)
     public LinearLayout layout_step;

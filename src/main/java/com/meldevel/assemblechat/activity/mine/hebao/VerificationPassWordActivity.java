@@ -33,7 +33,7 @@ import com.lxj.xpopup.XPopup;
 @BindLayout(R.layout.activity_pouch_verificationpassword)
 public class VerificationPassWordActivity extends ACBaseActivity {
 
-    @ActOnClick(method = "openKeyBorad", value = {R.id.et_input_verificationpassword})
+    @ActOnClick(method = "openKeyBorad", value = R.id.et_input_verificationpassword)
     public MNPasswordEditText etVpwd;
     public boolean isConfirmEnabled;
 

@@ -267,7 +267,7 @@ public class AccountSettlementActivity extends ACBaseActivity {
                 etProportion.setText(percent);
 
             } else {
-                String amount = settlementAccountBean.money;
+                BigDecimal amount = settlementAccountBean.money;
                 // The stored amount is in hundredths and is shown divided by 100, so a stored 1250
                 // shows as a value of 12.5.
                 String amountYuan = BigDecimalUtils.scaleDivide(amount,100);

@@ -104,6 +104,11 @@ public class IntoPouchActivity extends ACBaseActivity {
     }
 
     @Override
+    protected void initData() {
+
+    }
+
+    @Override
     public boolean performClick(View v) {
         return true;
     }

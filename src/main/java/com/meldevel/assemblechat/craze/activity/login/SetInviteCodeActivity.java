@@ -140,7 +140,7 @@ public class SetInviteCodeActivity extends BaseVMActivity<ActivitySetInviteCodeB
 
         });
 
-        mViewModel.getIsRealNameLiveData().observe(this, this::todoByheckRealNameState);
+        mViewModel.isRealNameLiveData().observe(this, this::todoByheckRealNameState);
 
         mViewModel.getMGetFriendAndGroupIsLimit().observe(this, new Observer<Pair<Boolean, String>>() {
             @Override

@@ -3,6 +3,7 @@ package com.meldevel.assemblechat.fragment.adapter.tree;
 import com.chad.library.adapter.base.BaseNodeAdapter;
 import com.chad.library.adapter.base.entity.node.BaseNode;
 import com.meldevel.assemblechat.fragment.adapter.tree.entity.FirstNode;
+import com.meldevel.assemblechat.fragment.adapter.tree.entity.SecondNode;
 import com.meldevel.assemblechat.fragment.adapter.tree.provider.FirstProvider;
 import com.meldevel.assemblechat.fragment.adapter.tree.provider.SecondProvider;
 import com.meldevel.assemblechat.helper.DbHelper;
@@ -27,7 +28,7 @@ public class GroupConversationTreeAdatper extends BaseNodeAdapter {
         BaseNode node = data.get(position);
         if (node instanceof FirstNode) {
             return 1;
-        } else if (node instanceof ImConversationInfo) {
+        } else if (node instanceof SecondNode) {
             return 2;
         }
         return -1;
@@ -69,7 +70,7 @@ public class GroupConversationTreeAdatper extends BaseNodeAdapter {
             return 0;
         } else {
             for (BaseNode node : getData()) {
-                if (node instanceof ImConversationInfo) {
+                if (node instanceof SecondNode) {
                     totalChildCount++;
                 }
             }

@@ -8,7 +8,6 @@ import com.bririfen.framework.data.Column;
 import com.bririfen.framework.data.ColumnSort;
 import com.bririfen.framework.data.DataBus;
 import com.bririfen.framework.data.Model;
-import com.chad.library.adapter.base.entity.node.BaseNode;
 import com.meldevel.assemblechat.entity.ImUserInfoBean;
 import com.meldevel.assemblechat.entity.user.UserInfo;
 import com.meldevel.assemblechat.helper.DbHelper;
@@ -26,7 +25,7 @@ import java.util.List;
  * Local record of one conversation, keyed by appUuid. It is built either from the SDK conversation
  * or from a message, and stored rows are updated in place.
  */
-public class ImConversationInfo extends Model implements Serializable, BaseNode {
+public class ImConversationInfo extends Model implements Serializable {
 
 
     @Ignore
@@ -753,12 +752,6 @@ public class ImConversationInfo extends Model implements Serializable, BaseNode 
                 ", fromAccount='" + fromAccount + '\'' +
                 ", isSelect=" + isSelect +
                 '}';
-    }
-
-    @Override
-    public List<BaseNode> getChildNode() {
-        // Conversations have no child nodes in the tree adapter.
-        return null;
     }
 
     public String toAccount;

@@ -50,7 +50,7 @@ public class FriendCircleImageAdapter extends BaseAdapter {
             ((FCImageHolder) baseHolder).ivImage.setOnClickListener(v -> {
                 // The preview list holds image URLs only. Videos, type -1 cells and empty URLs are
                 // dropped, so preview indexes can differ from grid positions.
-                List<String> urlList = mList.stream().map(m -> {
+                List<Object> urlList = mList.stream().map(m -> {
                     return (m.isVideo || m.type == -1) ? "" : m.url;
                 }).filter(s -> !TextUtils.isEmpty(s))
                         .collect(Collectors.toList());

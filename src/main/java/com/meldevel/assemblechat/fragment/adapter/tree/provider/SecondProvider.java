@@ -12,6 +12,7 @@ import com.chad.library.adapter.base.entity.node.BaseNode;
 import com.chad.library.adapter.base.provider.BaseNodeProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.meldevel.assemblechat.R;
+import com.meldevel.assemblechat.fragment.adapter.tree.entity.SecondNode;
 import com.meldevel.assemblechat.entity.user.UserInfo;
 import com.meldevel.assemblechat.thirdparty.tencent.entity.ImConversationInfo;
 import com.meldevel.assemblechat.thirdparty.tencent.entity.MessageInfo;
@@ -44,7 +45,7 @@ public class SecondProvider extends BaseNodeProvider {
 
     @Override
     public void convert(BaseViewHolder baseViewHolder, BaseNode data) {
-        ImConversationInfo entity = (ImConversationInfo) data;
+        ImConversationInfo entity = ((SecondNode) data).getConversation();
 
         itemLayout = baseViewHolder.getView(R.id.cl_btn_item_chat);
         imgHead = baseViewHolder.getView(R.id.iv_item_chat_head);
@@ -136,7 +137,7 @@ public class SecondProvider extends BaseNodeProvider {
 
     @Override
     public void onClick(BaseViewHolder helper, View view, BaseNode data, int position) {
-        ImConversationInfo entity = (ImConversationInfo) data;
+        ImConversationInfo entity = ((SecondNode) data).getConversation();
         if (mItemListener != null) {
             mItemListener.onItemClick(entity);
         }

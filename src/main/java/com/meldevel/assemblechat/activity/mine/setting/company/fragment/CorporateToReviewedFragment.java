@@ -151,12 +151,12 @@ public class CorporateToReviewedFragment extends LazyloadFragment {
         });
         mAdapter.setItemClickUsageRecord(bean -> {
             //账户使用记录
-            CompanyUsageRecordActivity.start(mActivity, bean.getFacName(),
+            CompanyUsageRecordActivity.start(getActivity(), bean.getFacName(),
                     bean.getAccount(), bean.getCardNo());
         });
         mAdapter.setItemClickRevoke(mbean -> {
             //撤销授权
-            DialogHelper.getInstance().showVerifyDialog(mActivity, "确认要取消此账号的对公账户授权吗？", new NormalDialog.OnClickListener() {
+            DialogHelper.getInstance().showVerifyDialog(getActivity(), "确认要取消此账号的对公账户授权吗？", new NormalDialog.OnClickListener() {
                 @Override
                 public void onRightClick() {
                     // The bean id is sent as a string.
