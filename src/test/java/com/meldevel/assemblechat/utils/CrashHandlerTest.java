@@ -28,6 +28,13 @@ public class CrashHandlerTest {
         Context app = RuntimeEnvironment.getApplication();
         AppApplication.mContext = app;
         CrashHandler.getInstance().init(app);
+        // Earlier tests in this JVM may have left logs in the shared folder.
+        File[] old = new File(app.getExternalFilesDir("") + "/" + CrashHandler.DIR_NAME).listFiles();
+        if (old != null) {
+            for (File f : old) {
+                f.delete();
+            }
+        }
 
         Thread crashing = new Thread(() -> {
             throw new IllegalStateException("boom in test");

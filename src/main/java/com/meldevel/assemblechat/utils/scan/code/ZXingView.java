@@ -1,15 +1,12 @@
 package com.meldevel.assemblechat.utils.scan.code;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.util.AttributeSet;
 
-import com.example.sscanzxingzbar.utils.QRCodeParseUtils;
-
 /**
- * 用 ZXing 解码的扫码视图
+ * 用 ZXing 解码的扫码视图：即扫码模块的 com.example.sscanzxingzbar.code.ZXingView，两个扫码页共用一个布局
  */
-public class ZXingView extends QRCodeView {
+public class ZXingView extends com.example.sscanzxingzbar.code.ZXingView {
 
     public ZXingView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -17,10 +14,5 @@ public class ZXingView extends QRCodeView {
 
     public ZXingView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-    }
-
-    @Override
-    protected String processBitmapData(Bitmap bitmap) {
-        return QRCodeParseUtils.syncDecodeQRCode(bitmap);
     }
 }
