@@ -3,7 +3,7 @@ package com.bririfen.framework.data;
 import com.bririfen.framework.AosData;
 
 public class Model implements AosData {
-    private Table table;
+    private transient Table table;
 
     /**
      * The table is looked up once, cached, and needed by save and delete.

@@ -338,13 +338,17 @@ public class MainCrazeActivity extends BaseVMActivity<ActivityMainCrazeBinding, 
             if (keyboardHeight) {
                 mViewBinding.includeMainHome.layoutMainHomeBottomBar.setVisibility(View.GONE);
                 ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) mViewBinding.includeMainHome.framelayoutMainHome.getLayoutParams();
-                params.bottomMargin = ScreenUtil.dip2px(mContext, 10);
-                mViewBinding.includeMainHome.framelayoutMainHome.setLayoutParams(params);
+                if (params.bottomMargin != ScreenUtil.dip2px(mContext, 10)) {
+                    params.bottomMargin = ScreenUtil.dip2px(mContext, 10);
+                    mViewBinding.includeMainHome.framelayoutMainHome.setLayoutParams(params);
+                }
             } else {
                 mViewBinding.includeMainHome.layoutMainHomeBottomBar.setVisibility(View.VISIBLE);
                 ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) mViewBinding.includeMainHome.framelayoutMainHome.getLayoutParams();
-                params.bottomMargin = -ScreenUtil.dip2px(mContext, 10);
-                mViewBinding.includeMainHome.framelayoutMainHome.setLayoutParams(params);
+                if (params.bottomMargin != -ScreenUtil.dip2px(mContext, 10)) {
+                    params.bottomMargin = -ScreenUtil.dip2px(mContext, 10);
+                    mViewBinding.includeMainHome.framelayoutMainHome.setLayoutParams(params);
+                }
             }
         }
     };

@@ -28,14 +28,14 @@ import java.util.function.Supplier;
  * assemblechat.rsaPublicKey, assemblechat.ipHost) before HttpApi is first touched, and collects
  * the events the app's models post.
  */
-final class BackendTestSupport {
+public final class BackendTestSupport {
 
     private static BackendServer server;
 
     private BackendTestSupport() {
     }
 
-    static synchronized BackendServer server() throws Exception {
+    public static synchronized BackendServer server() throws Exception {
         if (server == null) {
             // A build may fix the host (e.g. -Dassemblechat.host=http://127.0.0.1:18093/api) so that
             // HttpApi reads the stand-in's address however early it is loaded.

@@ -27,14 +27,10 @@ public class CrashHandlerTest {
     public void uncaughtCrashIsWrittenWhereTheCrashListReadsIt() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         AppApplication.mContext = app;
+        // Other Robolectric sandboxes in this JVM load their own CrashHandler and install it as the JVM-wide
+        // default; handing on to one of those would bounce the crash between the two copies.
+        Thread.setDefaultUncaughtExceptionHandler(null);
         CrashHandler.getInstance().init(app);
-        // Earlier tests in this JVM may have left logs in the shared folder.
-        File[] old = new File(app.getExternalFilesDir("") + "/" + CrashHandler.DIR_NAME).listFiles();
-        if (old != null) {
-            for (File f : old) {
-                f.delete();
-            }
-        }
 
         Thread crashing = new Thread(() -> {
             throw new IllegalStateException("boom in test");
