@@ -5,9 +5,9 @@ import static org.junit.Assert.assertNotNull;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.bririfen.framework.data.DataBus;
 import com.meldevel.assemblechat.craze.vm.MainCrazeViewModel;
 import com.meldevel.assemblechat.entity.user.UserInfo;
+import com.meldevel.assemblechat.network.AppLogin;
 import com.meldevel.module_common.utils.manager.ActivityManagerUtil;
 
 import org.junit.Test;
@@ -19,20 +19,17 @@ import org.robolectric.RobolectricTestRunner;
 public class MainCrazeActivityTest {
 
     @Test
-    public void homeScreenPublishesTheStoredUser() {
+    public void homeScreenPublishesTheStoredUser() throws Exception {
         // The splash sets status 2 before opening the home screen.
         ActivityManagerUtil.getInstance().setAppStatus(2);
-        UserInfo user = new UserInfo();
-        user.account = "home_user";
-        user.nickName = "Home";
-        DataBus.putBean("S.Data.User_info", user);
+        UserInfo user = AppLogin.smsLogin("13900000511");
 
         MainCrazeActivity activity = Robolectric.buildActivity(MainCrazeActivity.class).setup().get();
 
         MainCrazeViewModel viewModel = new ViewModelProvider(activity).get(MainCrazeViewModel.class);
         UserInfo published = viewModel.getUserInfoLiveData().getValue();
         assertNotNull(published);
-        assertEquals("home_user", published.account);
+        assertEquals(user.account, published.account);
         assertNotNull(viewModel.getSearchTabs().getValue());
     }
 }

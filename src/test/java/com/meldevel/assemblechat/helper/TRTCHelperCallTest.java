@@ -9,7 +9,7 @@ import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.bririfen.framework.data.DataBus;
+import com.meldevel.assemblechat.network.model.LoginModel;
 import com.meldevel.assemblechat.entity.ImUserInfoBean;
 import com.meldevel.assemblechat.entity.user.UserInfo;
 import com.meldevel.assemblechat.thirdparty.tencent.trtc.model.IntentParams;
@@ -29,7 +29,8 @@ public class TRTCHelperCallTest {
         UserInfo me = new UserInfo();
         me.account = "caller";
         me.userSig = "sig-caller";
-        DataBus.putBean("S.Data.User_info", me);
+        LoginModel.getInstance().setTokenData("{\"access_token\":\"t-" + me.account + "\"}");
+        LoginModel.getInstance().saveUserInfo(me);
         ImUserInfoBean friend = new ImUserInfoBean();
         friend.setAccount("callee");
         DbHelper.getInstance().saveFriendInfo(friend);

@@ -97,10 +97,14 @@ public class BackendFriendAndWalletTest {
         assertEquals(2_500, balance(carol, 100));
     }
 
-    /** The logged-in user's wallet balance (fen) as AccountModel delivers it to the pouch page. */
+    /**
+     * The logged-in user's wallet balance (fen) as AccountModel stores it. Both of its handlers of the answer save it
+     * under S.Data.Account_My; which one the event bus keeps for the key varies with the JVM's method order.
+     */
     private long balance(String account, int roleType) {
+        DataBus.delete("S.Data.Account_My");
         AccountModel.getInstance().getMyAccount(account, String.valueOf(roleType));
-        AccountBean bean = (AccountBean) events.await("S.Data.POUCH_PAGE_DATA");
+        AccountBean bean = BackendTestSupport.poll(() -> DataBus.getBean("S.Data.Account_My", AccountBean.class));
         return bean.obj.money.longValue();
     }
 }

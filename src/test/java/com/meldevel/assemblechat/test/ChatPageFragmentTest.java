@@ -12,7 +12,7 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.bririfen.framework.data.DataBus;
+import com.meldevel.assemblechat.network.AppLogin;
 import com.meldevel.assemblechat.R;
 import com.meldevel.assemblechat.craze.MainCrazeActivity;
 import com.meldevel.assemblechat.craze.fragment.CrazeChatFragment;
@@ -40,19 +40,18 @@ public class ChatPageFragmentTest {
     @Test
     public void chatOpenedFromSingleListSendsTextAndRefusesEmptyText() throws Exception {
         ActivityManagerUtil.getInstance().setAppStatus(2);
-        UserInfo user = new UserInfo();
-        user.account = "chat_me";
-        user.nickName = "Me";
-        DataBus.putBean("S.Data.User_info", user);
+        // The peer signs up first, so the chat is with a user the backend knows.
+        String peer = AppLogin.smsLogin("13900000502").account;
+        UserInfo user = AppLogin.smsLogin("13900000501");
         ConstantUtil.ThridParty.Tencent.TENCENT_SDK_APPID = 1400000001;
         V2TIMManager.getInstance().initSDK(RuntimeEnvironment.getApplication(), 1400000001, new V2TIMSDKConfig());
-        V2TIMManager.getInstance().login("chat_me", "sig-chat_me", null);
+        V2TIMManager.getInstance().login(user.account, "sig-" + user.account, null);
 
         ActivityController<MainCrazeActivity> controller = Robolectric.buildActivity(MainCrazeActivity.class).setup();
         // The way ChatActivity.start opens a single chat: through the home screen's intent.
         Intent intent = new Intent(controller.get(), MainCrazeActivity.class);
         intent.putExtra(MainCrazeActivity.IS_JUMP_GROUP, false);
-        intent.putExtra(MainCrazeActivity.JUMP_WITH_CHAT_ID, "chat_peer");
+        intent.putExtra(MainCrazeActivity.JUMP_WITH_CHAT_ID, peer);
         controller.newIntent(intent);
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -60,7 +59,7 @@ public class ChatPageFragmentTest {
         assertNotNull(single);
         ChatPageFragment page = (ChatPageFragment) single.getChildFragmentManager().findFragmentById(R.id.fl_chat_box);
         assertNotNull(page);
-        assertEquals("chat_peer", page.mChatID);
+        assertEquals(peer, page.mChatID);
         // Wait for the page's first load (a background query) so it cannot replace the list later.
         ChatPageViewModel viewModel = new ViewModelProvider(page).get(ChatPageViewModel.class);
         for (int i = 0; i < 250 && viewModel.getMChatData().getValue() == null; i++) {
@@ -82,6 +81,8 @@ public class ChatPageFragmentTest {
 
         int count = page.mAdapter.getItemCount();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        // The send button's 1 s debounce (AntiShake) reads the wall clock, which idleFor does not move.
+        Thread.sleep(1100);
         input.setText("   ");
         page.getView().findViewById(R.id.iv_btn_operation_send).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -7,7 +7,7 @@ import static org.junit.Assert.fail;
 
 import android.content.Context;
 
-import com.bririfen.framework.data.DataBus;
+import com.meldevel.assemblechat.network.model.LoginModel;
 import com.meldevel.assemblechat.entity.user.UserInfo;
 import com.meldevel.assemblechat.thirdparty.tencent.ImAdvancedMsgManager;
 import com.meldevel.assemblechat.thirdparty.tencent.ImSDKManager;
@@ -144,6 +144,11 @@ public class ImSdkTest {
     @Test
     public void sendBeforeLoginIsRefusedWithTheNotLoggedInCode() {
         String bob = newUser("bob");
+        // Signed in to the app (its user data set is open), but not to the IM service.
+        UserInfo me = new UserInfo();
+        me.account = newUser("carol");
+        LoginModel.getInstance().setTokenData("{\"access_token\":\"t-" + me.account + "\"}");
+        LoginModel.getInstance().saveUserInfo(me);
         V2TIMServer.useClient("logged-out-device");
         assertTrue(V2TIMManager.getInstance().initSDK(context, ConstantUtil.ThridParty.Tencent.TENCENT_SDK_APPID, new V2TIMSDKConfig()));
 
@@ -183,7 +188,8 @@ public class ImSdkTest {
             UserInfo user = new UserInfo();
             user.account = userID;
             user.nickName = userID;
-            DataBus.putBean("S.Data.User_info", user);
+            LoginModel.getInstance().setTokenData("{\"access_token\":\"t-" + user.account + "\"}");
+            LoginModel.getInstance().saveUserInfo(user);
             if (!ImSDKManager.getInstance().isInitSDK()) {
                 ImSDKManager.getInstance().initImSDK(context);
             }
