@@ -9,7 +9,7 @@ command -v aapt >/dev/null && [ -f "$FW" ] || {
   echo "aapt or $FW is missing: apt-get install aapt android-framework-res" >&2; exit 1; }
 
 rm -rf "$T/aar-x" "$T/generated-sources/r"
-mkdir -p "$T/aar-x" "$T/classes" "$T/test-classes" "$T/generated-sources/r" "$T/assets"
+mkdir -p "$T/aar-x" "$T/classes" "$T/test-classes" "$T/generated-sources/r"
 for a in "$T"/aar/*.aar; do unzip -qqo "$a" -d "$T/aar-x/$(basename "$a" .aar)"; done
 for j in "$T"/aar-x/*/classes.jar "$T"/aar-x/*/libs/*.jar; do
   [ -f "$j" ] && unzip -qqo "$j" -d "$T/classes"
@@ -39,4 +39,4 @@ for d in "$T"/aar-x/*; do
 done
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd: -)
 aapt package -f -m --auto-add-overlay -J "$T/generated-sources/r" -M src/main/AndroidManifest.xml \
-  -A "$T/assets" -S src/main/res "${res_args[@]}" --extra-packages "$extra" -I "$FW" -F "$T/app.ap_"
+  -A src/main/assets -S src/main/res "${res_args[@]}" --extra-packages "$extra" -I "$FW" -F "$T/app.ap_"
