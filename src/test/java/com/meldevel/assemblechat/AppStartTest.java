@@ -21,22 +21,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.bririfen.framework.AosData;
-import com.bririfen.framework.annotation.event.EvtNormal;
-import com.bririfen.framework.annotation.impl.EvtController;
 import com.bririfen.framework.data.DataBus;
-import com.bririfen.framework.event.EventBus;
 import com.bririfen.framework.http.HttpUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.meldevel.assemblechat.activity.init.SplashActivity;
 import com.meldevel.assemblechat.activity.init.state.splash.SplashStateMachine;
 import com.meldevel.assemblechat.craze.MainCrazeActivity;
 import com.meldevel.assemblechat.craze.activity.login.LoginActivityV2;
-import com.meldevel.assemblechat.entity.CheckBean;
 import com.meldevel.assemblechat.entity.user.UserInfo;
+import com.meldevel.assemblechat.network.AppLogin;
 import com.meldevel.assemblechat.network.BackendTestSupport;
-import com.meldevel.assemblechat.network.model.AppModel;
-import com.meldevel.assemblechat.network.model.LoginModel;
 import com.meldevel.assemblechat.view.popupwindow.PermissionPopupWindow;
 import com.meldevel.backend.BackendServer;
 import com.meldevel.module_common.utils.manager.ActivityManagerUtil;
@@ -140,17 +134,7 @@ public class AppStartTest {
     public void storedLoginStartsOnMainScreenWithTabs() throws Exception {
         // The login as the app's login screen does it: key, SMS code, commonLogin, getInfoByToken, all through the
         // app's models; they store the token and the user. The consent was given on that earlier run.
-        String phone = "13900000161";
-        AppModel.getInstance().creatRsa();
-        await(() -> server.publicKey().equals(HttpUtils.getPublicKey()) ? Boolean.TRUE : null);
-        AppModel.getInstance().getCode(phone);
-        String code = await(() -> server.api().lastSmsCode(phone));
-        LoginDone done = new LoginDone();
-        LoginModel.getInstance().loginByCommon(phone, code, "", "2", "", "", "0");
-        CheckBean login = await(() -> done.result);
-        done.close();
-        assertTrue(login.error, login.correct);
-        UserInfo user = DataBus.getBean("S.Data.User_info", UserInfo.class);
+        UserInfo user = AppLogin.smsLogin("13900000161");
         assertFalse(TextUtils.isEmpty(user.account));
         assertFalse(TextUtils.isEmpty(DataBus.getString("S.Data.Token")));
         DataBus.saveBoolean("S.Data.KEY_AGREE_USE", true);
@@ -339,35 +323,6 @@ public class AppStartTest {
         }
         bitmap.recycle();
         System.out.println("PNG " + file.getPath());
-    }
-
-    /** The app's own announcement that a login (token and user info) is complete. */
-    public static final class LoginDone extends EvtController {
-        volatile CheckBean result;
-
-        @EvtNormal("S.Init.User_Info_Get_login")
-        public void onLogin(AosData data) {
-            result = (CheckBean) data;
-        }
-
-        @EvtNormal("S.Init.User_Info_Get")
-        public void onFailed(AosData data) {
-            result = (CheckBean) data;
-        }
-
-        void close() {
-            EventBus.unregisterListener(this);
-        }
-
-        @Override
-        public void onEventException(String event, AosData data, Throwable ex) {
-            ex.printStackTrace();
-        }
-
-        @Override
-        public boolean performClick(View view) {
-            return false;
-        }
     }
 
     /** Turns System.exit into an exception, so the test sees the status instead of losing the JVM. */

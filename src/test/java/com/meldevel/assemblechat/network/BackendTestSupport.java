@@ -159,11 +159,6 @@ public final class BackendTestSupport {
             put("S.Data.IM_Friend_Map", d);
         }
 
-        @EvtNormal("S.Data.POUCH_PAGE_DATA")
-        public void i(AosData d) {
-            put("S.Data.POUCH_PAGE_DATA", d);
-        }
-
         @EvtNormal("S.App.Token_invalid")
         public void j(AosData d) {
             put("S.App.Token_invalid", d);
