@@ -128,7 +128,7 @@ public final class AppHost extends ExternalResource {
         return controller.get();
     }
 
-    /** Destroys the activities that finished, as the host does once they are off screen; resumes the new top. */
+    /** Destroys the activities that finished, as the host does once they are off screen; hands on results; resumes the new top. */
     private void reap() {
         for (int i = running.size() - 1; i >= 0; i--) {
             ActivityController<? extends Activity> c = running.get(i);
@@ -140,10 +140,21 @@ public final class AppHost extends ExternalResource {
                 }
                 c.destroy();
                 running.remove(i);
-                if (top && !running.isEmpty()) {
-                    ActivityController<? extends Activity> under = running.get(running.size() - 1);
-                    if (!under.get().isFinishing()) {
-                        under.restart().resume();
+                if (i > 0) {
+                    ActivityController<? extends Activity> under = running.get(i - 1);
+                    boolean resume = top && !under.get().isFinishing();
+                    if (resume) {
+                        under.restart();
+                    }
+                    try {
+                        // Its result goes to the screen under it, before that one resumes, as Android does.
+                        shadowOf(under.get()).receiveResult(a.getIntent(), shadowOf(a).getResultCode(),
+                                shadowOf(a).getResultIntent());
+                    } catch (RuntimeException notStartedForResult) {
+                        // started with startActivity: no result to hand back
+                    }
+                    if (resume) {
+                        under.resume();
                     }
                 }
             }
