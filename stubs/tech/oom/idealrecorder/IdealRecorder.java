@@ -1,7 +1,8 @@
 // Stand-in for IdealRecorder (tech.oom.idealrecorder.IdealRecorder): records PCM from the
-// microphone with Android's AudioRecord on a worker thread, hands each buffer and the volume (every
-// volume interval) to the StatusListener, stops on stop() or after the maximum record time, and
-// saves the recording as a WAV file at the record file path.
+// microphone with Android's AudioRecord on a worker thread, in real time (a buffer is handed on no
+// sooner than its audio takes to record), hands each buffer and the volume (every volume interval) to
+// the StatusListener, stops on stop() or after the maximum record time, and saves the recording as a
+// WAV file at the record file path.
 package tech.oom.idealrecorder;
 
 import android.Manifest;
@@ -119,6 +120,7 @@ public class IdealRecorder {
         long volumeSamples = Math.max(1, volumeInterval * config.sampleRate * channels / 1000);
         long samplesRead = 0;
         long lastVolumeAt = 0;
+        long startedAt = System.nanoTime();
         try {
             audioRecord.startRecording();
             post(StatusListener::onStartRecording);
@@ -126,6 +128,17 @@ public class IdealRecorder {
                 int read = audioRecord.read(buffer, 0, (int) Math.min(buffer.length, maxSamples - samplesRead));
                 if (read <= 0) {
                     continue;
+                }
+                // A source that answers at once (no real microphone) is read no faster than it records.
+                long due = startedAt + (samplesRead + read) * 1_000_000_000L / ((long) config.sampleRate * channels);
+                long wait = due - System.nanoTime();
+                if (wait > 0) {
+                    try {
+                        Thread.sleep(wait / 1_000_000, (int) (wait % 1_000_000));
+                    } catch (InterruptedException e) {
+                        Thread.currentThread().interrupt();
+                        break;
+                    }
                 }
                 for (int i = 0; i < read; i++) {
                     pcm.write(buffer[i] & 0xff);
