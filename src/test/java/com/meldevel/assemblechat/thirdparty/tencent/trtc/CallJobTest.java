@@ -1,0 +1,152 @@
+package com.meldevel.assemblechat.thirdparty.tencent.trtc;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.view.View;
+
+import com.google.gson.Gson;
+import com.meldevel.assemblechat.AppHost;
+import com.meldevel.assemblechat.R;
+import com.meldevel.assemblechat.craze.MainCrazeActivity;
+import com.meldevel.assemblechat.network.AppLogin;
+import com.meldevel.assemblechat.thirdparty.tencent.trtc.model.CallModel;
+import com.meldevel.assemblechat.thirdparty.tencent.trtc.ui.audio.TRTCAudioCallActivity;
+import com.meldevel.assemblechat.thirdparty.tencent.trtc.ui.video.TRTCVideoCallActivity;
+import com.meldevel.assemblechat.thirdparty.tencent.trtc.ui.video.videolayout.TRTCVideoLayoutManager;
+import com.tencent.imsdk.v2.ImPeer;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMSignalingListener;
+import com.tencent.rtmp.ui.TXCloudVideoView;
+import com.tencent.trtc.TRTCCloud;
+import com.tencent.trtc.TRTCCloudDef;
+import com.tencent.trtc.TRTCCloudListener;
+import com.tencent.trtc.TrtcPeer;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * Voice and video calls between the app's user and another user whose device runs in the same process: that
+ * device's IM client (ImPeer) carries the call signaling, its call engine endpoint (TrtcPeer) enters the room.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class CallJobTest {
+
+    @Rule
+    public final AppHost host = new AppHost();
+
+    /** What the other device hears: signaling and room events, in order. */
+    private final List<String> heard = new CopyOnWriteArrayList<>();
+
+    /** The other user calls the app's user, who answers on the incoming screen; the caller hangs up. */
+    @Test
+    @Config(instrumentedPackages = "process.call.incoming")
+    public void incomingVideoCallIsAnsweredAndEndsWhenTheCallerHangsUp() throws Exception {
+        AppLogin.smsLogin("13900002411");
+        String caller = host.server.api().accountOfPhone("13900002411");
+        ImPeer phone = listening(new ImPeer(caller));
+        shadowOf(host.app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        host.launchSignedIn("13900002412");
+        String me = host.server.api().accountOfPhone("13900002412");
+
+        TRTCCloud cloud = peerCloud();
+        cloud.startLocalPreview(true, new TXCloudVideoView(host.app));
+        invite(phone, me, 2, 4242);
+        cloud.enterRoom(new TRTCCloudDef.TRTCParams(1400000001, caller, "sig", 4242, null, null), TRTCCloudDef.TRTC_APP_SCENE_VIDEOCALL);
+
+        Activity call = host.runUntil(TRTCVideoCallActivity.class);
+        assertEquals("邀请你进行视频通话", AppHost.withText(call.getWindow().getDecorView(), "邀请你进行视频通话").getText().toString());
+        host.tap(R.id.ll_dialing);
+        host.settle();
+        host.screenshot(call, "answered");
+
+        assertTrue(heard.toString(), heard.contains("accepted " + me));
+        assertTrue(heard.toString(), heard.contains("entered " + me));
+        assertEquals(View.VISIBLE, call.findViewById(R.id.tv_time).getVisibility());
+        // the caller's picture is drawn into the caller's tile
+        TRTCVideoLayoutManager tiles = call.findViewById(R.id.trtc_layout_manager);
+        assertNotNull(tiles.findCloudViewView(caller).getVideoView(false).getVideoView());
+
+        cloud.exitRoom();
+        host.runUntil(MainCrazeActivity.class);
+        assertTrue(call.isDestroyed());
+        assertEquals("通话结束", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The app's user refuses an incoming voice call: the caller hears it, the incoming screen closes. */
+    @Test
+    @Config(instrumentedPackages = "process.call.refused")
+    public void incomingVoiceCallRefusedReachesTheCaller() throws Exception {
+        AppLogin.smsLogin("13900002421");
+        String caller = host.server.api().accountOfPhone("13900002421");
+        ImPeer phone = listening(new ImPeer(caller));
+        shadowOf(host.app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        host.launchSignedIn("13900002422");
+        String me = host.server.api().accountOfPhone("13900002422");
+
+        invite(phone, me, 1, 4343);
+        Activity call = host.runUntil(TRTCAudioCallActivity.class);
+        assertNotNull(AppHost.withText(call.getWindow().getDecorView(), "邀请你进行语音通话"));
+        host.tap(R.id.ll_hangup);
+        host.runUntil(MainCrazeActivity.class);
+
+        assertTrue(heard.toString(), heard.contains("rejected " + me + " action " + CallModel.VIDEO_CALL_ACTION_REJECT));
+        assertTrue(call.isDestroyed());
+    }
+
+    private ImPeer listening(ImPeer phone) {
+        phone.run(() -> V2TIMManager.getSignalingManager().addSignalingListener(new V2TIMSignalingListener() {
+            @Override
+            public void onInviteeAccepted(String inviteID, String invitee, String data) {
+                heard.add("accepted " + invitee);
+            }
+
+            @Override
+            public void onInviteeRejected(String inviteID, String invitee, String data) {
+                heard.add("rejected " + invitee + " action " + new Gson().fromJson(data, CallModel.class).action);
+            }
+        }));
+        return phone;
+    }
+
+    private TRTCCloud peerCloud() {
+        TRTCCloud cloud = TrtcPeer.newCloud();
+        cloud.setListener(new TRTCCloudListener() {
+            @Override
+            public void onRemoteUserEnterRoom(String userId) {
+                heard.add("entered " + userId);
+            }
+
+            @Override
+            public void onRemoteUserLeaveRoom(String userId, int reason) {
+                heard.add("left " + userId);
+            }
+        });
+        return cloud;
+    }
+
+    /** The other device invites callee as the app's call layer does: a CallModel in the signaling data. */
+    private static void invite(ImPeer phone, String callee, int callType, int roomId) {
+        CallModel model = new CallModel();
+        model.action = CallModel.VIDEO_CALL_ACTION_DIALING;
+        model.callType = callType;
+        model.roomId = roomId;
+        String data = new Gson().toJson(model);
+        phone.run(() -> assertNotNull(V2TIMManager.getSignalingManager().invite(callee, data, false, null, 30, null)));
+    }
+}
