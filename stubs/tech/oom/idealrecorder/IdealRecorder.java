@@ -18,6 +18,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.time.Instant;
 
 public class IdealRecorder {
     public static final int ERROR_NO_PERMISSION = 1;
@@ -120,7 +121,7 @@ public class IdealRecorder {
         long volumeSamples = Math.max(1, volumeInterval * config.sampleRate * channels / 1000);
         long samplesRead = 0;
         long lastVolumeAt = 0;
-        long startedAt = System.nanoTime();
+        long startedAt = now();
         try {
             audioRecord.startRecording();
             post(StatusListener::onStartRecording);
@@ -130,8 +131,7 @@ public class IdealRecorder {
                     continue;
                 }
                 // A source that answers at once (no real microphone) is read no faster than it records.
-                long due = startedAt + (samplesRead + read) * 1_000_000_000L / ((long) config.sampleRate * channels);
-                long wait = due - System.nanoTime();
+                long wait = startedAt + (samplesRead + read) * 1_000_000_000L / ((long) config.sampleRate * channels) - now();
                 if (wait > 0) {
                     try {
                         Thread.sleep(wait / 1_000_000, (int) (wait % 1_000_000));
@@ -173,6 +173,12 @@ public class IdealRecorder {
         } catch (IOException e) {
             post(l -> l.onFileSaveFailed(path));
         }
+    }
+
+    /** Real time in nanoseconds, from java.time's clock (a test host may run System's clock on its own time). */
+    private static long now() {
+        Instant t = Instant.now();
+        return t.getEpochSecond() * 1_000_000_000L + t.getNano();
     }
 
     /** Loudness of the samples in dB (0 for silence). */
