@@ -9,6 +9,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.Gson;
 import com.meldevel.assemblechat.AppHost;
 import com.meldevel.assemblechat.R;
@@ -18,6 +20,7 @@ import com.meldevel.assemblechat.thirdparty.tencent.trtc.model.CallModel;
 import com.meldevel.assemblechat.thirdparty.tencent.trtc.ui.audio.TRTCAudioCallActivity;
 import com.meldevel.assemblechat.thirdparty.tencent.trtc.ui.video.TRTCVideoCallActivity;
 import com.meldevel.assemblechat.thirdparty.tencent.trtc.ui.video.videolayout.TRTCVideoLayoutManager;
+import com.meldevel.assemblechat.view.popupwindow.SetInviteCodeDialog;
 import com.tencent.imsdk.v2.ImPeer;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMSignalingListener;
@@ -52,6 +55,48 @@ public class CallJobTest {
 
     /** What the other device hears: signaling and room events, in order. */
     private final List<String> heard = new CopyOnWriteArrayList<>();
+    /** The last invitation the other device got: its ID and data. */
+    private String[] invitation;
+
+    /** The app's user calls from the chat pane with another user; the other user answers; the app's user hangs up. */
+    @Test
+    @Config(instrumentedPackages = "process.call.outgoing")
+    public void voiceCallFromTheChatPaneIsAnsweredAndHungUp() throws Exception {
+        AppLogin.smsLogin("13900002401");
+        String other = host.server.api().accountOfPhone("13900002401");
+        ImPeer phone = listening(new ImPeer(other));
+        shadowOf(host.app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        MainCrazeActivity main = host.launchSignedIn("13900002402");
+        String me = host.server.api().accountOfPhone("13900002402");
+        phone.run(() -> V2TIMManager.getMessageManager().sendMessage(
+                V2TIMManager.getMessageManager().createTextMessage("call me"), me, null, 0, false, null, null));
+        closeInviteOffer();
+
+        // the chat pane (opened on the other user's message) offers camera, photo, voice call, video call, ...
+        RecyclerView functions = host.await(() -> main.findViewById(R.id.rv_function));
+        host.tap(functions.getChildAt(2).findViewById(R.id.functionIcon));
+        Activity call = host.runUntil(TRTCAudioCallActivity.class);
+        assertNotNull(AppHost.withText(call.getWindow().getDecorView(), "正在等待对方接受邀请"));
+
+        // the other phone rings with the app's invitation, and its user answers
+        assertNotNull(heard.toString(), invitation);
+        CallModel model = new Gson().fromJson(invitation[1], CallModel.class);
+        assertEquals(1, model.callType);
+        CallModel accept = new CallModel();
+        accept.action = CallModel.VIDEO_CALL_ACTION_ACCEPT;
+        phone.run(() -> V2TIMManager.getSignalingManager().accept(invitation[0], new Gson().toJson(accept), null));
+        TRTCCloud cloud = peerCloud();
+        cloud.enterRoom(new TRTCCloudDef.TRTCParams(1400000001, other, "sig", model.roomId, null, null), TRTCCloudDef.TRTC_APP_SCENE_AUDIOCALL);
+        host.settle();
+        host.screenshot(call, "talking");
+        assertEquals(View.VISIBLE, call.findViewById(R.id.tv_time).getVisibility());
+        assertTrue(heard.toString(), heard.contains("entered " + me));
+
+        host.tap(R.id.ll_hangup);
+        host.runUntil(MainCrazeActivity.class);
+        assertTrue(call.isDestroyed());
+        assertTrue(heard.toString(), heard.contains("left " + me));
+    }
 
     /** The other user calls the app's user, who answers on the incoming screen; the caller hangs up. */
     @Test
@@ -109,8 +154,21 @@ public class CallJobTest {
         assertTrue(call.isDestroyed());
     }
 
+    /** A new user is first offered to enter an inviter's code; a tap outside the offer closes it. */
+    private void closeInviteOffer() throws Exception {
+        host.await(() -> AppHost.find(host.top().getWindow().getDecorView(), SetInviteCodeDialog.class));
+        host.settle();
+        host.tap(R.id.aiv_title_avatar);
+        host.await(() -> AppHost.find(host.top().getWindow().getDecorView(), SetInviteCodeDialog.class) == null ? true : null);
+    }
+
     private ImPeer listening(ImPeer phone) {
         phone.run(() -> V2TIMManager.getSignalingManager().addSignalingListener(new V2TIMSignalingListener() {
+            @Override
+            public void onReceiveNewInvitation(String inviteID, String inviter, String groupID, List<String> inviteeList, String data) {
+                invitation = new String[]{inviteID, data};
+            }
+
             @Override
             public void onInviteeAccepted(String inviteID, String invitee, String data) {
                 heard.add("accepted " + invitee);
