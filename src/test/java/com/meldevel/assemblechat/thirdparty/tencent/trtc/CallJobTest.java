@@ -68,9 +68,11 @@ public class CallJobTest {
         shadowOf(host.app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
         MainCrazeActivity main = host.launchSignedIn("13900002402");
         String me = host.server.api().accountOfPhone("13900002402");
+        closeInviteOffer();
+        // once the (empty) conversation list is shown, the other user writes
+        host.await(() -> AppHost.withText(main.getWindow().getDecorView(), "暂无会话"));
         phone.run(() -> V2TIMManager.getMessageManager().sendMessage(
                 V2TIMManager.getMessageManager().createTextMessage("call me"), me, null, 0, false, null, null));
-        closeInviteOffer();
 
         // the chat pane (opened on the other user's message) offers camera, photo, voice call, video call, ...
         RecyclerView functions = host.await(() -> main.findViewById(R.id.rv_function));
