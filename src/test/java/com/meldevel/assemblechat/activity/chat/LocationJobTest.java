@@ -82,8 +82,11 @@ public class LocationJobTest {
         phone.run(() -> V2TIMManager.getMessageManager().sendMessage(
                 V2TIMManager.getMessageManager().createTextMessage("where are you?"), me, null, 0, false, null, null));
 
-        // the chat pane (opened on the other user's message) offers ..., search, location, card
+        // the chat pane (opened on the other user's message) offers its functions in two rows; the second
+        // (..., search, location, card) is pushed up into view
         RecyclerView functions = host.await(() -> main.findViewById(R.id.rv_function));
+        drag(functions, -functions.getHeight());
+        host.settle();
         host.tap(functions.getChildAt(7).findViewById(R.id.functionIcon));
         TencentMapActivity map = host.runUntil(TencentMapActivity.class);
         // the places near the user's position, nearest first and chosen
@@ -93,7 +96,6 @@ public class LocationJobTest {
         assertEquals("端门", host.await(() -> "端门".equals(firstPlace(map)) ? "端门" : null));
         host.screenshot(map, "picked");
         host.tap(R.id.btn_send);
-        returnResult(map, main);
         host.runUntil(MainCrazeActivity.class);
 
         V2TIMMessage got = host.await(() -> received.stream().filter(m -> m.getLocationElem() != null).findFirst().orElse(null));
@@ -119,7 +121,7 @@ public class LocationJobTest {
         return map.mList.isEmpty() || !map.mList.get(0).isSelect ? null : map.mList.get(0).title;
     }
 
-    /** A finger that presses the middle of the view, moves dy pixels down and lifts. */
+    /** A finger that presses the middle of the view, moves dy pixels down (up when negative) and lifts. */
     private void drag(View view, float dy) throws Exception {
         int[] at = new int[2];
         view.getLocationInWindow(at);
@@ -133,15 +135,6 @@ public class LocationJobTest {
         }
         activity.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, y + dy, 0));
         host.step();
-    }
-
-    /**
-     * Hands the result of the finished screen to the screen that asked for it, as Android does when the screen
-     * closes (AppHost does not deliver results).
-     */
-    private static void returnResult(Activity finished, Activity caller) {
-        assertTrue(finished.isFinishing());
-        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
     }
 
     /** A new user is first offered to enter an inviter's code; a tap outside the offer closes it. */
