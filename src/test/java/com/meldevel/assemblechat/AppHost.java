@@ -189,6 +189,11 @@ public final class AppHost extends ExternalResource {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         Intent next;
         while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+            if (next.getComponent() == null) {
+                // An implicit intent (permission dialog, dialer, browser): no activity of the app to bring up.
+                System.out.println("IMPLICIT " + next);
+                continue;
+            }
             start(next);
         }
         reap();
