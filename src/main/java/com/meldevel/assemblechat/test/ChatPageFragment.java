@@ -444,9 +444,9 @@ public class ChatPageFragment extends BaseVMFragment<FragmentChatPageBinding, Ch
                 if (!(data instanceof AliUploadChatBean)) return;
                 AliUploadChatBean bean = (AliUploadChatBean) data;
                 if (bean.getType() == 1) {
-                    sendMessage(false, mChatID, ImMessageUtil.reBuildSoundMessage(bean.getMsg(), uri.get(0), 0, bean.getDuration()), true);
+                    mViewBinding.getRoot().post(() -> sendMessage(false, mChatID, ImMessageUtil.reBuildSoundMessage(bean.getMsg(), uri.get(0), 0, bean.getDuration()), true));
                 } else if (bean.getType() == 2) {
-                    sendMessage(false, mChatID, ImMessageUtil.reBuildVideoMessage(bean.getMsg(), uri.get(0), 0, bean.getDuration(), uri.get(1)), true);
+                    mViewBinding.getRoot().post(() -> sendMessage(false, mChatID, ImMessageUtil.reBuildVideoMessage(bean.getMsg(), uri.get(0), 0, bean.getDuration(), uri.get(1)), true));
                 }
             }
 
@@ -454,7 +454,8 @@ public class ChatPageFragment extends BaseVMFragment<FragmentChatPageBinding, Ch
             public void onFail(List<String> mFilePath, AliYunUploadManager.AliUploadCarry uploadCarry, String errorMsg) {
                 AliYunUploadManager.getInstance().removeCallBack(this);
                 if (uploadCarry instanceof AliUploadChatBean) {
-                    sendMessage(false, mChatID, ((AliUploadChatBean) uploadCarry).getMsg(), true);
+                    // The upload answers on a background thread; the list is changed on the main one.
+                    mViewBinding.getRoot().post(() -> sendMessage(false, mChatID, ((AliUploadChatBean) uploadCarry).getMsg(), true));
                 }
             }
 
