@@ -82,11 +82,8 @@ public class LocationJobTest {
         phone.run(() -> V2TIMManager.getMessageManager().sendMessage(
                 V2TIMManager.getMessageManager().createTextMessage("where are you?"), me, null, 0, false, null, null));
 
-        // the chat pane (opened on the other user's message) offers its functions in two rows; the second
-        // (..., search, location, card) is pushed up into view
+        // the chat pane (opened on the other user's message) offers camera, photo, ..., search, location, card
         RecyclerView functions = host.await(() -> main.findViewById(R.id.rv_function));
-        drag(functions, -functions.getHeight());
-        host.settle();
         host.tap(functions.getChildAt(7).findViewById(R.id.functionIcon));
         TencentMapActivity map = host.runUntil(TencentMapActivity.class);
         // the places near the user's position, nearest first and chosen
