@@ -24,7 +24,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Supplier;
 
 /**
- * Points the app at the local stand-in backend (settings assemblechat.host,
+ * Points the app at the local stand-in backend (settings assemblechat.host, assemblechat.srt.host,
  * assemblechat.rsaPublicKey, assemblechat.ipHost) before HttpApi is first touched, and collects
  * the events the app's models post.
  */
@@ -47,6 +47,7 @@ public final class BackendTestSupport {
                 server = BackendServer.start(0);
             }
             System.setProperty("assemblechat.host", server.host());
+            System.setProperty("assemblechat.srt.host", server.host());
             System.setProperty("assemblechat.ipHost", "http://127.0.0.1:" + server.port());
             System.setProperty("assemblechat.rsaPublicKey", server.publicKey());
         }
@@ -54,6 +55,9 @@ public final class BackendTestSupport {
         // Host.HOST is read once per class load; it must be this server's.
         assertTrue("HttpApi was loaded before the stand-in was set up: " + HttpApi.App.creatRsa,
                 HttpApi.App.creatRsa.startsWith(server.host()));
+        // So is the SRT channel's own host (srt/network/api/HttpApi), which follows the same server.
+        assertTrue("SRT host is not the stand-in: " + com.meldevel.assemblechat.srt.network.api.HttpApi.SRT.selectLiveRoom,
+                com.meldevel.assemblechat.srt.network.api.HttpApi.SRT.selectLiveRoom.startsWith(server.host()));
         return server;
     }
 
