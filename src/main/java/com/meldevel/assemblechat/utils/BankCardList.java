@@ -45,11 +45,11 @@ public class BankCardList {
         return list;
     }
 
-    /** WeChat and cash, then the cards. */
+    /** Cash (the default its callers take first and pay with) and WeChat, then the cards. */
     public List<PaymentTypeBean> getAddWeiXinCash(List<BankCardBean> cards) {
         List<PaymentTypeBean> list = new ArrayList<>();
-        list.add(new PaymentTypeBean("", "微信", "", PaymentTypeBean.WeiXin, R.mipmap.img_ioc_recharge_wx, false));
         list.add(new PaymentTypeBean("", "现金", "", PaymentTypeBean.Cash, R.mipmap.img_ioc_red_cash, false));
+        list.add(new PaymentTypeBean("", "微信", "", PaymentTypeBean.WeiXin, R.mipmap.img_ioc_recharge_wx, false));
         list.addAll(getBankCardList(cards));
         for (PaymentTypeBean bean : list) bean.isSellect = false;
         selectFirst(list);

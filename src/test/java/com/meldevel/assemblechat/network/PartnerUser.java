@@ -1,5 +1,6 @@
 package com.meldevel.assemblechat.network;
 
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -8,7 +9,11 @@ import com.bririfen.framework.AosData;
 import com.bririfen.framework.annotation.event.EvtNormal;
 import com.bririfen.framework.annotation.impl.EvtController;
 import com.bririfen.framework.event.EventBus;
+import com.bririfen.framework.data.DataBus;
 import com.meldevel.assemblechat.entity.CheckBean;
+import com.meldevel.assemblechat.entity.user.UserInfo;
+import com.meldevel.assemblechat.network.api.HttpResponseManager;
+import com.meldevel.assemblechat.network.api.INetWorkCallBack;
 import com.meldevel.assemblechat.network.model.SettingModel;
 
 import java.util.Map;
@@ -20,6 +25,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * through the app's SettingModel (as its real-name and payment-password screens do).
  */
 public final class PartnerUser {
+
+    private static final String SETUP = "S.Http.Partner_Test_Setup";
 
     private PartnerUser() {
     }
@@ -40,6 +47,44 @@ public final class PartnerUser {
         return account;
     }
 
+    /** The signed-in user joins a project with n shares at its price, as the join screen sends it. */
+    public static void join(String projectId, int n, long priceFen, String payPassword) {
+        send(() -> ShareNetwork.carUpdate(DataBus.getBean("S.Data.User_info", UserInfo.class).account, "1",
+                String.valueOf(n), String.valueOf(priceFen), "1", payPassword, projectId, SETUP));
+    }
+
+    /** The signed-in user offers n shares at unitFen each to one account (who 2), as the transfer page sends it. */
+    public static void transferTo(String projectId, int n, long unitFen, String toPhone) {
+        send(() -> ShareNetwork.transferToCompany(String.valueOf(n), String.valueOf(unitFen), String.valueOf(n * unitFen),
+                "", "2", toPhone, DataBus.getBean("S.Data.User_info", UserInfo.class).account, projectId, SETUP));
+    }
+
+    /**
+     * Sends a request of another user's part through the app's ShareNetwork under a tag of its own (the
+     * ShareModel singleton, once made, also answers AppModel's SMS events, which the test login reads).
+     */
+    private static void send(Runnable request) {
+        Results results = new Results();
+        try {
+            request.run();
+            AosData reply = BackendTestSupport.poll(() -> results.seen.remove(SETUP));
+            String[] error = {null};
+            HttpResponseManager.getInstance().onHttpResponse(reply, new INetWorkCallBack<String>() {
+                @Override
+                public void onSuccess(String t) {
+                }
+
+                @Override
+                public void onFail(String msg) {
+                    error[0] = msg;
+                }
+            });
+            assertNull(error[0], error[0]);
+        } finally {
+            EventBus.unregisterListener(results);
+        }
+    }
+
     /** Receives the two results SettingModel posts. */
     public static class Results extends EvtController {
         final Map<String, AosData> seen = new ConcurrentHashMap<>();
@@ -52,6 +97,11 @@ public final class PartnerUser {
         @EvtNormal("S.UI.setting_pay_password")
         public void payPassword(AosData d) {
             seen.put("S.UI.setting_pay_password", d);
+        }
+
+        @EvtNormal(SETUP)
+        public void setUp(AosData d) {
+            seen.put(SETUP, d);
         }
 
         @Override

@@ -1,0 +1,166 @@
+package com.meldevel.assemblechat.craze.activity.share;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.github.mikephil.charting.charts.LineChart;
+import com.meldevel.assemblechat.AppHost;
+import com.meldevel.assemblechat.R;
+import com.meldevel.assemblechat.craze.activity.share.activity.ShareApplyMoneyActivity;
+import com.meldevel.assemblechat.craze.activity.share.activity.ShareInitActivity;
+import com.meldevel.assemblechat.craze.activity.share.activity.ShareJoin2PayActivity;
+import com.meldevel.assemblechat.craze.activity.share.activity.ShareNoticeActivity;
+import com.meldevel.assemblechat.craze.activity.share.activity.ShareNoticeDetailsActivity;
+import com.meldevel.assemblechat.craze.activity.share.activity.ShareProjectDetailActivity;
+import com.meldevel.assemblechat.craze.activity.share.activity.ShareProjectRechargeActivity;
+import com.meldevel.assemblechat.network.AppLogin;
+import com.meldevel.assemblechat.view.popupwindow.InputPayPasswordPopup;
+import com.meldevel.assemblechat.view.popupwindow.KeyBoardPopupWindow;
+import com.meldevel.assemblechat.view.popupwindow.SetInviteCodeDialog;
+import com.meldevel.backend.ShareApi;
+import com.meldevel.assemblechat.network.PartnerUser;
+import com.meldevel.backend.BackendApi;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The partner centre (left drawer "合伙人") run from the launcher against the stand-in backend, by
+ * real-named users with a payment password; other users' part is done through the app's models.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class PartnerCentreTest {
+
+    @Rule
+    public final AppHost host = new AppHost();
+
+    /** Opens the centre from the main screen's left drawer. */
+    private ShareInitActivity openCentre(String phone) throws Exception {
+        host.launchSignedIn(phone);
+        // A new user is first offered to enter an inviter's code; a tap outside the offer closes it.
+        host.await(() -> AppHost.find(host.top().getWindow().getDecorView(), SetInviteCodeDialog.class));
+        host.settle();
+        DrawerLayout drawer = host.top().findViewById(R.id.drawer_main_home);
+        for (int i = 0; i < 4 && !drawer.isDrawerOpen(GravityCompat.START); i++) {
+            host.tap(R.id.aiv_title_avatar);
+            host.settle();
+        }
+        host.tap(R.id.layout_btn_drawer_left_partner);
+        return host.runUntil(ShareInitActivity.class);
+    }
+
+    /** Taps the keys of a pop-up keypad (pay password or amount). */
+    private void keys(View popup, String digits) throws Exception {
+        for (char c : digits.toCharArray()) {
+            host.tap(popup.findViewById(c == '.' ? R.id.tv_btn_dot
+                    : popup.getResources().getIdentifier("tv_btn_" + c, "id", popup.getContext().getPackageName())));
+        }
+    }
+
+    private static String text(android.app.Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Projects on the home tab, a project's detail with its price history, and a notice from a seller. */
+    @Test
+    @Config(instrumentedPackages = "process.partner.home")
+    public void projectsDetailPriceHistoryAndNotices() throws Exception {
+        BackendApi api = host.server.api();
+        String promoter = PartnerUser.signUp("13900002310", "李四", "123456");
+        String project = api.addShareProject("云仓项目", "仓储合伙", 1000, 100, promoter);
+        String seller = PartnerUser.signUp("13900002311", "王五", "123456");
+        api.deposit(seller, 10000);
+        PartnerUser.join(project, 5, 1000, "123456");
+        PartnerUser.signUp("13900002312", "张三", "123456");
+        AppLogin.smsLogin("13900002311");
+        PartnerUser.transferTo(project, 2, 1200, "13900002312");
+
+        ShareInitActivity centre = openCentre("13900002312");
+        RecyclerView projects = centre.findViewById(R.id.recyclerView);
+        host.await(() -> projects.getAdapter().getItemCount() == 1 ? true : null);
+        assertEquals(View.VISIBLE, centre.findViewById(R.id.v_new_message).getVisibility());
+        host.tapText("云仓项目");
+
+        ShareProjectDetailActivity detail = host.runUntil(ShareProjectDetailActivity.class);
+        assertEquals("95", text(detail, R.id.tv_residue_num));
+        LineChart chart = detail.findViewById(R.id.lc_chart);
+        assertEquals(1, chart.getData().getDataSets().get(0).getEntries().size());
+        assertEquals(10f, chart.getData().getDataSets().get(0).getEntries().get(0).getY(), 0f);
+        host.tap(R.id.rl_message);
+
+        ShareNoticeActivity notices = host.runUntil(ShareNoticeActivity.class);
+        host.tapText("王五向您转让云仓项目份额2份");
+        ShareNoticeDetailsActivity offer = host.runUntil(ShareNoticeDetailsActivity.class);
+        assertEquals("2", text(offer, R.id.tv_trans_num));
+        assertEquals("24.00", text(offer, R.id.tv_trans_total_money));
+    }
+
+    /** The promoter joins its project, books revenue (shared out to the holders) and applies for funds. */
+    @Test
+    @Config(instrumentedPackages = "process.partner.join")
+    public void promoterJoinsRechargesAndAppliesForFunds() throws Exception {
+        BackendApi api = host.server.api();
+        String promoter = PartnerUser.signUp("13900002320", "李四", "123456");
+        String project = api.addShareProject("云仓项目", "仓储合伙", 1000, 100, promoter);
+        ShareApi.of(api).setProjectCycle(project, 2, 0);
+        String holder = PartnerUser.signUp("13900002321", "王五", "123456");
+        api.deposit(holder, 10000);
+        PartnerUser.join(project, 5, 1000, "123456");
+        api.deposit(promoter, 10000);
+
+        ShareInitActivity centre = openCentre("13900002320");
+        host.tap(R.id.navigation_mine);
+        host.await(() -> "云仓项目".equals(text(centre, R.id.tv_btn_choose_project)) ? true : null);
+        host.tap(R.id.tv_btn_join);
+        ShareJoin2PayActivity join = host.runUntil(ShareJoin2PayActivity.class);
+        host.tap(R.id.tv_btn_participation_getcode);
+        String code = host.await(() -> api.lastSmsCode("13900002320"));
+        ((EditText) join.findViewById(R.id.et_input_participation_code)).setText(code);
+        ((EditText) join.findViewById(R.id.et_input_participation_shareparticipation)).setText("2");
+        host.tap(R.id.tv_btn_participation);
+        View pay = host.await(() -> AppHost.find(join.getWindow().getDecorView(), InputPayPasswordPopup.class));
+        host.settle();
+        keys(pay, "123456");
+        host.runUntil(ShareInitActivity.class);
+        host.await(() -> "2".equals(text(centre, R.id.tv_total_value_share_quantity)) ? true : null);
+        assertEquals("20.00", text(centre, R.id.tv_total_value_quantity));
+        assertEquals(8000, api.balance(promoter));
+
+        // Revenue of 70.00 for the 7 shares: 20.00 to the promoter's 2.
+        host.tap(R.id.tv_btn_recharge);
+        ShareProjectRechargeActivity recharge = host.runUntil(ShareProjectRechargeActivity.class);
+        View keypad = host.await(() -> AppHost.find(recharge.getWindow().getDecorView(), KeyBoardPopupWindow.class));
+        keys(keypad, "70");
+        host.tap(keypad.findViewById(R.id.tv_btn_confirm));
+        host.runUntil(ShareInitActivity.class);
+        assertEquals("收益确认充值成功", ShadowToast.getTextOfLatestToast());
+        host.tap(R.id.navigation_main);
+        host.tap(R.id.navigation_mine);
+        host.await(() -> "20.00".equals(text(centre, R.id.tv_income_money_all)) ? true : null);
+        assertEquals("2", text(centre, R.id.tv_total_value_share_quantity));
+
+        host.tap(R.id.tv_btn_apply_money_use);
+        ShareApplyMoneyActivity apply = host.runUntil(ShareApplyMoneyActivity.class);
+        assertTrue(text(apply, R.id.tv_max_apply_money_limit).contains("70.00"));
+        ((EditText) apply.findViewById(R.id.et_money)).setText("30");
+        ((EditText) apply.findViewById(R.id.et_remark)).setText("采购货架");
+        host.tap(R.id.tv_btn_apply);
+        host.runUntil(ShareInitActivity.class);
+        assertEquals("申请成功", ShadowToast.getTextOfLatestToast());
+    }
+}
