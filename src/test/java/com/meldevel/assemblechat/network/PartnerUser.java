@@ -59,6 +59,11 @@ public final class PartnerUser {
                 "", "2", toPhone, DataBus.getBean("S.Data.User_info", UserInfo.class).account, projectId, SETUP));
     }
 
+    /** The signed-in promoter books a recharge (1 start capital, 2 revenue, 3 return of funds), as the recharge page sends it. */
+    public static void recharge(String projectId, long moneyFen, int type) {
+        send(() -> ShareNetwork.submitProjectRecharge(projectId, String.valueOf(moneyFen), type, "", SETUP));
+    }
+
     /**
      * Sends a request of another user's part through the app's ShareNetwork under a tag of its own (the
      * ShareModel singleton, once made, also answers AppModel's SMS events, which the test login reads).

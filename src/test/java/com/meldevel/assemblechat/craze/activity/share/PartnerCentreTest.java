@@ -3,6 +3,8 @@ package com.meldevel.assemblechat.craze.activity.share;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -15,11 +17,13 @@ import com.github.mikephil.charting.charts.LineChart;
 import com.meldevel.assemblechat.AppHost;
 import com.meldevel.assemblechat.R;
 import com.meldevel.assemblechat.craze.activity.share.activity.ShareApplyMoneyActivity;
+import com.meldevel.assemblechat.craze.activity.share.activity.ShareIncomeWithdrawalActivity;
 import com.meldevel.assemblechat.craze.activity.share.activity.ShareInitActivity;
 import com.meldevel.assemblechat.craze.activity.share.activity.ShareJoin2PayActivity;
 import com.meldevel.assemblechat.craze.activity.share.activity.ShareNoticeActivity;
 import com.meldevel.assemblechat.craze.activity.share.activity.ShareNoticeDetailsActivity;
 import com.meldevel.assemblechat.craze.activity.share.activity.ShareProjectDetailActivity;
+import com.meldevel.assemblechat.craze.activity.share.activity.ShareProjectIncomeActivity;
 import com.meldevel.assemblechat.craze.activity.share.activity.ShareProjectRechargeActivity;
 import com.meldevel.assemblechat.network.AppLogin;
 import com.meldevel.assemblechat.view.popupwindow.InputPayPasswordPopup;
@@ -55,21 +59,36 @@ public class PartnerCentreTest {
         // A new user is first offered to enter an inviter's code; a tap outside the offer closes it.
         host.await(() -> AppHost.find(host.top().getWindow().getDecorView(), SetInviteCodeDialog.class));
         host.settle();
+        host.tap(R.id.aiv_title_avatar);
+        host.await(() -> AppHost.find(host.top().getWindow().getDecorView(), SetInviteCodeDialog.class) == null ? true : null);
+        host.tap(R.id.aiv_title_avatar);
+        // The drawer slides in as frames are drawn.
         DrawerLayout drawer = host.top().findViewById(R.id.drawer_main_home);
-        for (int i = 0; i < 4 && !drawer.isDrawerOpen(GravityCompat.START); i++) {
-            host.tap(R.id.aiv_title_avatar);
-            host.settle();
-        }
+        View decor = host.top().getWindow().getDecorView();
+        Bitmap frame = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        host.await(() -> {
+            decor.draw(new Canvas(frame));
+            return drawer.isDrawerOpen(GravityCompat.START) ? true : null;
+        });
         host.tap(R.id.layout_btn_drawer_left_partner);
         return host.runUntil(ShareInitActivity.class);
     }
 
+    private static final int[] KEYS = {R.id.tv_btn_0, R.id.tv_btn_1, R.id.tv_btn_2, R.id.tv_btn_3, R.id.tv_btn_4,
+            R.id.tv_btn_5, R.id.tv_btn_6, R.id.tv_btn_7, R.id.tv_btn_8, R.id.tv_btn_9};
+
     /** Taps the keys of a pop-up keypad (pay password or amount). */
     private void keys(View popup, String digits) throws Exception {
         for (char c : digits.toCharArray()) {
-            host.tap(popup.findViewById(c == '.' ? R.id.tv_btn_dot
-                    : popup.getResources().getIdentifier("tv_btn_" + c, "id", popup.getContext().getPackageName())));
+            host.tap(popup.findViewById(c == '.' ? R.id.tv_btn_dot : KEYS[c - '0']));
         }
+    }
+
+    /** Types the pay password into the pay popup as a user does: not within a second of the last confirm (the app debounces it). */
+    private void pay(View popup, String password) throws Exception {
+        host.settle();
+        Thread.sleep(1000);
+        keys(popup, password);
     }
 
     private static String text(android.app.Activity a, int id) {
@@ -134,8 +153,7 @@ public class PartnerCentreTest {
         ((EditText) join.findViewById(R.id.et_input_participation_shareparticipation)).setText("2");
         host.tap(R.id.tv_btn_participation);
         View pay = host.await(() -> AppHost.find(join.getWindow().getDecorView(), InputPayPasswordPopup.class));
-        host.settle();
-        keys(pay, "123456");
+        pay(pay, "123456");
         host.runUntil(ShareInitActivity.class);
         host.await(() -> "2".equals(text(centre, R.id.tv_total_value_share_quantity)) ? true : null);
         assertEquals("20.00", text(centre, R.id.tv_total_value_quantity));
@@ -162,5 +180,44 @@ public class PartnerCentreTest {
         host.tap(R.id.tv_btn_apply);
         host.runUntil(ShareInitActivity.class);
         assertEquals("申请成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A holder sees the revenue the promoter booked as income, with its record, and withdraws part into the wallet. */
+    @Test
+    @Config(instrumentedPackages = "process.partner.income")
+    public void holderSeesIncomeAndWithdrawsIt() throws Exception {
+        BackendApi api = host.server.api();
+        String promoter = PartnerUser.signUp("13900002330", "李四", "123456");
+        String project = api.addShareProject("云仓项目", "仓储合伙", 1000, 100, promoter);
+        String holder = PartnerUser.signUp("13900002331", "王五", "123456");
+        api.deposit(holder, 5000);
+        PartnerUser.join(project, 5, 1000, "123456");
+        AppLogin.smsLogin("13900002330");
+        PartnerUser.recharge(project, 5000, 2);
+
+        ShareInitActivity centre = openCentre("13900002331");
+        host.tap(R.id.navigation_mine);
+        host.await(() -> "50.00".equals(text(centre, R.id.tv_income_money_all)) ? true : null);
+        assertEquals("50.00", text(centre, R.id.tv_income_money_can));
+        host.tap(R.id.tv_income_money_all);
+        ShareProjectIncomeActivity income = host.runUntil(ShareProjectIncomeActivity.class);
+        RecyclerView records = income.findViewById(R.id.rv_shared_grossincome);
+        host.await(() -> records.getAdapter().getItemCount() == 2 ? true : null);
+        income.onBackPressed();
+        host.runUntil(ShareInitActivity.class);
+
+        host.tap(R.id.tv_btn_withdrawal);
+        ShareIncomeWithdrawalActivity withdraw = host.runUntil(ShareIncomeWithdrawalActivity.class);
+        View keypad = host.await(() -> AppHost.find(withdraw.getWindow().getDecorView(), KeyBoardPopupWindow.class));
+        keys(keypad, "30");
+        host.tap(keypad.findViewById(R.id.tv_btn_confirm));
+        View pay = host.await(() -> AppHost.find(withdraw.getWindow().getDecorView(), InputPayPasswordPopup.class));
+        pay(pay, "123456");
+        host.runUntil(ShareInitActivity.class);
+        assertEquals("提现成功", ShadowToast.getTextOfLatestToast());
+        host.tap(R.id.navigation_main);
+        host.tap(R.id.navigation_mine);
+        host.await(() -> "20.00".equals(text(centre, R.id.tv_income_money_can)) ? true : null);
+        assertEquals(3000, api.balance(holder));
     }
 }
