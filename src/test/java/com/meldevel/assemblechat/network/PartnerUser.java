@@ -59,6 +59,12 @@ public final class PartnerUser {
                 "", "2", toPhone, DataBus.getBean("S.Data.User_info", UserInfo.class).account, projectId, SETUP));
     }
 
+    /** The signed-in user offers n shares at unitFen each to the trading pool until the date "yyyy-M-d" (who 1). */
+    public static void offerToPool(String projectId, int n, long unitFen, String until) {
+        send(() -> ShareNetwork.transferToCompany(String.valueOf(n), String.valueOf(unitFen), String.valueOf(n * unitFen),
+                until, "1", "", DataBus.getBean("S.Data.User_info", UserInfo.class).account, projectId, SETUP));
+    }
+
     /** The signed-in promoter books a recharge (1 start capital, 2 revenue, 3 return of funds), as the recharge page sends it. */
     public static void recharge(String projectId, long moneyFen, int type) {
         send(() -> ShareNetwork.submitProjectRecharge(projectId, String.valueOf(moneyFen), type, "", SETUP));

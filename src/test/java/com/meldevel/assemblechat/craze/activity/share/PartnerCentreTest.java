@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -25,6 +26,10 @@ import com.meldevel.assemblechat.craze.activity.share.activity.ShareNoticeDetail
 import com.meldevel.assemblechat.craze.activity.share.activity.ShareProjectDetailActivity;
 import com.meldevel.assemblechat.craze.activity.share.activity.ShareProjectIncomeActivity;
 import com.meldevel.assemblechat.craze.activity.share.activity.ShareProjectRechargeActivity;
+import com.meldevel.assemblechat.craze.activity.share.activity.ShareTradingPollDetailActivity;
+import com.meldevel.assemblechat.craze.activity.share.activity.ShareTradingRecordActivity;
+import com.meldevel.assemblechat.craze.dialog.InputPayPasswordPopup2;
+import com.meldevel.assemblechat.view.ACTitleBar;
 import com.meldevel.assemblechat.network.AppLogin;
 import com.meldevel.assemblechat.view.popupwindow.InputPayPasswordPopup;
 import com.meldevel.assemblechat.view.popupwindow.KeyBoardPopupWindow;
@@ -32,6 +37,8 @@ import com.meldevel.assemblechat.view.popupwindow.SetInviteCodeDialog;
 import com.meldevel.backend.ShareApi;
 import com.meldevel.assemblechat.network.PartnerUser;
 import com.meldevel.backend.BackendApi;
+
+import java.time.LocalDate;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -89,6 +96,22 @@ public class PartnerCentreTest {
         host.settle();
         Thread.sleep(1000);
         keys(popup, password);
+    }
+
+    /** The title bar on screen (each tab of the centre has its own). */
+    private static ACTitleBar shownTitleBar(View v) {
+        if (v instanceof ACTitleBar && v.isShown()) {
+            return (ACTitleBar) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                ACTitleBar found = shownTitleBar(((ViewGroup) v).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static String text(android.app.Activity a, int id) {
@@ -219,5 +242,47 @@ public class PartnerCentreTest {
         host.tap(R.id.navigation_mine);
         host.await(() -> "20.00".equals(text(centre, R.id.tv_income_money_can)) ? true : null);
         assertEquals(3000, api.balance(holder));
+    }
+
+    /** A buyer sees a seller's offer in the trading pool, buys it, and finds the purchase in the trade records. */
+    @Test
+    @Config(instrumentedPackages = "process.partner.pool")
+    public void tradingPoolPurchaseAndTradeRecords() throws Exception {
+        BackendApi api = host.server.api();
+        String promoter = PartnerUser.signUp("13900002340", "李四", "123456");
+        String project = api.addShareProject("云仓项目", "仓储合伙", 1000, 100, promoter);
+        String seller = PartnerUser.signUp("13900002341", "王五", "123456");
+        api.deposit(seller, 5000);
+        PartnerUser.join(project, 5, 1000, "123456");
+        LocalDate until = LocalDate.now().plusDays(3);
+        PartnerUser.offerToPool(project, 3, 1200, until.getYear() + "-" + until.getMonthValue() + "-" + until.getDayOfMonth());
+        String buyer = PartnerUser.signUp("13900002342", "张三", "123456");
+        api.deposit(buyer, 10000);
+
+        ShareInitActivity centre = openCentre("13900002342");
+        host.tap(R.id.navigation_trading_pool);
+        RecyclerView pool = centre.findViewById(R.id.rv_tradingpool);
+        host.await(() -> pool.isShown() && pool.getChildCount() == 1 ? true : null);
+        assertEquals("云仓项目", text(centre, R.id.tv_trading_pool_project_name));
+        host.tap(pool.getChildAt(0));
+        ShareTradingPollDetailActivity offer = host.runUntil(ShareTradingPollDetailActivity.class);
+        assertEquals("3", text(offer, R.id.tv_shop_partner_transaction_num));
+        assertEquals("¥36.00", text(offer, R.id.tv_shop_partner_transaction_buyTotalMoney));
+        host.tap(R.id.tv_btn_partner_transaction_getcode);
+        String code = host.await(() -> api.lastSmsCode("13900002342"));
+        ((EditText) offer.findViewById(R.id.et_shop_partner_transaction_code)).setText(code);
+        host.tap(R.id.tv_btn_partner_transaction_pay);
+        View pay = host.await(() -> AppHost.find(offer.getWindow().getDecorView(), InputPayPasswordPopup2.class));
+        pay(pay, "123456");
+        host.runUntil(ShareInitActivity.class);
+        assertEquals("购买成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(6400, api.balance(buyer));
+        assertEquals(3, ShareApi.of(api).sharesOf(buyer, project));
+
+        host.tap(R.id.navigation_mine);
+        host.await(() -> "3".equals(text(centre, R.id.tv_total_value_share_quantity)) ? true : null);
+        host.tap(shownTitleBar(centre.getWindow().getDecorView()).getRightView());
+        ShareTradingRecordActivity records = host.runUntil(ShareTradingRecordActivity.class);
+        host.await(() -> AppHost.withText(records.getWindow().getDecorView(), "-36.00") != null ? true : null);
     }
 }
