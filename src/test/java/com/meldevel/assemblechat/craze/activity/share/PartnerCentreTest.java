@@ -3,6 +3,7 @@ package com.meldevel.assemblechat.craze.activity.share;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -29,6 +30,7 @@ import com.meldevel.assemblechat.craze.activity.share.activity.ShareProjectRecha
 import com.meldevel.assemblechat.craze.activity.share.activity.ShareTradingPollDetailActivity;
 import com.meldevel.assemblechat.craze.activity.share.activity.ShareTradingRecordActivity;
 import com.meldevel.assemblechat.craze.dialog.InputPayPasswordPopup2;
+import com.meldevel.assemblechat.activity.mine.share.TransferOrSelloutActivity;
 import com.meldevel.assemblechat.view.ACTitleBar;
 import com.meldevel.assemblechat.network.AppLogin;
 import com.meldevel.assemblechat.view.popupwindow.InputPayPasswordPopup;
@@ -46,6 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -284,5 +287,63 @@ public class PartnerCentreTest {
         host.tap(shownTitleBar(centre.getWindow().getDecorView()).getRightView());
         ShareTradingRecordActivity records = host.runUntil(ShareTradingRecordActivity.class);
         host.await(() -> AppHost.withText(records.getWindow().getDecorView(), "-36.00") != null ? true : null);
+    }
+
+    /** The promoter offers shares to one account, sells one back to the project, and applies to close it. */
+    @Test
+    @Config(instrumentedPackages = "process.partner.exit")
+    public void promoterTransfersSellsAndQuits() throws Exception {
+        BackendApi api = host.server.api();
+        String promoter = PartnerUser.signUp("13900002350", "李四", "123456");
+        String project = api.addShareProject("云仓项目", "仓储合伙", 1000, 100, promoter);
+        String holder = PartnerUser.signUp("13900002351", "王五", "123456");
+        api.deposit(holder, 1000);
+        PartnerUser.join(project, 1, 1000, "123456");
+        AppLogin.smsLogin("13900002350");
+        api.deposit(promoter, 5000);
+        PartnerUser.join(project, 5, 1000, "123456");
+
+        ShareInitActivity centre = openCentre("13900002350");
+        host.tap(R.id.navigation_mine);
+        host.await(() -> "5".equals(text(centre, R.id.tv_total_value_share_quantity)) ? true : null);
+
+        // Transfer 2 shares at 11.00 to one account.
+        host.tap(R.id.tv_btn_trans);
+        TransferOrSelloutActivity transfer = host.runUntil(TransferOrSelloutActivity.class);
+        assertEquals("5", text(transfer, R.id.atv_shared_transfer_withdrawal_refundable));
+        host.tap(R.id.rb_btn_share_transfer_directedAccount);
+        ((EditText) transfer.findViewById(R.id.et_transfer_singleAmountExit)).setText("13900002351");
+        host.await(() -> text(transfer, R.id.tv_share_name).startsWith("王") ? true : null);
+        ((EditText) transfer.findViewById(R.id.et_transfer_transferableShare)).setText("2");
+        ((EditText) transfer.findViewById(R.id.et_transfer_singleAmount)).setText("11");
+        host.tap(R.id.tv_transfer_getCode);
+        String code = host.await(() -> api.lastSmsCode("13900002350"));
+        ((EditText) transfer.findViewById(R.id.et_transfer_code)).setText(code);
+        host.tap(R.id.tv_btn_setting_affirm);
+        host.runUntil(ShareInitActivity.class);
+        assertEquals("转让成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(3, ShareApi.of(api).sharesOf(promoter, project));
+
+        // Sell 1 share back to the project at its price.
+        host.tap(R.id.tv_btn_sell);
+        TransferOrSelloutActivity sell = host.runUntil(TransferOrSelloutActivity.class);
+        host.await(() -> "3".equals(text(sell, R.id.atv_shared_transfer_withdrawal_refundable)) ? true : null);
+        host.tap(R.id.tv_exit_getCode);
+        String code2 = host.await(() -> code.equals(api.lastSmsCode("13900002350")) ? null : api.lastSmsCode("13900002350"));
+        ((EditText) sell.findViewById(R.id.et_exit_code)).setText(code2);
+        ((EditText) sell.findViewById(R.id.et_exit_exitShare)).setText("1");
+        host.tap(R.id.tv_btn_setting_confirmExit);
+        Dialog done = host.await(() -> ShadowDialog.getLatestDialog());
+        assertTrue(((TextView) done.findViewById(R.id.tv_content)).getText().toString().startsWith("已退出份额1份，总金额10.00元"));
+        host.tap(done.findViewById(R.id.tv_btn_left));
+        host.runUntil(ShareInitActivity.class);
+        assertEquals(1000, api.balance(promoter));
+        assertEquals(2, ShareApi.of(api).sharesOf(promoter, project));
+
+        // Apply to close the project: the other holder reviews it.
+        host.tap(R.id.tv_btn_close_project);
+        Dialog ask = host.await(() -> ShadowDialog.getLatestDialog() == done ? null : ShadowDialog.getLatestDialog());
+        host.tap(ask.findViewById(R.id.tv_btn_right));
+        host.await(() -> "申请成功，请等待审核".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
     }
 }
