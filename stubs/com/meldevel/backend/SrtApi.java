@@ -119,6 +119,15 @@ public final class SrtApi {
 
     void register() {
         api.on("/bkx-juxin-srt/entErpRiseCenter/selectEnterprise", (p, me) -> page(enterprises, p));
+        // The platform's recommended enterprises (GetRecommendEnterpriseBean), all of them.
+        api.on("/bkx-juxin-srt/entErpRiseCenter/selectEnterpriseAll", (p, me) -> {
+            List<Object> out = new ArrayList<>();
+            for (Map<String, Object> e : enterprises) {
+                out.add(map("id", e.get("centerId"), "name", e.get("name"), "icon", e.get("bannerUrl"),
+                        "realmName", e.get("realmName"), "sort", out.size() + 1, "lastTimeStamp", 0));
+            }
+            return out;
+        });
         api.on("/bkx-juxin-srt/liveRoomManagement/selectLiveRoom", (p, me) -> page(liveRooms, p));
         api.on("/bkx-juxin-srt/ShoppingMallManagement/selectShoppingMall", (p, me) -> page(shops, p));
         api.on("/bkx-juxin-srt/ShortVideo/getType", (p, me) -> new ArrayList<>(videoTypes));
