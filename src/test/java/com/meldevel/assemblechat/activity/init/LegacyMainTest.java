@@ -1,5 +1,6 @@
 package com.meldevel.assemblechat.activity.init;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
@@ -9,6 +10,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.meldevel.assemblechat.AppHost;
 import com.meldevel.assemblechat.R;
 import com.meldevel.assemblechat.activity.find.AnswerDetailActivity;
@@ -16,8 +19,15 @@ import com.meldevel.assemblechat.activity.find.NewBusinessActivity;
 import com.meldevel.assemblechat.activity.find.NewCourseDetailActivity;
 import com.meldevel.assemblechat.activity.find.NewCourseEvaluateActivity;
 import com.meldevel.assemblechat.activity.find.NewPublishProblemActivity;
+import com.meldevel.assemblechat.activity.mine.share.MySharedActivity;
+import com.meldevel.assemblechat.activity.mine.share.PartnerTransactionActivity;
+import com.meldevel.assemblechat.activity.mine.share.TradingPoolActivity;
+import com.meldevel.assemblechat.network.PartnerUser;
+import com.meldevel.backend.BackendApi;
 import com.meldevel.backend.CollegeApi;
 import com.meldevel.backend.SrtApi;
+
+import java.time.LocalDate;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -109,5 +119,41 @@ public class LegacyMainTest {
         host.tap(shownText("社区小店如何选址才能有稳定客流？"));
         host.runUntil(AnswerDetailActivity.class);
         assertNotNull(shownText("社区店还是商圈店"));
+    }
+
+    /** The legacy share centre shows a holder's shares and another holder's trading-pool offer in detail. */
+    @Test
+    @Config(instrumentedPackages = "process.legacy.share")
+    public void legacyShareCentreShowsHoldingsAndThePool() throws Exception {
+        BackendApi api = host.server.api();
+        String promoter = PartnerUser.signUp("13900002380", "李四", "123456");
+        String project = api.addShareProject("云仓项目", "仓储合伙", 1000, 100, promoter);
+        String seller = PartnerUser.signUp("13900002381", "王五", "123456");
+        api.deposit(seller, 5000);
+        PartnerUser.join(project, 5, 1000, "123456");
+        LocalDate until = LocalDate.now().plusDays(3);
+        PartnerUser.offerToPool(project, 2, 1500, until.getYear() + "-" + until.getMonthValue() + "-" + until.getDayOfMonth());
+        String holder = PartnerUser.signUp("13900002382", "张三", "123456");
+        api.deposit(holder, 3000);
+        PartnerUser.join(project, 3, 1000, "123456");
+
+        openLegacy("13900002382");
+        host.tap(R.id.navigation_find);
+        host.tap(R.id.tv_btn_find_equity);
+        host.runUntil(com.meldevel.assemblechat.activity.mine.share.ShareInitActivity.class);
+        host.tap(R.id.tv_btn_shared_my);
+        MySharedActivity mine = host.runUntil(MySharedActivity.class);
+        host.await(() -> "3".equals(((TextView) mine.findViewById(R.id.tv_my_totalshares)).getText().toString()) ? true : null);
+        assertEquals("30.00", ((TextView) mine.findViewById(R.id.tv_my_totalvalue)).getText().toString());
+        mine.onBackPressed();
+
+        host.tap(R.id.tv_btn_shared_tradingPool);
+        TradingPoolActivity pool = host.runUntil(TradingPoolActivity.class);
+        RecyclerView rows = pool.findViewById(R.id.rv_tradingpool);
+        host.await(() -> rows.getChildCount() == 1 ? true : null);
+        host.tap(rows.getChildAt(0).findViewById(R.id.ll_item_tradingpool_bottom));
+        PartnerTransactionActivity offer = host.runUntil(PartnerTransactionActivity.class);
+        host.await(() -> "2".equals(((TextView) offer.findViewById(R.id.tv_shop_partner_transaction_num)).getText().toString()) ? true : null);
+        assertEquals("¥30.00", ((TextView) offer.findViewById(R.id.tv_shop_partner_transaction_buyTotalMoney)).getText().toString());
     }
 }
