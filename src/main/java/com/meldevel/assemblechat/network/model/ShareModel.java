@@ -666,10 +666,10 @@ public class ShareModel extends EvtController {
     }
 
     public void myPartner(String uuId) {
-        ShareNetwork.myPartner(uuId, "S.Http.Share_myPartner");
+        ShareNetwork.myPartner(uuId, "S.Http.Share_myPartner_all");
     }
 
-    @EvtNormal("S.Http.Share_myPartner")
+    @EvtNormal("S.Http.Share_myPartner_all")
     public void myPartnerFinished(AosData httpData) {
         HttpResponseManager.getInstance().onHttpResponse(httpData, new INetWorkCallBack<String>() {
             @Override

@@ -225,7 +225,7 @@ public class PartnerCentreTest {
         host.tap(R.id.navigation_mine);
         host.await(() -> "50.00".equals(text(centre, R.id.tv_income_money_all)) ? true : null);
         assertEquals("50.00", text(centre, R.id.tv_income_money_can));
-        host.tap(R.id.tv_income_money_all);
+        host.tap(R.id.cl_income);
         ShareProjectIncomeActivity income = host.runUntil(ShareProjectIncomeActivity.class);
         RecyclerView records = income.findViewById(R.id.rv_shared_grossincome);
         host.await(() -> records.getAdapter().getItemCount() == 2 ? true : null);
