@@ -131,13 +131,6 @@ public final class ShareApi {
         }
     }
 
-    /** Income of an account in a project not yet withdrawn, in fen. */
-    public long incomeOf(String account, String projectId) {
-        synchronized (api) {
-            return income.getOrDefault(account, Collections.emptyMap()).getOrDefault(projectId, 0L);
-        }
-    }
-
     // ---------------------------------------------------------------- helpers
 
     Map<String, Object> project(String id) {
