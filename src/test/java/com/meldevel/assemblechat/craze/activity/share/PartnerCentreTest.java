@@ -148,7 +148,7 @@ public class PartnerCentreTest {
         assertEquals(10f, chart.getData().getDataSets().get(0).getEntries().get(0).getY(), 0f);
         host.tap(R.id.rl_message);
 
-        ShareNoticeActivity notices = host.runUntil(ShareNoticeActivity.class);
+        host.runUntil(ShareNoticeActivity.class);
         host.tapText("王五向您转让云仓项目份额2份");
         ShareNoticeDetailsActivity offer = host.runUntil(ShareNoticeDetailsActivity.class);
         assertEquals("2", text(offer, R.id.tv_trans_num));
