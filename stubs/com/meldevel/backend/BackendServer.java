@@ -39,7 +39,8 @@ import javax.crypto.Cipher;
 /**
  * The HTTP side of the stand-in: routes "/api/..." to {@link BackendApi}, reads params from the
  * query, a form body or a JSON body, decrypts {m, a} with its own RSA private key, and writes the
- * envelope {"code":..,"msg":..,"data":..} with HTTP 200.
+ * envelope {"code":..,"msg":..,"data":..} with HTTP 200. Other paths are the object store uploads
+ * go to ({@link FileRoutes}).
  *
  * Run: {@code java -cp <gson> com.meldevel.backend.BackendServer [port] [keyFile]}; it prints
  * BACKEND_HOST (the value for -Dassemblechat.host) and BACKEND_PUBLIC_KEY (for
@@ -167,12 +168,32 @@ public class BackendServer {
                 write(ex, "var returnCitySN = {\"cip\": \"" + ip + "\", \"cid\": \"00\", \"cname\": \"\"};", "text/javascript");
                 return;
             }
-            if (path.startsWith("/api/")) {
-                path = path.substring(4);
+            byte[] raw = readBytes(ex.getRequestBody());
+            if (!path.startsWith("/api/")) {
+                // The object store the OSS client uploads to (endpoint from getThirdInfo), and the files it serves.
+                Map<String, String> query = new LinkedHashMap<>();
+                readForm(ex.getRequestURI().getRawQuery(), query);
+                FileRoutes.Answer a = api.files.object(ex.getRequestMethod(), decode(path),
+                        ex.getRequestHeaders().getFirst("Authorization"),
+                        ex.getRequestHeaders().getFirst("x-oss-security-token"), query,
+                        ex.getRequestHeaders().getFirst("Content-Type"), raw);
+                for (Map.Entry<String, String> h : a.headers.entrySet()) {
+                    ex.getResponseHeaders().set(h.getKey(), h.getValue());
+                }
+                ex.getResponseHeaders().set("Content-Type", a.type);
+                boolean head = "HEAD".equals(ex.getRequestMethod());
+                ex.sendResponseHeaders(a.status, head || a.body.length == 0 ? -1 : a.body.length);
+                try (OutputStream os = ex.getResponseBody()) {
+                    if (!head) {
+                        os.write(a.body);
+                    }
+                }
+                return;
             }
+            path = path.substring(4);
             Map<String, String> params = new LinkedHashMap<>();
             readForm(ex.getRequestURI().getRawQuery(), params);
-            String text = read(ex.getRequestBody());
+            String text = new String(raw, StandardCharsets.UTF_8);
             String type = ex.getRequestHeaders().getFirst("Content-Type");
             if (!text.isEmpty()) {
                 if (text.trim().startsWith("{") || (type != null && type.contains("json"))) {
@@ -223,14 +244,14 @@ public class BackendServer {
         }
     }
 
-    private static String read(InputStream in) throws IOException {
+    private static byte[] readBytes(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buf = new byte[4096];
         int n;
         while ((n = in.read(buf)) > 0) {
             out.write(buf, 0, n);
         }
-        return new String(out.toByteArray(), StandardCharsets.UTF_8);
+        return out.toByteArray();
     }
 
     /** k=v&k=v with percent-decoding; the app sends plain values unencoded, so a bad escape is kept. */

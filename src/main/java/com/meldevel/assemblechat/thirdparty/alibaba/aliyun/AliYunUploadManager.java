@@ -21,6 +21,7 @@ import com.bririfen.framework.task.TaskType;
 import com.meldevel.assemblechat.AppApplication;
 import com.meldevel.assemblechat.entity.CheckBean;
 import com.meldevel.assemblechat.network.model.AliYunModel;
+import com.meldevel.module_common.constant.ConstantUtil;
 import com.meldevel.module_common.utils.LogUtil;
 
 import java.io.File;
@@ -144,12 +145,13 @@ public class AliYunUploadManager extends EvtController {
     private void initEndpointAndBucketname() {
         // Any type other than TYPE_PUBLIC or TYPE_PRIVATE leaves the previous bucket and endpoint
         // in place.
+        // The values getThirdInfo stored (AppModel.setThirdMemoryData), as OssServiceUtil reads them.
         if (mType == TYPE_PUBLIC) {
-            mBucketname = ALYunOss_BUCKET_NAME;
-            mEndpoint = ALYunOss_ENDPOINT;
+            mBucketname = ConstantUtil.ThridParty.ALYunOss.ALYunOss_BUCKET_NAME;
+            mEndpoint = ConstantUtil.ThridParty.ALYunOss.ALYunOss_ENDPOINT;
         } else if (mType == TYPE_PRIVATE) {
-            mBucketname = ALYunOss_BUCKET_NAME_PRIVATE;
-            mEndpoint = ALYunOss_ENDPOINT_PRIVATE;
+            mBucketname = ConstantUtil.ThridParty.ALYunOss.ALYunOss_BUCKET_NAME_PRIVATE;
+            mEndpoint = ConstantUtil.ThridParty.ALYunOss.ALYunOss_ENDPOINT_PRIVATE;
         }
     }
 
