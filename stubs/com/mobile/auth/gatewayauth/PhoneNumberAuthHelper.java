@@ -1,11 +1,15 @@
 // Stand-in for Aliyun number auth (com.mobile.auth.gatewayauth.PhoneNumberAuthHelper), the
-// carrier one-key login. The carrier gateway is not reachable here, so the environment check, the
-// number pre-fetch and the login-token request all answer, on the main thread, through the failure
-// callback with CODE_UNAVAILABLE; the auth page never opens and the app keeps its own login form.
+// carrier one-key login. The carrier knows the SIM's number: here that is the number the device
+// reports (TelephonyManager.getLine1Number). With none, the environment check, the number pre-fetch
+// and the login-token request all answer, on the main thread, through the failure callback with
+// CODE_UNAVAILABLE, and the app keeps its own login form. With one, the check passes (600024), the
+// auth page counts as shown (600001) and agreed to at once, and the token (600000) is the carrier's
+// token for that number ("pns." + Base64 of it), which the app's backend exchanges for the number.
 package com.mobile.auth.gatewayauth;
 
 import android.content.Context;
 import android.os.Handler;
+import android.telephony.TelephonyManager;
 import android.os.Looper;
 
 import org.json.JSONException;
@@ -20,6 +24,9 @@ public class PhoneNumberAuthHelper {
     public static final int SERVICE_TYPE_LOGIN = 2;
     /** Code of every failure answer: one-key login is not available on this device. */
     public static final String CODE_UNAVAILABLE = "600008";
+    public static final String CODE_ENV_OK = "600024";
+    public static final String CODE_PAGE_SHOWN = "600001";
+    public static final String CODE_TOKEN = "600000";
 
     private static PhoneNumberAuthHelper instance;
 
@@ -31,6 +38,7 @@ public class PhoneNumberAuthHelper {
     private AuthUIControlClickListener uiClickListener;
     private AuthUIConfig uiConfig;
     private String sdkInfo;
+    private Context context;
 
     private PhoneNumberAuthHelper() {
     }
@@ -40,6 +48,7 @@ public class PhoneNumberAuthHelper {
             instance = new PhoneNumberAuthHelper();
         }
         instance.authListener = listener;
+        instance.context = context == null ? null : context.getApplicationContext();
         return instance;
     }
 
@@ -56,16 +65,64 @@ public class PhoneNumberAuthHelper {
     }
 
     public void checkEnvAvailable(int serviceType) {
-        answerFailed();
+        if (ownNumber(context) == null) {
+            answerFailed();
+        } else {
+            answer(CODE_ENV_OK, null);
+        }
     }
 
     public void getLoginToken(Context context, int timeout) {
-        answerFailed();
+        String number = ownNumber(context);
+        if (number == null) {
+            answerFailed();
+            return;
+        }
+        answer(CODE_PAGE_SHOWN, null);
+        answer(CODE_TOKEN, "pns." + android.util.Base64.encodeToString(number.getBytes(java.nio.charset.StandardCharsets.UTF_8),
+                android.util.Base64.URL_SAFE | android.util.Base64.NO_WRAP | android.util.Base64.NO_PADDING));
     }
 
     public void accelerateLoginPage(int timeout, PreLoginResultListener listener) {
+        if (ownNumber(context) != null) {
+            mainHandler.post(() -> listener.onTokenSuccess("stand-in"));
+            return;
+        }
         String ret = unavailable();
         mainHandler.post(() -> listener.onTokenFailed("", ret));
+    }
+
+    /** The number the device reports for its SIM, or null (none, or not allowed to read it). */
+    private static String ownNumber(Context context) {
+        if (context == null) {
+            return null;
+        }
+        try {
+            TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+            String number = tm == null ? null : tm.getLine1Number();
+            return number == null || number.isEmpty() ? null : number;
+        } catch (SecurityException e) {
+            return null;
+        }
+    }
+
+    private void answer(String code, String token) {
+        String ret;
+        try {
+            JSONObject object = new JSONObject().put("code", code).put("msg", "");
+            if (token != null) {
+                object.put("token", token);
+            }
+            ret = object.toString();
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        mainHandler.post(() -> {
+            TokenResultListener listener = authListener;
+            if (listener != null) {
+                listener.onTokenSuccess(ret);
+            }
+        });
     }
 
     public void setUIClickListener(AuthUIControlClickListener listener) {

@@ -1,0 +1,77 @@
+package com.meldevel.assemblechat.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Context;
+import android.telephony.TelephonyManager;
+
+import com.bririfen.framework.data.DataBus;
+import com.meldevel.assemblechat.AppHost;
+import com.meldevel.assemblechat.craze.MainCrazeActivity;
+import com.meldevel.assemblechat.entity.user.UserInfo;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** The login, home, role, service-page, search and about jobs from the launcher, against the stand-in backend. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class HomeJobsTest {
+
+    @Rule
+    public final AppHost host = new AppHost();
+
+    /** A device that reports its own number logs in with one key: the carrier token becomes that phone's account. */
+    @Test
+    @Config(instrumentedPackages = "process.onekey")
+    public void oneKeyLoginSignsInTheDevicesNumber() throws Exception {
+        shadowOf(host.app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_PHONE_NUMBERS);
+        shadowOf((TelephonyManager) host.app.getSystemService(Context.TELEPHONY_SERVICE)).setLine1Number("13900002101");
+        DataBus.saveBoolean("S.Data.KEY_AGREE_USE", true);
+
+        host.launch();
+        host.runUntil(MainCrazeActivity.class);
+
+        UserInfo user = DataBus.getBean("S.Data.User_info", UserInfo.class);
+        assertEquals(host.server.api().accountOfPhone("13900002101"), user.account);
+        assertEquals("13900002101", user.getTel());
+    }
+
+    /** A newer version published: the login screen offers it, and "更新" downloads the package and hands it to the installer. */
+    @Test
+    @Config(instrumentedPackages = "process.update")
+    public void newerVersionIsOfferedDownloadedAndInstalled() throws Exception {
+        byte[] apk = "PK-new-version".getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        String url = host.server.api().publishFile("release/app-2.apk", apk, "application/vnd.android.package-archive");
+        host.server.api().publishVersion(2, "2.0.0", 1, "修复已知问题", url);
+        DataBus.saveBoolean("S.Data.KEY_AGREE_USE", true);
+        // A device on Wi-Fi, and the system's sticky connectivity broadcast a receiver registered for it gets at once.
+        android.net.ConnectivityManager cm = host.app.getSystemService(android.net.ConnectivityManager.class);
+        shadowOf(cm).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(
+                android.net.NetworkInfo.DetailedState.CONNECTED, android.net.ConnectivityManager.TYPE_WIFI, 0, true,
+                android.net.NetworkInfo.State.CONNECTED));
+        host.app.sendStickyBroadcast(new android.content.Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
+
+        host.launch();
+        host.runUntil(com.meldevel.assemblechat.craze.activity.login.LoginActivityV2.class);
+        Jobs.text(host, "版本升级");
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        Jobs.screenshot(host, dialog, "update");
+        assertTrue(((android.widget.TextView) dialog.findViewById(com.meldevel.assemblechat.R.id.tv_content)).getText().toString().contains("修复已知问题"));
+        Jobs.press(dialog.findViewById(com.meldevel.assemblechat.R.id.tv_btn_right));
+
+        android.content.Intent install = Jobs.awaitOutsideIntent(android.content.Intent.ACTION_VIEW);
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        try (java.io.InputStream in = host.app.getContentResolver().openInputStream(install.getData())) {
+            assertEquals("PK-new-version", new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8));
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package com.meldevel.assemblechat.jobs;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.meldevel.assemblechat.AppHost;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.function.Supplier;
+
+/** Set-up and checks the job tests share. */
+final class Jobs {
+
+    private Jobs() {
+    }
+
+    /** A finger down and up on the view, through its window's root, without following started activities. */
+    static void press(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0);
+        MotionEvent up = MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, x, y, 0);
+        view.getRootView().dispatchTouchEvent(down);
+        view.getRootView().dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
+    }
+
+    /** Runs the main looper until an intent for another app (no component in this one) is started; returns it. */
+    static Intent awaitOutsideIntent(String action) throws Exception {
+        long end = System.currentTimeMillis() + 20_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+            if (next != null && action.equals(next.getAction())) {
+                return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            }
+            Thread.sleep(10);
+        }
+        throw new AssertionError("no " + action + " started");
+    }
+
+    /** The shown TextView with this text in any of the host's windows: the top screen, else the latest dialog. */
+    static View text(AppHost host, String text) throws Exception {
+        return host.await(() -> {
+            View v = AppHost.withText(host.top().getWindow().getDecorView(), text);
+            android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            if (v == null && d != null && d.isShowing()) {
+                v = AppHost.withText(d.getWindow().getDecorView(), text);
+            }
+            return v;
+        });
+    }
+
+    /** Saves a dialog's window as target/screens/<test>-dialog-<label>.png, as the host does for screens. */
+    static void screenshot(AppHost host, android.app.Dialog dialog, String label) throws Exception {
+        View decor = dialog.getWindow().getDecorView();
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()),
+                android.graphics.Bitmap.Config.ARGB_8888);
+        decor.draw(new android.graphics.Canvas(bitmap));
+        java.io.File file = new java.io.File("target/screens", label + "-dialog.png");
+        try (java.io.OutputStream out = new java.io.FileOutputStream(file)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("PNG " + file.getPath());
+    }
+
+    static <T> T notNull(T value) {
+        assertNotNull(value);
+        return value;
+    }
+}
