@@ -169,6 +169,12 @@ public class BackendServer {
                 return;
             }
             byte[] raw = readBytes(ex.getRequestBody());
+            if (path.startsWith("/ocr/")) {
+                // The ID-card OCR service getOcr hands out.
+                write(ex, api.settings.ocr(ex.getRequestHeaders().getFirst("Authorization"),
+                        new String(raw, StandardCharsets.UTF_8)), "application/json;charset=utf-8");
+                return;
+            }
             if (!path.startsWith("/api/")) {
                 // The object store the OSS client uploads to (endpoint from getThirdInfo), and the files it serves.
                 Map<String, String> query = new LinkedHashMap<>();

@@ -165,6 +165,21 @@ public final class V2TIMRestApi {
         return null;
     }
 
+    /** Deletes the user's history of a one-to-one chat (peer) or a group (groupID); the other side keeps its own. */
+    public static void clearHistory(String account, String peer, String groupID) {
+        onMain(() -> {
+            V2TIMServer.User u = V2TIMServer.user(account);
+            String conversationID = groupID != null ? V2TIMServer.groupID(groupID) : V2TIMServer.c2cID(peer);
+            u.history.remove(conversationID);
+            V2TIMConversation conv = u.conversations.get(conversationID);
+            if (conv != null) {
+                conv.lastMessage = null;
+                conv.unreadCount = 0;
+                V2TIMServer.changed(account, conv, false);
+            }
+        });
+    }
+
     private static void put(V2TIMServer.Group g, String account, int role) {
         V2TIMGroupMemberFullInfo m = new V2TIMGroupMemberFullInfo();
         m.userID = account;

@@ -74,4 +74,44 @@ public class HomeJobsTest {
             assertEquals("PK-new-version", new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8));
         }
     }
+
+    /** A user holding a second role switches to it from the left drawer; the right drawer then shows that role's menu. */
+    @Test
+    @Config(instrumentedPackages = "process.role")
+    public void roleSwitchFromLeftDrawerBringsThatRolesMenu() throws Exception {
+        String account = com.meldevel.assemblechat.network.AppLogin.smsLogin("13900002111").account;
+        host.server.api().grantRole(account, 200, "好货经销");
+        host.server.api().addRoleMenu(200, "经销商服务", 27, "商品推广", "", true);
+        host.server.api().addRoleMenu(100, "用户服务", 22, "我的推广码", "", true);
+        MainCrazeActivity main = Jobs.home(host, "13900002111");
+
+        host.tap(com.meldevel.assemblechat.R.id.aiv_title_avatar);
+        host.settle();
+        Jobs.text(host, "好货经销");
+        host.screenshot(main, "roles");
+        host.tap(com.meldevel.assemblechat.R.id.tv_btn_item_change_account);
+        host.await(() -> DataBus.getBean("S.Data.User_info", UserInfo.class).roleType == 200 ? true : null);
+
+        host.settle();
+        host.tap(com.meldevel.assemblechat.R.id.aiv_title_live);
+        Jobs.text(host, "经销商服务");
+        host.screenshot(main, "menu");
+    }
+
+    /** The centre button opens the service page: the weather of the nearest published city, the stores and their goods. */
+    @Test
+    @Config(instrumentedPackages = "process.service")
+    public void servicePageShowsWeatherStoresAndGoods() throws Exception {
+        host.server.api().setWeather("北京市", 116.40, 39.90, "晴", "25", "13");
+        host.server.api().setWeather("上海市", 121.47, 31.23, "小雨", "20", "16");
+        String store = host.server.api().addStore("好邻居便利店", "", false);
+        host.server.api().addGoods(store, "有机大米", "东北五常 5kg", 6990, 20);
+        MainCrazeActivity main = Jobs.home(host, "13900002121");
+
+        host.tap(com.meldevel.assemblechat.R.id.layout_btn_center);
+        host.settle();
+        Jobs.text(host, "北京市");
+        Jobs.text(host, "好邻居便利店");
+        host.screenshot(main, "service");
+    }
 }

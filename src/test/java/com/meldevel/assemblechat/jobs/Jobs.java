@@ -37,6 +37,27 @@ final class Jobs {
         up.recycle();
     }
 
+    /**
+     * Signs the phone in and opens the app on its main screen; a user with no referrer is asked for an invite code
+     * there, and taps beside that popup to put it away.
+     */
+    static com.meldevel.assemblechat.craze.MainCrazeActivity home(AppHost host, String phone) throws Exception {
+        com.meldevel.assemblechat.craze.MainCrazeActivity main = host.launchSignedIn(phone);
+        View popup = host.await(() -> AppHost.find(main.getWindow().getDecorView(),
+                com.meldevel.assemblechat.view.popupwindow.SetInviteCodeDialog.class));
+        long t = SystemClock.uptimeMillis();
+        int h = main.getWindow().getDecorView().getHeight();
+        MotionEvent down = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 4, h - 4, 0);
+        MotionEvent up = MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, 4, h - 4, 0);
+        main.dispatchTouchEvent(down);
+        main.dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
+        host.await(() -> popup.isAttachedToWindow() ? null : true);
+        host.settle();
+        return main;
+    }
+
     /** Runs the main looper until an intent for another app (no component in this one) is started; returns it. */
     static Intent awaitOutsideIntent(String action) throws Exception {
         long end = System.currentTimeMillis() + 20_000;
