@@ -85,15 +85,18 @@ public class HomeJobsTest {
         host.server.api().addRoleMenu(100, "用户服务", 22, "我的推广码", "", true);
         MainCrazeActivity main = Jobs.home(host, "13900002111");
 
-        host.tap(com.meldevel.assemblechat.R.id.aiv_title_avatar);
-        host.settle();
+        Jobs.openDrawer(host, com.meldevel.assemblechat.R.id.aiv_title_avatar, android.view.Gravity.START);
         Jobs.text(host, "好货经销");
         host.screenshot(main, "roles");
         host.tap(com.meldevel.assemblechat.R.id.tv_btn_item_change_account);
-        host.await(() -> DataBus.getBean("S.Data.User_info", UserInfo.class).roleType == 200 ? true : null);
+        host.await(() -> {
+            UserInfo now = DataBus.getBean("S.Data.User_info", UserInfo.class);
+            return now != null && now.roleType == 200 ? true : null;
+        });
 
-        host.settle();
-        host.tap(com.meldevel.assemblechat.R.id.aiv_title_live);
+        Jobs.back(host);
+        Jobs.putAwayInvitePopup(host);
+        Jobs.openDrawer(host, com.meldevel.assemblechat.R.id.aiv_title_live, android.view.Gravity.END);
         Jobs.text(host, "经销商服务");
         host.screenshot(main, "menu");
     }
@@ -106,6 +109,7 @@ public class HomeJobsTest {
         host.server.api().setWeather("上海市", 121.47, 31.23, "小雨", "20", "16");
         String store = host.server.api().addStore("好邻居便利店", "", false);
         host.server.api().addGoods(store, "有机大米", "东北五常 5kg", 6990, 20);
+        shadowOf(host.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         MainCrazeActivity main = Jobs.home(host, "13900002121");
 
         host.tap(com.meldevel.assemblechat.R.id.layout_btn_center);

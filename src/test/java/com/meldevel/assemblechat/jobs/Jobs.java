@@ -43,6 +43,13 @@ final class Jobs {
      */
     static com.meldevel.assemblechat.craze.MainCrazeActivity home(AppHost host, String phone) throws Exception {
         com.meldevel.assemblechat.craze.MainCrazeActivity main = host.launchSignedIn(phone);
+        putAwayInvitePopup(host);
+        return main;
+    }
+
+    /** Waits for the popup asking a user with no referrer for an invite code, and taps beside it. */
+    static void putAwayInvitePopup(AppHost host) throws Exception {
+        android.app.Activity main = host.top();
         View popup = host.await(() -> AppHost.find(main.getWindow().getDecorView(),
                 com.meldevel.assemblechat.view.popupwindow.SetInviteCodeDialog.class));
         long t = SystemClock.uptimeMillis();
@@ -55,7 +62,36 @@ final class Jobs {
         up.recycle();
         host.await(() -> popup.isAttachedToWindow() ? null : true);
         host.settle();
-        return main;
+    }
+
+    /** Opens a home drawer by its button: the drawer slides in as frames are drawn. */
+    static void openDrawer(AppHost host, int button, int gravity) throws Exception {
+        host.tap(button);
+        androidx.drawerlayout.widget.DrawerLayout drawer = host.top().findViewById(com.meldevel.assemblechat.R.id.drawer_main_home);
+        View decor = host.top().getWindow().getDecorView();
+        android.graphics.Bitmap frame = android.graphics.Bitmap.createBitmap(decor.getWidth(), decor.getHeight(),
+                android.graphics.Bitmap.Config.ARGB_8888);
+        host.await(() -> {
+            decor.draw(new android.graphics.Canvas(frame));
+            return drawer.isDrawerOpen(gravity) ? true : null;
+        });
+        frame.recycle();
+        host.settle();
+    }
+
+    /** The back key pressed on the top screen; a home drawer then slides out as frames are drawn. */
+    static void back(AppHost host) throws Exception {
+        android.app.Activity top = host.top();
+        top.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        top.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+        View decor = top.getWindow().getDecorView();
+        android.graphics.Bitmap frame = android.graphics.Bitmap.createBitmap(decor.getWidth(), decor.getHeight(),
+                android.graphics.Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 40; i++) {
+            decor.draw(new android.graphics.Canvas(frame));
+            host.step();
+        }
+        frame.recycle();
     }
 
     /** Runs the main looper until an intent for another app (no component in this one) is started; returns it. */
