@@ -118,4 +118,41 @@ public class HomeJobsTest {
         Jobs.text(host, "好邻居便利店");
         host.screenshot(main, "service");
     }
+
+    /** The privacy policy from the left drawer, then settings › about: the about text and the published versions. */
+    @Test
+    @Config(instrumentedPackages = "process.about")
+    public void agreementsAboutAndVersionHistoryShowWhatWasPublished() throws Exception {
+        host.server.api().setContent(6, "<p>隐私政策第一条</p>");
+        host.server.api().setContent(1, "<p>聚信人和，连接你我</p>");
+        host.server.api().publishVersion(1, "1.0.0", 0, "首个版本", "");
+        host.server.api().publishVersion(2, "1.1.0", 0, "群聊优化", "");
+        MainCrazeActivity main = Jobs.home(host, "13900002131");
+
+        Jobs.openDrawer(host, com.meldevel.assemblechat.R.id.aiv_title_avatar, android.view.Gravity.START);
+        host.tapText("隐私政策");
+        android.webkit.WebView web = host.await(() -> AppHost.find(main.getWindow().getDecorView(), android.webkit.WebView.class));
+        host.await(() -> {
+            org.robolectric.shadows.ShadowWebView.LoadDataWithBaseURL loaded = shadowOf(web).getLastLoadDataWithBaseURL();
+            return loaded != null && loaded.data.contains("隐私政策第一条") ? true : null;
+        });
+        Jobs.back(host);
+
+        host.tap(com.meldevel.assemblechat.R.id.layout_btn_drawer_left_setting);
+        host.runUntil(com.meldevel.assemblechat.craze.activity.setting.NewSettingActivity.class);
+        host.tap(com.meldevel.assemblechat.R.id.tv_btn_setting_aboutjuxin);
+        host.runUntil(com.meldevel.assemblechat.activity.mine.setting.AboutJuXinActivity.class);
+        host.tap(com.meldevel.assemblechat.R.id.tv_btn_ablout_us);
+        host.runUntil(com.meldevel.assemblechat.activity.mine.setting.AboutUsActivity.class);
+        android.widget.TextView about = host.top().findViewById(com.meldevel.assemblechat.R.id.tv_about_us);
+        host.await(() -> about.getText().toString().trim().equals("聚信人和，连接你我") ? true : null);
+        Jobs.back(host);
+
+        host.runUntil(com.meldevel.assemblechat.activity.mine.setting.AboutJuXinActivity.class);
+        host.tap(com.meldevel.assemblechat.R.id.tv_btn_ablout_history);
+        host.runUntil(com.meldevel.assemblechat.activity.mine.setting.VersionHistoryActivity.class);
+        Jobs.text(host, "聚信   1.1.0");
+        Jobs.text(host, "聚信   1.0.0");
+        host.screenshot(host.top(), "versions");
+    }
 }
