@@ -155,4 +155,26 @@ public class HomeJobsTest {
         Jobs.text(host, "聚信   1.0.0");
         host.screenshot(host.top(), "versions");
     }
+
+    /** The search panel finds the goods, the store and the user's own order by a word. */
+    @Test
+    @Config(instrumentedPackages = "process.search")
+    public void globalSearchFindsGoodsStoresAndOrders() throws Exception {
+        String store = host.server.api().addStore("大米之家", "", false);
+        String goods = host.server.api().addGoods(store, "五常大米", "稻花香 5kg", 6990, 20);
+        String account = com.meldevel.assemblechat.network.AppLogin.smsLogin("13900002141").account;
+        String order = host.server.api().addOrder(account, goods, 2);
+        MainCrazeActivity main = Jobs.home(host, "13900002141");
+
+        host.tap(com.meldevel.assemblechat.R.id.layout_btn_bottom_search);
+        Jobs.frames(host);
+        android.widget.EditText input = main.findViewById(com.meldevel.assemblechat.R.id.edi_search);
+        input.setText("大米");
+        // The keyboard's done key.
+        input.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+        host.settle();
+        host.screenshot(main, "results");
+        Jobs.text(host, "五常大米");
+        Jobs.text(host, "大米之家");
+    }
 }

@@ -79,12 +79,9 @@ final class Jobs {
         host.settle();
     }
 
-    /** The back key pressed on the top screen; a home drawer then slides out as frames are drawn. */
-    static void back(AppHost host) throws Exception {
-        android.app.Activity top = host.top();
-        top.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
-        top.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
-        View decor = top.getWindow().getDecorView();
+    /** About 2 s of app time with a frame drawn at each turn, for views that move as they are drawn (drawers, panels). */
+    static void frames(AppHost host) throws Exception {
+        View decor = host.top().getWindow().getDecorView();
         android.graphics.Bitmap frame = android.graphics.Bitmap.createBitmap(decor.getWidth(), decor.getHeight(),
                 android.graphics.Bitmap.Config.ARGB_8888);
         for (int i = 0; i < 40; i++) {
@@ -92,6 +89,18 @@ final class Jobs {
             host.step();
         }
         frame.recycle();
+    }
+
+    /** The back key pressed on the top screen; a home drawer then slides out as frames are drawn. */
+    static void back(AppHost host) throws Exception {
+        android.app.Activity top = host.top();
+        top.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        top.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+        if (!top.isFinishing()) {
+            frames(host);
+        } else {
+            host.settle();
+        }
     }
 
     /** Runs the main looper until an intent for another app (no component in this one) is started; returns it. */
