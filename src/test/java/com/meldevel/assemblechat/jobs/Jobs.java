@@ -103,6 +103,13 @@ final class Jobs {
         }
     }
 
+    /** Taps the tab at index of the shown TabLayout with this id. */
+    static void tab(AppHost host, int tabLayout, int index) throws Exception {
+        com.google.android.material.tabs.TabLayout tabs = host.await(() -> host.top().findViewById(tabLayout));
+        host.tap(tabs.getTabAt(index).view);
+        host.settle();
+    }
+
     /** Runs the main looper until an intent for another app (no component in this one) is started; returns it. */
     static Intent awaitOutsideIntent(String action) throws Exception {
         long end = System.currentTimeMillis() + 20_000;
@@ -140,6 +147,101 @@ final class Jobs {
             bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("PNG " + file.getPath());
+    }
+
+    /**
+     * Another user's device: signs the phone in through the app's own login models (as AppLogin does) and acts
+     * through the app's network models; what it sends is answered by the stand-in backend. Returns the account.
+     */
+    static String otherUser(String phone) throws Exception {
+        return com.meldevel.assemblechat.network.AppLogin.smsLogin(phone).account;
+    }
+
+    /** The signed-in user (see otherUser) asks account to be friends. */
+    static void askFriend(String account, String text) throws Exception {
+        Events events = new Events();
+        try {
+            com.meldevel.assemblechat.network.model.ImFriendModel.getInstance().addFriend(account, "0", "0", "", text);
+            events.await("S.Data.IM_Add_Friend");
+        } finally {
+            events.close();
+        }
+    }
+
+    /** Makes two users friends as their devices do it: phoneA asks, phoneB accepts the request. */
+    static void friends(String phoneA, String phoneB) throws Exception {
+        String b = otherUser(phoneB);
+        otherUser(phoneA);
+        askFriend(b, "");
+        otherUser(phoneB);
+        Events events = new Events();
+        try {
+            com.meldevel.assemblechat.network.model.ImFriendModel.getInstance().queryFriendApplicationList();
+            java.util.ArrayList<?> applies = poll(() -> {
+                java.util.ArrayList<?> list = com.bririfen.framework.data.DataBus.getList("S.Data.queryFriendApplicationList");
+                return list == null || list.isEmpty() ? null : list;
+            });
+            com.meldevel.assemblechat.network.model.ImFriendModel.getInstance().friendReview(
+                    (com.meldevel.assemblechat.entity.FriendApplyBean) applies.get(0), "1", "");
+            events.await("S.UI.friendReview");
+        } finally {
+            events.close();
+        }
+    }
+
+    /** Runs the main looper until supplier gives non-null, for at most 10 s. */
+    static <T> T poll(Supplier<T> supplier) throws Exception {
+        long end = System.currentTimeMillis() + 10_000;
+        T value = supplier.get();
+        while (value == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+            value = supplier.get();
+        }
+        assertNotNull("nothing arrived in time", value);
+        return value;
+    }
+
+    /** Hears the models' answers for the other user's device. */
+    public static class Events extends com.bririfen.framework.annotation.impl.EvtController {
+        private final java.util.Map<String, Object> seen = new java.util.concurrent.ConcurrentHashMap<>();
+
+        Object await(String key) throws Exception {
+            return poll(() -> seen.remove(key));
+        }
+
+        void close() {
+            com.bririfen.framework.event.EventBus.unregisterListener(this);
+        }
+
+        private void put(String key, com.bririfen.framework.AosData d) {
+            seen.put(key, d == null ? Boolean.TRUE : d);
+        }
+
+        @com.bririfen.framework.annotation.event.EvtNormal("S.Data.IM_Add_Friend")
+        public void a(com.bririfen.framework.AosData d) {
+            put("S.Data.IM_Add_Friend", d);
+        }
+
+        @com.bririfen.framework.annotation.event.EvtNormal("S.UI.friendReview")
+        public void b(com.bririfen.framework.AosData d) {
+            put("S.UI.friendReview", d);
+        }
+
+        @com.bririfen.framework.annotation.event.EvtNormal("S.Data.Im_Create_Group")
+        public void c(com.bririfen.framework.AosData d) {
+            put("S.Data.Im_Create_Group", d);
+        }
+
+        @Override
+        public void onEventException(String event, com.bririfen.framework.AosData data, Throwable ex) {
+            ex.printStackTrace();
+        }
+
+        @Override
+        public boolean performClick(View view) {
+            return false;
+        }
     }
 
     static <T> T notNull(T value) {

@@ -1,0 +1,47 @@
+package com.meldevel.assemblechat.jobs;
+
+import static org.junit.Assert.assertEquals;
+
+import com.meldevel.assemblechat.AppHost;
+import com.meldevel.assemblechat.R;
+import com.meldevel.assemblechat.craze.MainCrazeActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** The contacts, friend-request, recommendation, profile-card and moments jobs from the launcher. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class ContactJobsTest {
+
+    @Rule
+    public final AppHost host = new AppHost();
+
+    /** A request from another user is accepted under "new friends"; the friend then shows under "my friends". */
+    @Test
+    @Config(instrumentedPackages = "process.request")
+    public void friendRequestAcceptedShowsInContacts() throws Exception {
+        String alice = Jobs.otherUser("13900002201");
+        Jobs.otherUser("13900002202");
+        Jobs.askFriend(alice, "我是老王");
+        MainCrazeActivity main = Jobs.home(host, "13900002201");
+
+        host.tapText("通讯录");
+        Jobs.tab(host, R.id.tab_fragment_address_book, 2);
+        Jobs.text(host, "用户2202");
+        host.screenshot(main, "requests");
+        host.tap(R.id.tv_btn_item_body_add);
+        host.runUntil(com.meldevel.assemblechat.activity.func.PassFriendRequestActivity.class);
+        host.tap(R.id.tv_btn_passaccomplish);
+        host.runUntil(MainCrazeActivity.class);
+
+        Jobs.tab(host, R.id.tab_fragment_address_book, 0);
+        Jobs.text(host, "用户2202");
+        host.screenshot(main, "friends");
+    }
+}
