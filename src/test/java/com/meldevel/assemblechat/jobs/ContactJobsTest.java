@@ -44,4 +44,23 @@ public class ContactJobsTest {
         Jobs.text(host, "用户2202");
         host.screenshot(main, "friends");
     }
+
+    /** A user met in a group is recommended under "add friends"; adding them makes them a friend. */
+    @Test
+    @Config(instrumentedPackages = "process.recommend")
+    public void recommendedUserIsAddedAsFriend() throws Exception {
+        String alice = Jobs.otherUser("13900002211");
+        Jobs.otherUser("13900002212");
+        Jobs.createGroup("周末爬山", alice);
+        MainCrazeActivity main = Jobs.home(host, "13900002211");
+
+        host.tapText("通讯录");
+        Jobs.tab(host, R.id.tab_fragment_address_book, 3);
+        Jobs.text(host, "用户2212");
+        host.tap(R.id.tv_btn_add);
+        Jobs.text(host, "已添加");
+        host.screenshot(main, "added");
+        Jobs.tab(host, R.id.tab_fragment_address_book, 0);
+        Jobs.text(host, "用户2212");
+    }
 }

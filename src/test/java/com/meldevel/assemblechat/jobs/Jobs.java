@@ -189,6 +189,20 @@ final class Jobs {
         }
     }
 
+    /** The signed-in user (see otherUser) opens a group with these members; returns the group's id. */
+    static String createGroup(String name, String... members) throws Exception {
+        Events events = new Events();
+        try {
+            String me = com.bririfen.framework.data.DataBus.getBean("S.Data.User_info",
+                    com.meldevel.assemblechat.entity.user.UserInfo.class).account;
+            com.meldevel.assemblechat.network.model.ImModel.getInstance().createGroup(String.join(",", members), "", name, me);
+            Object group = events.await("S.Data.Im_Create_Group");
+            return ((com.meldevel.assemblechat.thirdparty.tencent.entity.ImGroupInfo) group).groupID;
+        } finally {
+            events.close();
+        }
+    }
+
     /** Runs the main looper until supplier gives non-null, for at most 10 s. */
     static <T> T poll(Supplier<T> supplier) throws Exception {
         long end = System.currentTimeMillis() + 10_000;
