@@ -63,4 +63,32 @@ public class ContactJobsTest {
         Jobs.tab(host, R.id.tab_fragment_address_book, 0);
         Jobs.text(host, "用户2212");
     }
+
+    /** A friend's card opened from the contacts; putting them on the blacklist there lists them under privacy › blacklist. */
+    @Test
+    @Config(instrumentedPackages = "process.blacklist")
+    public void profileCardPutsFriendOnBlacklist() throws Exception {
+        Jobs.friends("13900002221", "13900002222");
+        MainCrazeActivity main = Jobs.home(host, "13900002221");
+
+        host.tapText("通讯录");
+        host.tap(Jobs.text(host, "用户2222"));
+        host.runUntil(com.meldevel.assemblechat.activity.find.friendcircle.ImMemberInfoActivity.class);
+        Jobs.text(host, "用户2222");
+        host.tap(R.id.iv_btn_homepage_joinblacklist);
+        host.tap(R.id.tv_btn_popup_joinblacklist_sure);
+        host.settle();
+        Jobs.back(host);
+
+        host.runUntil(MainCrazeActivity.class);
+        Jobs.openDrawer(host, R.id.aiv_title_avatar, android.view.Gravity.START);
+        host.tap(R.id.layout_btn_drawer_left_setting);
+        host.runUntil(com.meldevel.assemblechat.craze.activity.setting.NewSettingActivity.class);
+        host.tap(R.id.tv_btn_setting_privacysetting);
+        host.runUntil(com.meldevel.assemblechat.craze.activity.setting.PrivacySettingActivity.class);
+        host.tap(R.id.tv_btn_privacy_blacklist);
+        host.runUntil(com.meldevel.assemblechat.activity.mine.setting.BlacklistActivity.class);
+        Jobs.text(host, "用户2222");
+        host.screenshot(host.top(), "blacklist");
+    }
 }
