@@ -110,6 +110,43 @@ final class Jobs {
         host.settle();
     }
 
+    /** A finger held on the view for 0.8 s of app time, then lifted. */
+    static void longPress(AppHost host, View view) throws Exception {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        android.app.Activity top = host.top();
+        long t = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0);
+        top.dispatchTouchEvent(down);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
+        long u = SystemClock.uptimeMillis();
+        MotionEvent up = MotionEvent.obtain(t, u, MotionEvent.ACTION_UP, x, y, 0);
+        top.dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
+        host.settle();
+    }
+
+    /** The other user's device sends a text over IM (before this device's app signs in to IM). */
+    static void imText(String from, String to, String text) {
+        com.tencent.imsdk.v2.V2TIMManager im = com.tencent.imsdk.v2.V2TIMManager.getInstance();
+        im.initSDK(RuntimeEnvironment.getApplication(), 1400000000, new com.tencent.imsdk.v2.V2TIMSDKConfig());
+        im.login(from, "sig", null);
+        com.tencent.imsdk.v2.V2TIMManager.getMessageManager().sendMessage(
+                com.tencent.imsdk.v2.V2TIMManager.getMessageManager().createTextMessage(text), to, null, 0, false, null, null);
+        im.logout(null);
+    }
+
+    /** Opens a conversation from the single-chat tab of the main screen, as a user does. */
+    static void openConversation(AppHost host, String name) throws Exception {
+        host.tap(text(host, name));
+        host.await(() -> host.top().findViewById(com.meldevel.assemblechat.R.id.et_input_operation_text) != null
+                && host.top().findViewById(com.meldevel.assemblechat.R.id.et_input_operation_text).isShown() ? true : null);
+        host.settle();
+    }
+
     /** Runs the main looper until an intent for another app (no component in this one) is started; returns it. */
     static Intent awaitOutsideIntent(String action) throws Exception {
         long end = System.currentTimeMillis() + 20_000;
