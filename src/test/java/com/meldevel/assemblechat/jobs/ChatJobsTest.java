@@ -41,4 +41,49 @@ public class ChatJobsTest {
         Jobs.longPress(host, bubble);
         host.screenshot(main, "menu");
     }
+
+    /** A group made from two friends gets an uploaded avatar and exists for the IM service with all three members. */
+    @Test
+    @Config(instrumentedPackages = "process.group")
+    public void groupCreatedFromFriendsHasItsMembers() throws Exception {
+        Jobs.friends("13900002311", "13900002312");
+        Jobs.friends("13900002311", "13900002313");
+        MainCrazeActivity main = Jobs.home(host, "13900002311");
+
+        host.tapText("通讯录");
+        Jobs.tab(host, R.id.tab_fragment_address_book, 1);
+        host.tap(R.id.cl_create_group);
+        host.runUntil(com.meldevel.assemblechat.activity.chat.CreateGroupActivity.class);
+        androidx.recyclerview.widget.RecyclerView friends = host.top().findViewById(R.id.rv_item_recvclerandslidebar);
+        host.tap(host.await(() -> friends.getChildAt(0)));
+        // the list scrolled up to the next friend
+        Jobs.drag(host, friends, -friends.getHeight() / 2f);
+        host.tap(friends.getChildAt(friends.getChildCount() - 1));
+        host.screenshot(host.top(), "chosen");
+        host.tap(R.id.tv_btn_selectbackground_accomplish);
+        host.runUntil(MainCrazeActivity.class);
+
+        // The IM service knows the group with its three members, so all of them receive its messages.
+        java.util.List<com.tencent.imsdk.v2.V2TIMGroupInfo> joined = new java.util.ArrayList<>();
+        com.tencent.imsdk.v2.V2TIMManager.getGroupManager().getJoinedGroupList(
+                new com.tencent.imsdk.v2.V2TIMValueCallback<java.util.List<com.tencent.imsdk.v2.V2TIMGroupInfo>>() {
+                    @Override
+                    public void onSuccess(java.util.List<com.tencent.imsdk.v2.V2TIMGroupInfo> list) {
+                        joined.addAll(list);
+                    }
+
+                    @Override
+                    public void onError(int code, String desc) {
+                    }
+                });
+        assertEquals(1, joined.size());
+        assertEquals("用户2311的群聊", joined.get(0).getGroupName());
+        assertEquals(3, joined.get(0).getMemberCount());
+        // Its avatar is the picture the app composed and uploaded, served where the upload said.
+        java.net.HttpURLConnection get = (java.net.HttpURLConnection) new java.net.URL(joined.get(0).getFaceUrl()).openConnection();
+        try (java.io.InputStream in = get.getInputStream()) {
+            android.graphics.Bitmap avatar = android.graphics.BitmapFactory.decodeStream(in);
+            assertEquals(true, avatar != null && avatar.getWidth() > 0);
+        }
+    }
 }

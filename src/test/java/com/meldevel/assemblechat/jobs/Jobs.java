@@ -110,6 +110,22 @@ final class Jobs {
         host.settle();
     }
 
+    /** A finger that presses the middle of the view, moves dy pixels down (up when negative) and lifts. */
+    static void drag(AppHost host, View view, float dy) throws Exception {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        android.app.Activity top = host.top();
+        long t = SystemClock.uptimeMillis();
+        top.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            top.dispatchTouchEvent(MotionEvent.obtain(t, t + 16 * i, MotionEvent.ACTION_MOVE, x, y + dy * i / 10, 0));
+        }
+        top.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, y + dy, 0));
+        host.settle();
+    }
+
     /** A finger held on the view for 0.8 s of app time, then lifted. */
     static void longPress(AppHost host, View view) throws Exception {
         int[] at = new int[2];
