@@ -29,17 +29,45 @@ public class ChatJobsTest {
     @Config(instrumentedPackages = "process.revoke")
     public void sentMessageIsWithdrawn() throws Exception {
         Jobs.friends("13900002301", "13900002302");
-        Jobs.imText(host.server.api().accountOfPhone("13900002302"), host.server.api().accountOfPhone("13900002301"), "在吗");
+        com.tencent.imsdk.v2.ImPeer bob = new com.tencent.imsdk.v2.ImPeer(host.server.api().accountOfPhone("13900002302"));
+        java.util.List<String> revoked = new java.util.concurrent.CopyOnWriteArrayList<>();
+        bob.run(() -> com.tencent.imsdk.v2.V2TIMManager.getMessageManager().addAdvancedMsgListener(
+                new com.tencent.imsdk.v2.V2TIMAdvancedMsgListener() {
+                    @Override
+                    public void onRecvMessageRevoked(String msgID) {
+                        revoked.add(msgID);
+                    }
+                }));
         MainCrazeActivity main = Jobs.home(host, "13900002301");
-        Jobs.openConversation(host, "用户2302");
+        String me = host.server.api().accountOfPhone("13900002301");
+        // the other user writes; the chat opens on their message
+        bob.run(() -> com.tencent.imsdk.v2.V2TIMManager.getMessageManager().sendMessage(
+                com.tencent.imsdk.v2.V2TIMManager.getMessageManager().createTextMessage("在吗"), me, null, 0, false, null, null));
+        host.await(() -> main.findViewById(R.id.rv_function));
+        host.settle();
 
         EditText input = main.findViewById(R.id.et_input_operation_text);
         input.setText("晚上一起吃饭");
+        host.settle();
         host.tap(R.id.iv_btn_operation_send);
         android.view.View bubble = Jobs.text(host, "晚上一起吃饭");
         host.screenshot(main, "sent");
         Jobs.longPress(host, bubble);
-        host.screenshot(main, "menu");
+        host.tapText("撤回");
+
+        // withdrawn for the other user, and recorded as withdrawn (state 6) in this device's message store
+        host.await(() -> revoked.isEmpty() ? null : true);
+        host.await(() -> {
+            for (Object o : com.bririfen.framework.data.DataBus.getBeanListSearch(
+                    com.meldevel.assemblechat.thirdparty.tencent.entity.MessageInfo.class, " c_msgID = '" + revoked.get(0) + "'")) {
+                com.meldevel.assemblechat.thirdparty.tencent.entity.MessageInfo m = (com.meldevel.assemblechat.thirdparty.tencent.entity.MessageInfo) o;
+                if ("晚上一起吃饭".equals(m.textMsg) && m.msgState == 6) {
+                    return true;
+                }
+            }
+            return null;
+        });
+        host.screenshot(main, "withdrawn");
     }
 
     /** A group made from two friends gets an uploaded avatar and exists for the IM service with all three members. */

@@ -145,24 +145,6 @@ final class Jobs {
         host.settle();
     }
 
-    /** The other user's device sends a text over IM (before this device's app signs in to IM). */
-    static void imText(String from, String to, String text) {
-        com.tencent.imsdk.v2.V2TIMManager im = com.tencent.imsdk.v2.V2TIMManager.getInstance();
-        im.initSDK(RuntimeEnvironment.getApplication(), 1400000000, new com.tencent.imsdk.v2.V2TIMSDKConfig());
-        im.login(from, "sig", null);
-        com.tencent.imsdk.v2.V2TIMManager.getMessageManager().sendMessage(
-                com.tencent.imsdk.v2.V2TIMManager.getMessageManager().createTextMessage(text), to, null, 0, false, null, null);
-        im.logout(null);
-    }
-
-    /** Opens a conversation from the single-chat tab of the main screen, as a user does. */
-    static void openConversation(AppHost host, String name) throws Exception {
-        host.tap(text(host, name));
-        host.await(() -> host.top().findViewById(com.meldevel.assemblechat.R.id.et_input_operation_text) != null
-                && host.top().findViewById(com.meldevel.assemblechat.R.id.et_input_operation_text).isShown() ? true : null);
-        host.settle();
-    }
-
     /** Runs the main looper until an intent for another app (no component in this one) is started; returns it. */
     static Intent awaitOutsideIntent(String action) throws Exception {
         long end = System.currentTimeMillis() + 20_000;
