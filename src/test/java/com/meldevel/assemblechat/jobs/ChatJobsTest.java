@@ -1,6 +1,7 @@
 package com.meldevel.assemblechat.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.EditText;
 
@@ -113,5 +114,60 @@ public class ChatJobsTest {
             android.graphics.Bitmap avatar = android.graphics.BitmapFactory.decodeStream(in);
             assertEquals(true, avatar != null && avatar.getWidth() > 0);
         }
+    }
+
+    /** From the chat's settings: a background chosen for the chat is kept by the backend; a complaint with a photo is filed. */
+    @Test
+    @Config(instrumentedPackages = "process.chatsettings")
+    public void chatBackgroundAndComplaintFromChatSettings() throws Exception {
+        Jobs.friends("13900002321", "13900002322");
+        String peer = host.server.api().accountOfPhone("13900002322");
+        com.tencent.imsdk.v2.ImPeer bob = new com.tencent.imsdk.v2.ImPeer(peer);
+        shadowOf(host.app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MainCrazeActivity main = Jobs.home(host, "13900002321");
+        String me = host.server.api().accountOfPhone("13900002321");
+        bob.run(() -> com.tencent.imsdk.v2.V2TIMManager.getMessageManager().sendMessage(
+                com.tencent.imsdk.v2.V2TIMManager.getMessageManager().createTextMessage("在吗"), me, null, 0, false, null, null));
+        host.await(() -> main.findViewById(R.id.rv_function));
+        host.settle();
+
+        // the chat's title bar opens its settings
+        com.meldevel.assemblechat.view.ACTitleBar title = main.findViewById(R.id.tb_top);
+        host.tap(title.getRightView());
+        host.runUntil(com.meldevel.assemblechat.activity.chat.ChatC2CInfoActivity.class);
+
+        // a complaint: reason, detail, what happened, a photo as evidence
+        host.tap(R.id.tv_btn_flock_complaint);
+        host.runUntil(com.meldevel.assemblechat.activity.chat.ChatFeedbackActivity.class);
+        host.tapText("存在欺诈骗钱行为");
+        host.tapText("收款不发货");
+        host.runUntil(com.meldevel.assemblechat.activity.chat.ChatFeedbackEditC2CActivity.class);
+        ((EditText) host.top().findViewById(R.id.et_input_feedbacknext_questionnumber)).setText("付款后一直不发货");
+        host.tap(R.id.iv_item_ralname_addimg);
+        Jobs.pick(host, Jobs.photo("evidence.png", 0xff3366cc));
+        host.runUntil(com.meldevel.assemblechat.activity.chat.ChatFeedbackEditC2CActivity.class);
+        host.tap(R.id.tv_btn_feedbacknext_submit);
+        java.util.Map<String, Object> complaint = host.await(() -> host.server.api().lastSubmission(me, "individualComplaint"));
+        assertEquals(peer, complaint.get("beComplainedUserId"));
+        assertEquals("付款后一直不发货", complaint.get("complaintContent"));
+        assertEquals("存在欺诈骗钱行为-收款不发货", complaint.get("type1"));
+        String evidence = (String) complaint.get("imgUrl");
+        assertEquals(true, evidence.startsWith("http://127.0.0.1:"));
+        // the photo is what the store keeps under that address
+        assertEquals(Jobs.photo("evidence.png", 0xff3366cc).length(),
+                host.server.api().uploaded(new java.net.URL(evidence).getPath()).length);
+
+        host.runUntil(com.meldevel.assemblechat.activity.chat.ChatC2CInfoActivity.class);
+        host.tap(R.id.tv_btn_flock_setbackground);
+        host.runUntil(com.meldevel.assemblechat.activity.chat.ChatBackgroundActivity.class);
+        host.tap(R.id.tv_btn_setchatbackground_selectbackground);
+        com.meldevel.assemblechat.activity.chat.SelectBackgroundActivity select =
+                host.runUntil(com.meldevel.assemblechat.activity.chat.SelectBackgroundActivity.class);
+        androidx.recyclerview.widget.RecyclerView backgrounds = select.findViewById(R.id.rv_selectbackgrond);
+        host.tap(host.await(() -> backgrounds.getChildAt(2)));
+        host.tap(R.id.tv_btn_selectbackground_accomplish);
+        String chosen = host.await(() -> host.server.api().chatBackground("c2c_" + me + "_" + peer));
+        assertEquals(true, chosen.startsWith("file:///android_asset/img/"));
     }
 }

@@ -145,6 +145,38 @@ final class Jobs {
         host.settle();
     }
 
+    /**
+     * In the photo picker (the PictureSelector library's gallery screen, which reads the device's media store), the
+     * user picks these files: the library hands them to the app's result listener and closes its screen.
+     */
+    static void pick(AppHost host, java.io.File... files) throws Exception {
+        android.app.Activity picker = host.await(() -> host.top() != null
+                && host.top().getClass().getName().startsWith("com.luck.picture") ? host.top() : null);
+        java.util.List<com.luck.picture.lib.entity.LocalMedia> chosen = new java.util.ArrayList<>();
+        for (java.io.File f : files) {
+            com.luck.picture.lib.entity.LocalMedia m = new com.luck.picture.lib.entity.LocalMedia();
+            m.setPath(f.getPath());
+            m.setRealPath(f.getPath());
+            m.setMimeType("image/png");
+            m.setSize(f.length());
+            chosen.add(m);
+        }
+        com.luck.picture.lib.config.PictureSelectionConfig.listener.onResult(chosen);
+        picker.finish();
+        host.settle();
+    }
+
+    /** A small PNG photo in the app's files, as a camera or gallery would hold it. */
+    static java.io.File photo(String name, int color) throws Exception {
+        java.io.File f = new java.io.File(RuntimeEnvironment.getApplication().getFilesDir(), name);
+        android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(64, 48, android.graphics.Bitmap.Config.ARGB_8888);
+        b.eraseColor(color);
+        try (java.io.OutputStream out = new java.io.FileOutputStream(f)) {
+            b.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return f;
+    }
+
     /** Runs the main looper until an intent for another app (no component in this one) is started; returns it. */
     static Intent awaitOutsideIntent(String action) throws Exception {
         long end = System.currentTimeMillis() + 20_000;
