@@ -110,13 +110,24 @@ public class HomeJobsTest {
         String store = host.server.api().addStore("好邻居便利店", "", false);
         host.server.api().addGoods(store, "有机大米", "东北五常 5kg", 6990, 20);
         shadowOf(host.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        // the device is in Shanghai (the location stand-in's setting)
+        System.setProperty("assemblechat.location", "31.2304,121.4737");
         MainCrazeActivity main = Jobs.home(host, "13900002121");
 
         host.tap(com.meldevel.assemblechat.R.id.layout_btn_center);
         host.settle();
-        Jobs.text(host, "北京市");
-        Jobs.text(host, "好邻居便利店");
-        host.screenshot(main, "service");
+        try {
+            Jobs.text(host, "上海市");
+            Jobs.text(host, "小雨");
+            host.screenshot(main, "service");
+            // the stores and their goods further down the page
+            android.view.View list = main.findViewById(com.meldevel.assemblechat.R.id.rv_server_main_list);
+            Jobs.drag(host, list, -list.getHeight() / 2f);
+            Jobs.text(host, "好邻居便利店");
+            host.screenshot(main, "stores");
+        } finally {
+            System.clearProperty("assemblechat.location");
+        }
     }
 
     /** The privacy policy from the left drawer, then settings › about: the about text and the published versions. */
