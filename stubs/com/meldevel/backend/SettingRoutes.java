@@ -13,8 +13,9 @@ import java.util.Set;
 
 /**
  * Settings routes, and the OCR service getOcr points the app at (POST /ocr/idcard with "APPCODE &lt;code&gt;"). The
- * OCR stand-in recognises no printed text: it reads the card's fields from the photo's PNG text chunks (keys num,
- * name, issue, address, birth, start_date, end_date), and a photo without them is not recognised.
+ * OCR stand-in recognises no printed text: it reads the card's fields from the photo's PNG text chunks (tEXt or
+ * uncompressed iTXt; keys num, name, issue, address, birth, start_date, end_date), and a photo without them is not
+ * recognised.
  */
 class SettingRoutes {
 
@@ -78,7 +79,7 @@ class SettingRoutes {
         return BackendServer.GSON.toJson(out);
     }
 
-    /** The tEXt chunks of a PNG (keyword to text), empty for anything else. */
+    /** The tEXt and uncompressed iTXt chunks of a PNG (keyword to text), empty for anything else. */
     static Map<String, String> pngText(byte[] png) {
         Map<String, String> out = new LinkedHashMap<>();
         try (DataInputStream in = new DataInputStream(new ByteArrayInputStream(png))) {
@@ -92,14 +93,28 @@ class SettingRoutes {
                 byte[] data = new byte[len];
                 in.readFully(data);
                 in.readInt();
-                if ("tEXt".equals(new String(type, StandardCharsets.ISO_8859_1))) {
-                    int zero = 0;
-                    while (zero < data.length && data[zero] != 0) {
-                        zero++;
+                String kind = new String(type, StandardCharsets.ISO_8859_1);
+                int zero = 0;
+                while (zero < data.length && data[zero] != 0) {
+                    zero++;
+                }
+                if (zero >= data.length) {
+                    continue;
+                }
+                String key = new String(data, 0, zero, StandardCharsets.ISO_8859_1);
+                if ("tEXt".equals(kind)) {
+                    out.put(key, new String(data, zero + 1, data.length - zero - 1, StandardCharsets.ISO_8859_1));
+                } else if ("iTXt".equals(kind) && zero + 2 < data.length && data[zero + 1] == 0) {
+                    // keyword, compression flag and method, language tag, translated keyword, text
+                    int at = zero + 3;
+                    for (int skip = 0; skip < 2; skip++) {
+                        while (at < data.length && data[at] != 0) {
+                            at++;
+                        }
+                        at++;
                     }
-                    if (zero < data.length) {
-                        out.put(new String(data, 0, zero, StandardCharsets.ISO_8859_1),
-                                new String(data, zero + 1, data.length - zero - 1, StandardCharsets.UTF_8));
+                    if (at <= data.length) {
+                        out.put(key, new String(data, at, data.length - at, StandardCharsets.UTF_8));
                     }
                 }
             }

@@ -177,6 +177,30 @@ final class Jobs {
         return f;
     }
 
+    /** A photo of an ID card side: a PNG whose text chunks (iTXt) hold what is printed on the card. */
+    static java.io.File cardPhoto(String name, String... keyValues) throws Exception {
+        java.io.File f = photo(name, 0xffdddddd);
+        byte[] png = java.nio.file.Files.readAllBytes(f.toPath());
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        out.write(png, 0, 33); // signature and IHDR
+        for (int i = 0; i + 1 < keyValues.length; i += 2) {
+            java.io.ByteArrayOutputStream chunk = new java.io.ByteArrayOutputStream();
+            chunk.write("iTXt".getBytes(java.nio.charset.StandardCharsets.ISO_8859_1));
+            chunk.write(keyValues[i].getBytes(java.nio.charset.StandardCharsets.ISO_8859_1));
+            chunk.write(new byte[]{0, 0, 0, 0, 0});
+            chunk.write(keyValues[i + 1].getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            byte[] body = chunk.toByteArray();
+            java.util.zip.CRC32 crc = new java.util.zip.CRC32();
+            crc.update(body);
+            out.write(java.nio.ByteBuffer.allocate(4).putInt(body.length - 4).array());
+            out.write(body);
+            out.write(java.nio.ByteBuffer.allocate(4).putInt((int) crc.getValue()).array());
+        }
+        out.write(png, 33, png.length - 33);
+        java.nio.file.Files.write(f.toPath(), out.toByteArray());
+        return f;
+    }
+
     /** Runs the main looper until an intent for another app (no component in this one) is started; returns it. */
     static Intent awaitOutsideIntent(String action) throws Exception {
         long end = System.currentTimeMillis() + 20_000;

@@ -59,6 +59,42 @@ public class SettingJobsTest {
         host.screenshot(host.top(), "saved");
     }
 
+    /** Real name from settings: both sides of the ID card photographed, read by the OCR service, sent with the photos. */
+    @Test
+    @Config(instrumentedPackages = "process.realname")
+    public void realNameFromIdCardPhotos() throws Exception {
+        org.robolectric.Shadows.shadowOf(host.app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MainCrazeActivity main = Jobs.home(host, "13900002411");
+        String me = host.server.api().accountOfPhone("13900002411");
+
+        Jobs.openDrawer(host, R.id.aiv_title_avatar, android.view.Gravity.START);
+        host.tap(R.id.layout_btn_drawer_left_setting);
+        host.runUntil(com.meldevel.assemblechat.craze.activity.setting.NewSettingActivity.class);
+        host.tap(R.id.ll_btn_account_certification);
+        host.await(() -> host.top().findViewById(R.id.cl_btn_recognition_frot));
+        host.settle();
+        host.tap(R.id.cl_btn_recognition_frot);
+        Jobs.pick(host, Jobs.cardPhoto("front.png", "name", "李晓明", "num", "11010519900307123X",
+                "address", "北京市朝阳区光华路1号", "birth", "19900307"));
+        host.await(() -> "李晓明".equals(((EditText) host.top().findViewById(R.id.et_input_recgnition_usernname)).getText().toString()) ? true : null);
+        // a moment later (the picker library ignores a second opening within 0.8 s of wall-clock time)
+        Thread.sleep(1000);
+        host.tap(R.id.cl_btn_recognition_verso);
+        Jobs.pick(host, Jobs.cardPhoto("back.png", "issue", "北京市公安局朝阳分局", "start_date", "20200101", "end_date", "20400101"));
+        host.await(() -> host.top().findViewById(R.id.tv_btn_recgnition).isEnabled() ? true : null);
+        host.tap(R.id.tv_btn_recgnition);
+
+        host.await(() -> "李晓明".equals(po(me).get("realName")) ? true : null);
+        assertEquals("11010519900307123x", po(me).get("idNumber"));
+        assertEquals("北京市公安局朝阳分局", po(me).get("issuingAuthority"));
+        assertEquals(1, po(me).get("authFlag"));
+        String front = (String) po(me).get("frontImage");
+        assertEquals(Jobs.cardPhoto("front.png", "name", "李晓明", "num", "11010519900307123X",
+                "address", "北京市朝阳区光华路1号", "birth", "19900307").length(),
+                host.server.api().uploaded(new java.net.URL(front).getPath()).length);
+    }
+
     @SuppressWarnings("unchecked")
     private Map<String, Object> po(String account) {
         return (Map<String, Object>) host.server.api().userInfoOf(account).get("userInfo");
