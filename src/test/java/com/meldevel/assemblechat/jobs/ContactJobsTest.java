@@ -56,8 +56,14 @@ public class ContactJobsTest {
 
         host.tapText("通讯录");
         Jobs.tab(host, R.id.tab_fragment_address_book, 3);
-        Jobs.text(host, "用户2212");
-        host.tap(R.id.tv_btn_add);
+        android.view.View name = Jobs.text(host, "用户2212");
+        // the recommendations sit below the search and phone-book rows: the page is pushed up to them
+        Jobs.drag(host, main.findViewById(R.id.vp2_fragment_address_book), -main.getWindow().getDecorView().getHeight() / 3f);
+        android.view.View row = name;
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            row = (android.view.View) row.getParent();
+        }
+        host.tap(row.findViewById(R.id.tv_btn_add));
         Jobs.text(host, "已添加");
         host.screenshot(main, "added");
         Jobs.tab(host, R.id.tab_fragment_address_book, 0);
