@@ -1,0 +1,159 @@
+package com.meldevel.assemblechat.activity.init;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.meldevel.assemblechat.AppHost;
+import com.meldevel.assemblechat.R;
+import com.meldevel.assemblechat.activity.find.AnswerDetailActivity;
+import com.meldevel.assemblechat.activity.find.NewBusinessActivity;
+import com.meldevel.assemblechat.activity.find.NewCourseDetailActivity;
+import com.meldevel.assemblechat.activity.find.NewCourseEvaluateActivity;
+import com.meldevel.assemblechat.activity.find.NewPublishProblemActivity;
+import com.meldevel.assemblechat.activity.mine.share.MySharedActivity;
+import com.meldevel.assemblechat.activity.mine.share.PartnerTransactionActivity;
+import com.meldevel.assemblechat.activity.mine.share.TradingPoolActivity;
+import com.meldevel.assemblechat.network.PartnerUser;
+import com.meldevel.backend.BackendApi;
+import com.meldevel.backend.CollegeApi;
+import com.meldevel.backend.SrtApi;
+
+import java.time.LocalDate;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The legacy home (activity.init.MainActivity), which nothing in the start chain opens: started
+ * with an Intent once the user is signed in, then its SRT, Find (college, share centre) tabs.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class LegacyMainTest {
+
+    @Rule
+    public final AppHost host = new AppHost();
+
+    private MainActivity openLegacy(String phone) throws Exception {
+        host.launchSignedIn(phone);
+        host.top().startActivity(new Intent(host.top(), MainActivity.class));
+        return host.runUntil(MainActivity.class);
+    }
+
+    private View shownText(String text) throws Exception {
+        return host.await(() -> AppHost.withText(host.top().getWindow().getDecorView(), text));
+    }
+
+    /** The SRT channel lists what the back office published: a live room, a shop, an enterprise. */
+    @Test
+    @Config(instrumentedPackages = "process.legacy.srt")
+    public void srtChannelListsWhatWasPublished() throws Exception {
+        SrtApi srt = SrtApi.of(host.server.api());
+        srt.addLiveRoom("新品发布会", "主播小王", "", "");
+        srt.addEnterprise("云仓科技", "", "");
+        openLegacy("13900002360");
+        host.tap(R.id.navigation_srt);
+        assertNotNull(shownText("新品发布会"));
+        host.tapText("企业");
+        assertNotNull(shownText("云仓科技"));
+    }
+
+    /** The college lists a published course; its detail takes an evaluation; a question asked is listed. */
+    @Test
+    @Config(instrumentedPackages = "process.legacy.college")
+    public void collegeCourseEvaluationAndQuestion() throws Exception {
+        CollegeApi.of(host.server.api()).addCourse(2, "开店第一课", "王老师", "选址与定价", "");
+        openLegacy("13900002370");
+        host.tap(R.id.navigation_find);
+        host.tap(R.id.ll_btn_findcollege);
+        host.runUntil(NewBusinessActivity.class);
+        host.tap(shownText("开店第一课"));
+
+        NewCourseDetailActivity course = host.runUntil(NewCourseDetailActivity.class);
+        host.await(() -> "开店第一课".equals(((TextView) course.findViewById(R.id.tv_title)).getText().toString()) ? true : null);
+        host.tap(R.id.ll_to_evaluate);
+        NewCourseEvaluateActivity evaluate = host.runUntil(NewCourseEvaluateActivity.class);
+        host.tap(R.id.rbar_evaluate);
+        ((EditText) evaluate.findViewById(R.id.et_evaluate_content)).setText("讲得清楚");
+        host.tap(R.id.tv_btn_submit);
+        host.runUntil(NewCourseDetailActivity.class);
+        course.onBackPressed();
+        host.runUntil(NewBusinessActivity.class);
+        host.tap(shownText("开店第一课"));
+        NewCourseDetailActivity again = host.runUntil(NewCourseDetailActivity.class);
+        host.tap(R.id.tab_comment);
+        assertNotNull(shownText("讲得清楚"));
+        again.onBackPressed();
+
+        host.runUntil(NewBusinessActivity.class);
+        host.tapText("知识问答");
+        // The pager slides to the tab as frames are drawn.
+        View quiz = host.top().findViewById(R.id.tv_btn_quiz);
+        host.await(() -> {
+            View decor = host.top().getWindow().getDecorView();
+            decor.draw(new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888)));
+            int[] at = new int[2];
+            quiz.getLocationInWindow(at);
+            return at[0] == 0 ? true : null;
+        });
+        host.tap(quiz);
+        NewPublishProblemActivity ask = host.runUntil(NewPublishProblemActivity.class);
+        ((EditText) ask.findViewById(R.id.et_input_postquestions_questions)).setText("社区小店如何选址才能有稳定客流？");
+        ((EditText) ask.findViewById(R.id.et_input_postquestions_describe)).setText("社区店还是商圈店");
+        host.tap(R.id.tv_btn_postquestions_post);
+        host.runUntil(NewBusinessActivity.class);
+        host.tap(shownText("社区小店如何选址才能有稳定客流？"));
+        host.runUntil(AnswerDetailActivity.class);
+        assertNotNull(shownText("社区店还是商圈店"));
+    }
+
+    /** The legacy share centre shows a holder's shares and another holder's trading-pool offer in detail. */
+    @Test
+    @Config(instrumentedPackages = "process.legacy.share")
+    public void legacyShareCentreShowsHoldingsAndThePool() throws Exception {
+        BackendApi api = host.server.api();
+        String promoter = PartnerUser.signUp("13900002380", "李四", "123456");
+        String project = api.addShareProject("云仓项目", "仓储合伙", 1000, 100, promoter);
+        String seller = PartnerUser.signUp("13900002381", "王五", "123456");
+        api.deposit(seller, 5000);
+        PartnerUser.join(project, 5, 1000, "123456");
+        LocalDate until = LocalDate.now().plusDays(3);
+        PartnerUser.offerToPool(project, 2, 1500, until.getYear() + "-" + until.getMonthValue() + "-" + until.getDayOfMonth());
+        String holder = PartnerUser.signUp("13900002382", "张三", "123456");
+        api.deposit(holder, 3000);
+        PartnerUser.join(project, 3, 1000, "123456");
+
+        openLegacy("13900002382");
+        host.tap(R.id.navigation_find);
+        host.tap(R.id.tv_btn_find_equity);
+        host.runUntil(com.meldevel.assemblechat.activity.mine.share.ShareInitActivity.class);
+        host.tap(R.id.tv_btn_shared_my);
+        MySharedActivity mine = host.runUntil(MySharedActivity.class);
+        host.await(() -> "3".equals(((TextView) mine.findViewById(R.id.tv_my_totalshares)).getText().toString()) ? true : null);
+        assertEquals("30.00", ((TextView) mine.findViewById(R.id.tv_my_totalvalue)).getText().toString());
+        mine.onBackPressed();
+
+        host.tap(R.id.tv_btn_shared_tradingPool);
+        TradingPoolActivity pool = host.runUntil(TradingPoolActivity.class);
+        RecyclerView rows = pool.findViewById(R.id.rv_tradingpool);
+        host.await(() -> rows.getChildCount() == 1 ? true : null);
+        host.tap(rows.getChildAt(0).findViewById(R.id.ll_item_tradingpool_bottom));
+        PartnerTransactionActivity offer = host.runUntil(PartnerTransactionActivity.class);
+        host.await(() -> "2".equals(((TextView) offer.findViewById(R.id.tv_shop_partner_transaction_num)).getText().toString()) ? true : null);
+        assertEquals("¥30.00", ((TextView) offer.findViewById(R.id.tv_shop_partner_transaction_buyTotalMoney)).getText().toString());
+    }
+}
