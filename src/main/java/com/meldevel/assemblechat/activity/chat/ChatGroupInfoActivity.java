@@ -89,9 +89,9 @@ public class ChatGroupInfoActivity extends ACBaseActivity {
     public TextView tvBtnSignout;
     @ActOnClick(method = "onMoreMembers", value = R.id.ll_btn_person_moremembers)
     public LinearLayout llMoremembers;
-    @ActOnClick(method = "name", value = R.id.ll_btn_person_name)
+    @ActOnClick(method = "modifyPersonName", value = R.id.ll_btn_person_name)
     public LinearLayout llNname;
-    @ActOnClick(method = "myname", value = R.id.ll_btn_person_myname)
+    @ActOnClick(method = "personMyName", value = R.id.ll_btn_person_myname)
     public LinearLayout llMyname;
     @ActOnClick(method = "groupManagement", value = R.id.tv_btn_person_management)
     public TextView textViewPersonManagement;

@@ -40,7 +40,7 @@ public class EditGroupAnnouncementsActivity extends ACBaseActivity {
     public EditText etAnnouncement;
     @ActOnClick(value = R.id.iv_btn_announcement_back, method = "back")
     public ImageView ivBack;
-    @ActOnClick(value = R.id.tv_btn_announcement_publish, method = "onPublish")
+    @BindView(R.id.tv_btn_announcement_publish)
     public TextView tvBtnPublish;
     public ImGroupInfo mGroupInfo;
     public String mChatID;

@@ -86,7 +86,7 @@ public class MoreActivity extends ACBaseActivity {
     public TextView tvDelete;//删除
     @BindView(R.id.tv_more_type)//类型
     public TextView tvType;
-    @ActOnClick(method = "empty", value = R.id.tv_btn_include_top_empty)
+    @BindView(R.id.tv_btn_include_top_empty)
     public TextView tvEmpty;//取消搜索
     @BindView(R.id.tv_btn_include_top_empty)//清空搜索
     public ImageView ivClear;

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bririfen.framework.AosData;
-import com.bririfen.framework.annotation.action.ActOnClick;
 import com.bririfen.framework.annotation.binder.BindLayout;
 import com.bririfen.framework.annotation.binder.BindView;
 import com.bririfen.framework.annotation.event.EvtNormal;
@@ -66,7 +65,7 @@ public class OpenPouchActivity extends ACBaseActivity {
     @BindView(R.id.tv_openpouch_hint)
     public TextView tvHint;
 
-    @ActOnClick(value = R.id.tv_btn_openpouch_depositedchange, method = "onOpenPochPage")
+    @BindView(R.id.tv_btn_openpouch_depositedchange)
     public TextView tvDepositedchange;
     @BindView(R.id.layout_me_money)
     public LinearLayout lyaoutMoney;

@@ -92,7 +92,7 @@ public class SendPouchActivity extends ACBaseActivity {
     public LinearLayout llGrouppouch;//群红包外面的那个父层
     @BindView(R.id.et_input_sendpouch_grouppouch_num)//输入多少个
     public EditText etGrouppouchNum;//红包个数的输入框
-    @ActOnClick(method = "type", value = R.id.cl_btn_sendpouch_type)
+    @ActOnClick(method = "onChooseCurrency", value = R.id.cl_btn_sendpouch_type)
     public ConstraintLayout clType;
     @ActOnClick(method = "onSendPouch", value = R.id.tv_btn_sendpouch_send)
     public TextView tvSend;

@@ -78,7 +78,7 @@ public class TransferAccountsActivity extends ACBaseActivity {
     public TextView tv_btn_transferaccounts_type;
     @ActOnClick(method = "transferWay", value = R.id.ll_chat_transfer_type)
     public TextView ll_chat_transfer_type;
-    @ActOnClick(R.id.tv_btn_transferaccounts_transferWay)
+    @ActOnClick(method = "transferWay", value = R.id.tv_btn_transferaccounts_transferWay)
     public TextView tvBtnTransferWay;
     @BindView(R.id.tv_transferaccounts_transferWay)
     public TextView tvTransferWay;

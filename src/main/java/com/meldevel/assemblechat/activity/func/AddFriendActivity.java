@@ -13,7 +13,6 @@ import android.widget.TextView;
 import androidx.activity.result.ActivityResultLauncher;
 
 import com.bririfen.framework.AosData;
-import com.bririfen.framework.annotation.action.ActOnCheckedChange;
 import com.bririfen.framework.annotation.action.ActOnClick;
 import com.bririfen.framework.annotation.binder.BindAction;
 import com.bririfen.framework.annotation.binder.BindLayout;
@@ -42,9 +41,9 @@ public class AddFriendActivity extends ACBaseActivity {
     public EditText etContent;
     @BindView(R.id.et_input_addfriend_remark)
     public EditText etRemark;
-    @ActOnCheckedChange(value = R.id.switch_btn_addfriend_nohelook, method = "nohelook")
+    @BindView(R.id.switch_btn_addfriend_nohelook)
     public Switch switchNohelook;
-    @ActOnCheckedChange(value = R.id.switch_btn_addfriend_nolookhe, method = "nolookhe")
+    @BindView(R.id.switch_btn_addfriend_nolookhe)
     public Switch switchNolookhe;
     @ActOnClick(value = R.id.iv_btn_addfriend_empty, method = "empty")
     public ImageView ivEmpty;

@@ -5,6 +5,7 @@ import android.view.View;
 import com.bririfen.framework.AosData;
 import com.bririfen.framework.annotation.impl.ActController;
 import com.meldevel.assemblechat.activity.find.friendcircle.MineFriendCircleActivity;
+import com.meldevel.assemblechat.activity.func.SearchFriendActivity;
 import com.meldevel.assemblechat.activity.mine.apply.ApplyActivity;
 import com.meldevel.assemblechat.activity.mine.hebao.PouchActivity;
 import com.meldevel.assemblechat.activity.mine.personalcenter.PersonCenterActivity;
@@ -76,6 +77,11 @@ public class MineEvent extends ActController<MineFragment> {
         TimeActivity.start(that.getActivity(), 1);
     }
 
+
+    //添加好友
+    public void toAdd(View view) {
+        SearchFriendActivity.start(that.getActivity());
+    }
 
     public void accountswitches(View view) {
         that.openDrawer();

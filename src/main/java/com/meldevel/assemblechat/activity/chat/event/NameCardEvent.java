@@ -31,6 +31,10 @@ public class NameCardEvent extends ActController<NameCardActivity> {
 
     }
 
+    public void cancel(View v) {
+        that.finishWithAnimation();
+    }
+
     @Override
     public void onEventException(String s, AosData data, Throwable e) {
     }

@@ -57,7 +57,7 @@ public class SearchFriendsActivity extends ACBaseActivity {
     public TextView tvName;
     @BindView(R.id.et_include_top_search)
     public EditText etSearch;
-    @ActOnClick(value = R.id.tv_btn_include_top_empty, method = "empty")
+    @BindView(R.id.tv_btn_include_top_empty)
     public TextView tvEmpty;
 
     @ActOnClick(value = R.id.tv_btn_include_top_cancel, method = "cancel")

@@ -50,7 +50,7 @@ public class AddMemberActivity extends ACBaseActivity {
     @ActOnClick(method = "publish", value = R.id.tv_btn_addmember_publish)
     public TextView tvPublish;
 
-    @ActOnClick(method = "back", value = R.id.iv_btn_pubish_back)
+    @BindView(R.id.iv_btn_pubish_back)
     public ImageView ivBack;
 
     @BindView(R.id.rv_item_recvclerandslidebar)

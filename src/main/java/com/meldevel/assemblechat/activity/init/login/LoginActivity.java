@@ -122,7 +122,7 @@ public class LoginActivity extends ACBaseActivity implements QQLoginListener {
     public CheckBox cb_read_userknow;
     @ActOnClick(method = "onAgreementClicked", value = R.id.tv_login_btn_userknow)
     public TextView tvAgreement;
-    @ActOnClick(R.id.iv_login)
+    @BindView(R.id.iv_login)
     public ImageView ivLogin;
 
     public String otherAccount, accountName, accountAvatar;

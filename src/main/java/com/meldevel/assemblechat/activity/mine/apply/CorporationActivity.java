@@ -56,7 +56,7 @@ public class CorporationActivity extends ACBaseActivity {
     public LinearLayout layout_step;
     @BindView(R.id.clayout_step)
     public ConstraintLayout clayout_step;
-    @ActOnClick(R.id.tv_long_time)
+    @BindView(R.id.tv_long_time)
     public TextView tvLongTime;// 长期
     public KeyBoardPopupWindow mKeyBordPopup;
     public RegisterSumbitBean mRegisterSumbitBean;

@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.bririfen.framework.AosData;
-import com.bririfen.framework.annotation.action.ActOnClick;
 import com.bririfen.framework.annotation.binder.BindAction;
 import com.bririfen.framework.annotation.binder.BindLayout;
 import com.bririfen.framework.annotation.binder.BindView;
@@ -36,7 +35,7 @@ public class SettlePassWordActivity extends ACBaseActivity {
     public ACTitleBar tb_top;
     @BindView(R.id.tv_setpaypwd_hint)
     public TextView tvHint;
-    @ActOnClick(value = R.id.et_input_setpaypwd,method = "openKeyBorad")
+    @BindView(R.id.et_input_setpaypwd)
     public MNPasswordEditText etVpwd;
     private String mPwdOld;
     private String mFirstPassword;

@@ -69,28 +69,28 @@ public class PersonCenterActivity extends ACBaseActivity {
     public TextView tvJuxinnum;
     @BindView(R.id.tv_person_sex)
     public TextView tvSex;
-    @ActOnClick(R.id.tv_person_region)
+    @ActOnClick(method = "choseAddress", value = R.id.tv_person_region)
     public TextView tvRegion;
     @BindView(R.id.tv_person_sign)
     public TextView tvSign;
     @BindView(R.id.iv_person_QRcode)
     public ImageView ivQRcode;
-    @ActOnClick(R.id.ll_btn_person_QRcode)
+    @ActOnClick(method = "QRcode", value = R.id.ll_btn_person_QRcode)
     public LinearLayout llQRcode;
-    @ActOnClick(R.id.ll_btn_person_nickname)
+    @ActOnClick(method = "nicknamesign", value = R.id.ll_btn_person_nickname)
     public LinearLayout llNickname;
-    @ActOnClick(R.id.ll_btn_person_sign)
+    @ActOnClick(method = "onUpdateSign", value = R.id.ll_btn_person_sign)
     public LinearLayout llSign;
-    @ActOnClick(R.id.ll_btn_person_sex)
+    @ActOnClick(method = "changeSex", value = R.id.ll_btn_person_sex)
     public LinearLayout llSex;
-    @ActOnClick(R.id.ll_btn_person_invite_QRcode)
+    @ActOnClick(method = "onInviteQRcode", value = R.id.ll_btn_person_invite_QRcode)
     public LinearLayout llInviteQRcode;
 
 
-    @ActOnClick(R.id.ll_btn_person_regin)
+    @ActOnClick(method = "choseAddress", value = R.id.ll_btn_person_regin)
     public LinearLayout llRegin;
 
-    @ActOnClick(R.id.ll_btn_person_headimg)
+    @ActOnClick(method = "headimg", value = R.id.ll_btn_person_headimg)
     public LinearLayout llHheadimg;
 
 

@@ -47,9 +47,9 @@ public class IntoPouchActivity extends ACBaseActivity {
 
     @ActOnClick(method = "confirmtransfer", value = R.id.tv_btn_intopouch_confirmtransfer)
     public TextView tvConfirmtransfer;
-    @ActOnClick(R.id.tv_input_intopouch_label)
+    @BindView(R.id.tv_input_intopouch_label)
     public TextView tvInputInToPouchLabel;
-    @ActOnClick(R.id.tv_time_intopouch_money_label)
+    @BindView(R.id.tv_time_intopouch_money_label)
     public TextView tvTimeInToPouchMoneyLabel;
     @ActOnClick(method = "type", value = R.id.ll_btn_intopouch_type)
     public LinearLayout llBtnType;

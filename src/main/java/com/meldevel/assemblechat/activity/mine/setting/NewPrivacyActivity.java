@@ -302,7 +302,7 @@ public class NewPrivacyActivity extends ACBaseActivity {
     @BindView(R.id.rl_privacy_addressbook)
     public RelativeLayout rlAddressbook;
 
-    @ActOnCheckedChange(method = "strangermessage", value = R.id.switch_btn_privacy_strangermessage)
+    @BindView(R.id.switch_btn_privacy_strangermessage)
     public Switch switchStrangermessage;
 
     @BindView(R.id.switch_btn_privacy_allowrecommendgoodfriend)

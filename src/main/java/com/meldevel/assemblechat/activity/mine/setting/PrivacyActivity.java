@@ -52,7 +52,7 @@ public class PrivacyActivity extends ACBaseActivity {
     public TextView tvNoLookTa;//不看他（她） 文字显示
     @ActOnCheckedChange(value = R.id.switch_btn_privacy_nophonesearch, method = "onSearchMeChanged")
     public Switch stSearchMe;//是否能手机号搜索我
-    @ActOnCheckedChange(value = R.id.switch_btn_privacy_strangermessage, method = "strangermessage")
+    @BindView(R.id.switch_btn_privacy_strangermessage)
     public Switch switchStrangermessage;//不接受陌生人消息 switch
     @BindView(R.id.rl_privacy_strangermessage)
     public RelativeLayout rlStrangermessage;// 不接受陌生人消息

@@ -70,7 +70,7 @@ public class MySharedActivity extends ACBaseActivity {
     public TextView tvTotalshares;
     @BindView(R.id.tv_my_singleshare)
     public TextView tvSingleshare;
-    @ActOnClick(value = R.id.rg_btn_my_time, method = "recently")
+    @BindView(R.id.rg_btn_my_time)
     public RadioGroup rgTime;
 
     @ActOnClick(value = R.id.tv_btn_my_quit, method = "quit")
