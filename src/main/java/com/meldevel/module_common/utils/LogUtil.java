@@ -24,7 +24,7 @@ public class LogUtil {
     }
 
     public static void i(String message) {
-        Logger.i(message);
+        Logger.i(String.valueOf(message));
     }
 
     public static void i(String tag, Object object) {

@@ -33,6 +33,7 @@ import com.meldevel.assemblechat.helper.AppFuncHelper;
 import com.meldevel.assemblechat.helper.DbHelper;
 import com.meldevel.assemblechat.helper.SchemeHelper;
 import com.meldevel.assemblechat.network.model.AccountModel;
+import com.meldevel.assemblechat.network.model.AppModel;
 import com.meldevel.assemblechat.network.model.ApplyModel;
 import com.meldevel.assemblechat.network.model.LoginModel;
 import com.meldevel.assemblechat.network.model.MainModel;
@@ -40,6 +41,7 @@ import com.meldevel.assemblechat.network.model.SettingModel;
 import com.meldevel.assemblechat.thirdparty.tencent.entity.MessageInfo;
 import com.meldevel.assemblechat.thirdparty.tencent.entity.message.custom.CustomMsg;
 import com.meldevel.assemblechat.thirdparty.tencent.entity.message.custom.CustomSysMsg;
+import com.meldevel.assemblechat.utils.AppInitDataUtil;
 import com.meldevel.module_common.base.BaseViewModel;
 
 import java.util.ArrayList;
@@ -190,6 +192,9 @@ public class MainCrazeViewModel extends BaseViewModel {
 
         findSysAppList();
         AccountModel.getInstance().findRoleMenuList();
+        // 好友、群组与会话等启动数据；版本检测的结果回到 onFindVersionInfo
+        AppInitDataUtil.getInstance().initData();
+        AppModel.getInstance().findVersionInfo(true, 2);
         if (userInfo != null) {
             LoginModel.getInstance().queryHasInvitePerson(userInfo.account, true);
         }

@@ -24,7 +24,7 @@ class CrashLocalListActivity :
     }
 
     override fun initViewObservable() {
-
+        mViewModel.mData.observe(this) { mAdapter.setList(it) }
     }
 
     override fun initData() {

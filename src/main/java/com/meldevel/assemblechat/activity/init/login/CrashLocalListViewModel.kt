@@ -10,7 +10,7 @@ import java.io.File
 class CrashLocalListViewModel : BaseViewModel() {
 
     fun getCrashLocalList() {
-        getAllDataFileName()
+        mData.value = getAllDataFileName()
     }
 
     /**

@@ -27,6 +27,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * 阿里云上传管理类
@@ -59,9 +60,10 @@ public class AliYunUploadManager extends EvtController {
     private String mEndpoint;
     /**
      * Callbacks stay registered until removeCallBack. Every registered callback receives the
-     * results of every upload, not only the caller's own.
+     * results of every upload, not only the caller's own. The loops walk a snapshot, so a callback
+     * may remove itself while it is called.
      */
-    private final List<AliUploadCallBack> mCallbackList = new ArrayList<>();
+    private final List<AliUploadCallBack> mCallbackList = new CopyOnWriteArrayList<>();
     private AliUploadCarry mCarry;
     private int mType = TYPE_PUBLIC;
     private String mWho = "other";
