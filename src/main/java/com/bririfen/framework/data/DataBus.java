@@ -454,8 +454,8 @@ public class DataBus
             return;
         }
         try {
-            //列表下的所有model都是一样的
-            Class modelClass = oldList.get(0).getClass();
+            //新列表下的所有model都是一样的；一个键下可存多种model（如 S.Data.DataUpdate），只与同类的老model对比
+            Class modelClass = newList.get(0).getClass();
             Table table = DBManager.findTableByClass(modelClass);
 
             Field field = null;
@@ -483,6 +483,9 @@ public class DataBus
 
             for (int i = 0; i < oldList.size(); i++) {
                 Object oldData = oldList.get(i);
+                if (oldData.getClass() != modelClass) {
+                    continue;
+                }
                 Object key = field.get(oldData);
 
                 for (int j = 0; j < newList.size(); j++) {

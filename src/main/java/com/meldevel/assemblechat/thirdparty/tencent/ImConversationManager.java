@@ -82,10 +82,11 @@ public class ImConversationManager {
             imConversationInfos.forEach(info -> tempIDs += ("'"+String.valueOf(info.uuid).replace("'", "''")+"',"));
             // Drops the trailing comma left by the last appended ID.
             tempIDs = tempIDs.substring(0,tempIDs.length()-1);
-            // Finds which of the changed conversations are already stored locally.
-            ArrayList<ImConversationInfo> beanListSearch = DataBus.getBeanListSearch(ImConversationInfo.class, "c_uuid in ("+tempIDs+")");
+            // Finds which of the changed conversations are already stored locally. The SDK's conversation
+            // ID has the form of the stored key (c2c_ / group_ + ID).
+            ArrayList<ImConversationInfo> beanListSearch = DataBus.getBeanListSearch(ImConversationInfo.class, "c_appUuid in ("+tempIDs+")");
             if (imConversationInfos!=null){
-                List<String> ids = beanListSearch.stream().map(info -> info.uuid).collect(Collectors.toList());
+                List<String> ids = beanListSearch.stream().map(info -> info.appUuid).collect(Collectors.toList());
                 ArrayList<ImConversationInfo> collect = (ArrayList<ImConversationInfo>) imConversationInfos.stream().filter(info -> ids.contains(info.uuid)).collect(Collectors.toList());
                 // Saving and posting run in a background task so the SDK callback thread is not
                 // held up by the store write.
@@ -96,8 +97,11 @@ public class ImConversationManager {
                          * 存储会话数据
                          */
                         ArrayList<ImConversationInfo> imConversationInfo = new ArrayList<>(imConversationInfos);
-                        // The whole changed list is saved, not only the already-stored matches.
-                        DataBus.saveBeanList("S.IM.IM_Conversation", imConversationInfos, false);
+                        // The stored conversations take the changed values and are saved under their
+                        // own key; a conversation not stored yet gets its row from its messages.
+                        beanListSearch.forEach(dbBean -> collect.stream().filter(info -> info.uuid.equals(dbBean.appUuid))
+                                .forEach(info -> ImConversationInfo.changeConversationInfo(dbBean, info)));
+                        DataBus.saveBeanList("S.IM.IM_Conversation", beanListSearch, false);
 
                         /**
                          * 显示会话列表
