@@ -9,19 +9,19 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.activity.result.ActivityResult;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.bririfen.framework.data.DataBus;
+import com.bririfen.framework.event.EventBus;
 import com.bririfen.framework.utils.JsonUtils;
 import com.hjq.toast.ToastUtils;
 import com.lqr.emoji.IEmotionSelectedListener;
 import com.lxj.xpopup.XPopup;
 import com.meldevel.assemblechat.R;
-import com.meldevel.assemblechat.activity.chat.ChatC2CInfoActivity;
 import com.meldevel.assemblechat.activity.chat.ChatForwardActivity;
-import com.meldevel.assemblechat.activity.chat.ChatGroupInfoActivity;
 import com.meldevel.assemblechat.activity.chat.InitiateGroupChatActivity;
 import com.meldevel.assemblechat.activity.chat.OpenPouchActivity;
 import com.meldevel.assemblechat.activity.chat.ReceiveTransferActivity;
@@ -41,6 +41,7 @@ import com.meldevel.assemblechat.craze.entity.ChatFunctionEntity;
 import com.meldevel.assemblechat.craze.vm.ChatPageViewModel;
 import com.meldevel.assemblechat.databinding.FragmentChatPageBinding;
 import com.meldevel.assemblechat.entity.AliUploadChatBean;
+import com.meldevel.assemblechat.entity.CheckBean;
 import com.meldevel.assemblechat.entity.ImUserInfoBean;
 import com.meldevel.assemblechat.entity.PouchBean;
 import com.meldevel.assemblechat.entity.PouchReceiveBean;
@@ -48,11 +49,13 @@ import com.meldevel.assemblechat.entity.TransferBean;
 import com.meldevel.assemblechat.entity.user.UserInfo;
 import com.meldevel.assemblechat.helper.DbHelper;
 import com.meldevel.assemblechat.helper.DialogHelper;
+import com.meldevel.assemblechat.helper.PopupWindowHelper;
 import com.meldevel.assemblechat.helper.TRTCHelper;
 import com.meldevel.assemblechat.network.model.ImModel;
 import com.meldevel.assemblechat.thirdparty.alibaba.aliyun.AliYunUploadManager;
 import com.meldevel.assemblechat.thirdparty.tencent.ImAdvancedMsgManager;
 import com.meldevel.assemblechat.thirdparty.tencent.entity.ImConversationInfo;
+import com.meldevel.assemblechat.thirdparty.tencent.entity.ImGroupMemberInfo;
 import com.meldevel.assemblechat.thirdparty.tencent.entity.MessageInfo;
 import com.meldevel.assemblechat.thirdparty.tencent.entity.message.LocationMessage;
 import com.meldevel.assemblechat.thirdparty.tencent.entity.message.custom.CustomCardMsg;
@@ -68,6 +71,7 @@ import com.meldevel.assemblechat.utils.textwatcher.NormalTextWatchaer;
 import com.meldevel.assemblechat.view.ACTitleBar;
 import com.meldevel.assemblechat.view.dialog.NormalDialog;
 import com.meldevel.assemblechat.view.popupwindow.BigImagePopupWindow;
+import com.meldevel.assemblechat.view.popupwindow.ChatAiTeBottomPopup;
 import com.meldevel.assemblechat.view.popupwindow.ForwardPopup;
 import com.meldevel.assemblechat.view.popupwindow.OpenPouchPopupWindow;
 import com.meldevel.assemblechat.view.popupwindow.SendVoiceBottomPopup;
@@ -102,6 +106,10 @@ public class ChatPageFragment extends BaseVMFragment<FragmentChatPageBinding, Ch
     private int mForwardType;
     private final ArrayList<MessageInfo> mSelectMsgList = new ArrayList<>();
     private SendVoiceBottomPopup mVoicePopup;
+    // 群聊输入 @ 时选中的账号，发送后清空
+    private final List<String> mAtAccount = new ArrayList<>();
+    private String inputStr = "";
+    private Runnable mTypingRunnable;
 
     public static ChatPageFragment newInstance(String chatId, String showName, boolean isGroup) {
         Bundle args = new Bundle();
@@ -152,15 +160,20 @@ public class ChatPageFragment extends BaseVMFragment<FragmentChatPageBinding, Ch
 
             @Override
             public void onRightClick(View v) {
-                if (isGroup) {
-                    ChatGroupInfoActivity.start(mActivity, mChatID, mResultLauncher);
-                } else {
-                    ChatC2CInfoActivity.start(mActivity, mChatID, mResultLauncher);
-                }
+                // 会话列表页按会话类型打开右侧的聊天设置抽屉
+                EventBus.postEvent("S.Event.CHAT_MORE_CLICK", new CheckBean(isGroup));
             }
         });
         mViewBinding.etInputOperationText.addTextChangedListener(new NormalTextWatchaer(mViewBinding.etInputOperationText, s -> {
             mViewBinding.ivBtnOperationSend.setVisibility(s.length() > 0 ? View.VISIBLE : View.GONE);
+            // 群聊里新输入的末字符是 @ 时选择要 @ 的成员
+            if (inputStr.length() < s.length() && isGroup && s.length() - 1 == s.lastIndexOf("@")) {
+                openAtDialog();
+            }
+            inputStr = s;
+            if (!inputStr.contains("@")) {
+                mAtAccount.clear();
+            }
         }));
         mViewBinding.ivBtnOperationSend.setOnClickListener(v -> {
             if (AntiShake.check(v)) {
@@ -172,7 +185,12 @@ public class ChatPageFragment extends BaseVMFragment<FragmentChatPageBinding, Ch
                 ToastUtils.show("请输入发送消息");
                 return;
             }
-            sendMessage(true, mChatID, ImMessageUtil.buildTextMessage(str));
+            if (mAtAccount.size() > 0) {
+                sendMessage(true, mChatID, ImMessageUtil.buildTextAtMessage(str, mAtAccount));
+                mAtAccount.clear();
+            } else {
+                sendMessage(true, mChatID, ImMessageUtil.buildTextMessage(str));
+            }
             mViewBinding.etInputOperationText.setText("");
         });
         mViewBinding.ivBtnOperationExpression.setOnClickListener(v -> {
@@ -210,6 +228,22 @@ public class ChatPageFragment extends BaseVMFragment<FragmentChatPageBinding, Ch
         });
         mViewBinding.ivBtnOperationTranspond.setOnClickListener(v -> onForward());
         mViewBinding.ivBtnOperationDelete.setOnClickListener(v -> onDeleteMsg());
+    }
+
+    private void openAtDialog() {
+        DialogHelper.getInstance().showMsgAtDialog(mContext, mChatID, new ChatAiTeBottomPopup.ClickPeopleListener() {
+            @Override
+            public void AiTePeople(ImGroupMemberInfo info) {
+                mAtAccount.add(info.userid);
+                mViewBinding.etInputOperationText.setText(mViewBinding.etInputOperationText.getText() + info.showName());
+            }
+
+            @Override
+            public void AiTeAll() {
+                mAtAccount.add("__kImSDK_MesssageAtALL__");
+                mViewBinding.etInputOperationText.setText(mViewBinding.etInputOperationText.getText() + getString(R.string.text_tip_at_all));
+            }
+        });
     }
 
     private void initEmotion() {
@@ -322,6 +356,29 @@ public class ChatPageFragment extends BaseVMFragment<FragmentChatPageBinding, Ch
             if (bean != null) OpenPouchActivity.start(mActivity, bean);
         });
         mViewModel.getMToastShowTipLiveData().observe(getViewLifecycleOwner(), this::showToast);
+        // 对方正在输入：标题显示 2 秒，收到结束状态时立即还原
+        mViewModel.getMReceiveInputData().observe(getViewLifecycleOwner(), typing -> {
+            if (typing == null) return;
+            TextView title = mViewBinding.tbTop.getTitleView();
+            if (mTypingRunnable == null) {
+                mTypingRunnable = () -> title.setText(mShowName);
+            }
+            title.removeCallbacks(mTypingRunnable);
+            if (typing.typingStatus == 1) {
+                title.setText(getString(R.string.typing));
+                title.postDelayed(mTypingRunnable, 2 * 1000);
+            } else if (typing.typingStatus == 0) {
+                title.setText(mShowName);
+            }
+        });
+        // 服务端生成合并消息后发送给转发对象
+        mViewModel.getMMergeMsgData().observe(getViewLifecycleOwner(), body -> {
+            if (body == null) return;
+            sendMessage(true, body.toAccount, ImMessageUtil.buildMergerMessage(body));
+            if (!TextUtils.isEmpty(body.words)) {
+                sendMessage(true, body.toAccount, ImMessageUtil.buildTextMessage(body.words));
+            }
+        });
     }
 
     /**
@@ -707,8 +764,21 @@ public class ChatPageFragment extends BaseVMFragment<FragmentChatPageBinding, Ch
             return;
         }
         mForwordMsg = null;
-        mForwardType = 3002;
-        InitiateGroupChatActivity.start(mActivity, 3, 3002, mResultLauncher);
+        PopupWindowHelper.getInstance().openPopupWindow(mActivity, 3, new PopupWindowHelper.PopupTwoCallBack() {
+            @Override
+            public void chooseOne() {
+                //合并转发
+                mForwardType = 3003;
+                InitiateGroupChatActivity.start(mActivity, 3, 3003, mResultLauncher);
+            }
+
+            @Override
+            public void chooseTwo() {
+                //逐条转发
+                mForwardType = 3002;
+                InitiateGroupChatActivity.start(mActivity, 3, 3002, mResultLauncher);
+            }
+        });
     }
 
     public void onDeleteMsg() {
