@@ -3,7 +3,6 @@ package com.meldevel.assemblechat.test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -19,11 +18,11 @@ import com.meldevel.assemblechat.R;
 import com.meldevel.assemblechat.activity.chat.SendPouchActivity;
 import com.meldevel.assemblechat.activity.chat.TransferAccountsActivity;
 import com.meldevel.assemblechat.craze.MainCrazeActivity;
+import com.meldevel.assemblechat.craze.ReferrerPopup;
 import com.meldevel.assemblechat.helper.DbHelper;
 import com.meldevel.assemblechat.thirdparty.tencent.entity.message.custom.MessageTyping;
 import com.meldevel.assemblechat.thirdparty.tencent.utils.ImMessageUtil;
 import com.meldevel.assemblechat.view.ACTitleBar;
-import com.meldevel.assemblechat.view.popupwindow.SetInviteCodeDialog;
 import com.tencent.imsdk.v2.ImPeer;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
@@ -71,7 +70,7 @@ public class ChatPaneJobTest {
 
         DrawerLayout drawer = main.findViewById(R.id.dl_chat_right);
         assertFalse(drawer.isDrawerVisible(GravityCompat.END));
-        closeReferrerPopup(main);
+        ReferrerPopup.close(host, main);
         host.tap(title.getRightView());
         host.settle();
         // The drawer slides as it is drawn (DrawerLayout.computeScroll); the screenshot draws the screen once.
@@ -87,7 +86,7 @@ public class ChatPaneJobTest {
         MainCrazeActivity main = host.launchSignedIn("13900002012");
         String me = host.server.api().accountOfPhone("13900002012");
         send(carol, me, V2TIMManager.getMessageManager().createTextMessage("hi"));
-        closeReferrerPopup(main);
+        ReferrerPopup.close(host, main);
         RecyclerView functions = main.findViewById(R.id.fl_chat_box).findViewById(R.id.rv_function);
 
         // Functions: camera, album, voice, video, red packet, transfer, ...
@@ -121,15 +120,6 @@ PENDING*/        pouch.finish();
     private static View realNameTip() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog == null || !dialog.isShowing() ? null : AppHost.withText(dialog.getWindow().getDecorView(), "暂未实名，请先实名认证");
-    }
-
-    /** A new user meets the referrer popup on the main screen; a tap beside it closes it. */
-    private void closeReferrerPopup(MainCrazeActivity main) throws Exception {
-        View decor = main.getWindow().getDecorView();
-        host.await(() -> AppHost.find(decor, SetInviteCodeDialog.class));
-        host.tap(main.findViewById(R.id.aiv_title_avatar));
-        host.settle();
-        assertNull(AppHost.find(decor, SetInviteCodeDialog.class));
     }
 
     private void send(ImPeer from, String to, V2TIMMessage message) throws Exception {
