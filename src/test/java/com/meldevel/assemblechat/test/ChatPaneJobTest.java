@@ -3,8 +3,11 @@ package com.meldevel.assemblechat.test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.view.View;
 
@@ -17,12 +20,16 @@ import com.meldevel.assemblechat.AppHost;
 import com.meldevel.assemblechat.R;
 import com.meldevel.assemblechat.activity.chat.SendPouchActivity;
 import com.meldevel.assemblechat.activity.chat.TransferAccountsActivity;
+import com.meldevel.assemblechat.activity.func.TakeVideoOrPhoneActivity;
 import com.meldevel.assemblechat.craze.MainCrazeActivity;
 import com.meldevel.assemblechat.craze.ReferrerPopup;
 import com.meldevel.assemblechat.helper.DbHelper;
 import com.meldevel.assemblechat.thirdparty.tencent.entity.message.custom.MessageTyping;
 import com.meldevel.assemblechat.thirdparty.tencent.utils.ImMessageUtil;
 import com.meldevel.assemblechat.view.ACTitleBar;
+import com.otaliastudios.cameraview.CameraException;
+import com.otaliastudios.cameraview.CameraView;
+import com.otaliastudios.cameraview.engine.CameraEngine;
 import com.tencent.imsdk.v2.ImPeer;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
@@ -34,6 +41,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
 
 /**
  * The chat pane on the main screen's single-chat tab, with another user writing from a second device: the chat
@@ -120,6 +129,32 @@ PENDING*/        pouch.finish();
     private static View realNameTip() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog == null || !dialog.isShowing() ? null : AppHost.withText(dialog.getWindow().getDecorView(), "暂未实名，请先实名认证");
+    }
+
+    /** The pane's camera: a camera taken away from the app (an error without a message) leaves the screen open. */
+    @Test
+    @Config(instrumentedPackages = "process.chatpane.camera")
+    public void cameraFromThePaneStaysOpenWhenTheCameraFailsWithoutAMessage() throws Exception {
+        ImPeer dave = new ImPeer("dave20c");
+        shadowOf(host.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        MainCrazeActivity main = host.launchSignedIn("13900002013");
+        String me = host.server.api().accountOfPhone("13900002013");
+        send(dave, me, V2TIMManager.getMessageManager().createTextMessage("photo please"));
+        ReferrerPopup.close(host, main);
+        RecyclerView functions = main.findViewById(R.id.fl_chat_box).findViewById(R.id.rv_function);
+        host.tap(functions.getChildAt(0));
+        TakeVideoOrPhoneActivity camera = host.runUntil(TakeVideoOrPhoneActivity.class);
+
+        // What the camera engine reports when the device takes the camera away (CameraException without a cause).
+        CameraView view = AppHost.find(camera.getWindow().getDecorView(), CameraView.class);
+        Field callbacks = CameraView.class.getDeclaredField("mCameraCallbacks");
+        callbacks.setAccessible(true);
+        ((CameraEngine.Callback) callbacks.get(view)).dispatchError(new CameraException(CameraException.REASON_DISCONNECTED));
+        host.settle();
+
+        assertFalse(camera.isFinishing());
+        assertSame(camera, host.top());
     }
 
     private void send(ImPeer from, String to, V2TIMMessage message) throws Exception {
