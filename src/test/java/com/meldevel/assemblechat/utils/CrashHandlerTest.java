@@ -16,7 +16,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.util.List;
 
@@ -38,12 +37,9 @@ public class CrashHandlerTest {
         crashing.start();
         crashing.join();
 
-        // CrashLocalListViewModel.getCrashLocalList() drops the list it builds, so the list is
-        // read through the method that builds it.
-        Method list = CrashLocalListViewModel.class.getDeclaredMethod("getAllDataFileName");
-        list.setAccessible(true);
-        @SuppressWarnings("unchecked")
-        List<LocalCrashBean> crashes = (List<LocalCrashBean>) list.invoke(new CrashLocalListViewModel());
+        CrashLocalListViewModel viewModel = new CrashLocalListViewModel();
+        viewModel.getCrashLocalList();
+        List<LocalCrashBean> crashes = viewModel.getMData().getValue();
 
         assertEquals(1, crashes.size());
         LocalCrashBean crash = crashes.get(0);
