@@ -114,6 +114,7 @@ public class ChatPaneJobTest {
 PENDING*/        pouch.finish();
 
         host.runUntil(MainCrazeActivity.class);
+        functions = main.findViewById(R.id.fl_chat_box).findViewById(R.id.rv_function);
         host.tap(functions.getChildAt(5));
         TransferAccountsActivity transfer = host.runUntil(TransferAccountsActivity.class);
         host.tap(R.id.tv_btn_transferaccounts_transferWay);

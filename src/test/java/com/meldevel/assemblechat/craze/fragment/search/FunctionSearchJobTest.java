@@ -72,9 +72,9 @@ public class FunctionSearchJobTest {
         Thread.sleep(1000);
         type("654321");
         host.tap(R.id.tv_btn_confirm);
-        // The stand-in took the change; the screen closes with its result for the screens below it.
-        host.await(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
-        host.settle();
+        // The stand-in took the change; each screen closes with the result that closes the one below it.
+        host.runUntil(MainCrazeActivity.class);
+        assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
         assertTrue(again.isDestroyed());
     }
 
