@@ -11,6 +11,7 @@ import com.bririfen.framework.annotation.event.EvtNormal;
 import com.bririfen.framework.data.DataBus;
 import com.bririfen.framework.task.TaskType;
 import com.bririfen.framework.utils.JsonUtils;
+import com.meldevel.assemblechat.AppApplication;
 import com.meldevel.assemblechat.craze.entity.ApplyStateBean;
 import com.meldevel.assemblechat.craze.entity.MainSearchHistoryBean;
 import com.meldevel.assemblechat.craze.entity.MainSearchTitleBean;
@@ -42,6 +43,7 @@ import com.meldevel.assemblechat.thirdparty.tencent.entity.MessageInfo;
 import com.meldevel.assemblechat.thirdparty.tencent.entity.message.custom.CustomMsg;
 import com.meldevel.assemblechat.thirdparty.tencent.entity.message.custom.CustomSysMsg;
 import com.meldevel.assemblechat.utils.AppInitDataUtil;
+import com.meldevel.assemblechat.utils.AppUtils;
 import com.meldevel.module_common.base.BaseViewModel;
 
 import java.util.ArrayList;
@@ -194,7 +196,7 @@ public class MainCrazeViewModel extends BaseViewModel {
         AccountModel.getInstance().findRoleMenuList();
         // 好友、群组与会话等启动数据；版本检测的结果回到 onFindVersionInfo
         AppInitDataUtil.getInstance().initData();
-        AppModel.getInstance().findVersionInfo(true, 2);
+        AppModel.getInstance().findVersionInfo(false, 2);
         if (userInfo != null) {
             LoginModel.getInstance().queryHasInvitePerson(userInfo.account, true);
         }
@@ -432,7 +434,9 @@ public class MainCrazeViewModel extends BaseViewModel {
     @EvtNormal("S.UI.Find_Version_Info_Page_From_Main")
     public void onFindVersionInfo(AosData data) {
         VersionInfoBean bean = DataBus.getBean("S.Data.KEY_GET_VERSION_UPDATEINFO", VersionInfoBean.class);
-        if (bean != null) {
+        // 启动时的检测（show 为 false）只在有新版本时交给界面；界面对其余结果提示"已是最新版本"
+        boolean show = data instanceof CheckBean && ((CheckBean) data).correct;
+        if (bean != null && (show || bean.getVersionCode() > AppUtils.getVersionCode(AppApplication.getContext()))) {
             mAppUpdateStatus.setValue(bean);
         }
     }
