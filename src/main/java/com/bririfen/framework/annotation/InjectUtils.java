@@ -148,6 +148,9 @@ public class InjectUtils {
         // Declared methods only; subscriber methods inherited from a superclass are not
         // registered.
         Method method[] = vhType.getDeclaredMethods();
+        // Android lists declared methods in dex order, by name; the same order here lets a
+        // duplicate key resolve as on a device.
+        java.util.Arrays.sort(method, java.util.Comparator.comparing(Method::getName));
         TaskType thread = null;
         String key = null;
         HashMap<String, MethodInfo> methodMap = null;

@@ -1,0 +1,204 @@
+package com.meldevel.assemblechat.activity.mine;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.bririfen.framework.data.DataBus;
+import com.meldevel.assemblechat.AppHost;
+import com.meldevel.assemblechat.R;
+import com.meldevel.assemblechat.activity.mine.hebao.PouchActivity;
+import com.meldevel.assemblechat.craze.MainCrazeActivity;
+import com.meldevel.assemblechat.view.ACTitleBar;
+import com.meldevel.backend.WalletApi;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Scanner;
+import java.util.function.Supplier;
+
+/**
+ * Shared steps of the wallet tests: the user the back office prepared, the wallet opened from the
+ * main screen's service page, the on-screen keypads, and a few requests a user's other device
+ * would make to the stand-in.
+ */
+public final class WalletScreens {
+
+    /** The pay password every prepared user has. */
+    public static final String PAY_PASSWORD = "246810";
+
+    private final AppHost host;
+    /** The screens seen on top, oldest first, while they live. */
+    private final List<Activity> stack = new ArrayList<>();
+
+    public WalletScreens(AppHost host) {
+        this.host = host;
+    }
+
+    /** The stand-in's wallet area, for the back office's part of a test. */
+    public WalletApi wallet() {
+        return WalletApi.of(host.server.api());
+    }
+
+    /**
+     * One host turn; then each screen that finished hands its result to the screen under it, as Android does for a
+     * screen started for a result (the host does not).
+     */
+    public void step() throws Exception {
+        host.step();
+        Activity top = host.top();
+        if (top != null && !stack.contains(top)) {
+            stack.add(top);
+        }
+        for (int i = stack.size() - 1; i > 0; i--) {
+            Activity done = stack.get(i);
+            if (done.isFinishing() || done.isDestroyed()) {
+                stack.remove(i);
+                try {
+                    shadowOf(stack.get(i - 1)).receiveResult(done.getIntent(), shadowOf(done).getResultCode(),
+                            shadowOf(done).getResultIntent());
+                } catch (RuntimeException notStartedForResult) {
+                    // started without asking for a result
+                }
+            }
+        }
+        stack.removeIf(Activity::isDestroyed);
+    }
+
+    /** Runs until a screen of this class is on top, then about 2 s more. */
+    public <T extends Activity> T runUntil(Class<T> cls) throws Exception {
+        long end = System.currentTimeMillis() + 30_000;
+        while (System.currentTimeMillis() < end) {
+            step();
+            if (cls.isInstance(host.top())) {
+                for (int i = 0; i < 40; i++) {
+                    step();
+                }
+                if (cls.isInstance(host.top())) {
+                    host.screenshot(host.top(), "settled");
+                    return cls.cast(host.top());
+                }
+            }
+        }
+        fail("no " + cls.getSimpleName() + " on top; on " + (host.top() == null ? "nothing" : host.top().getClass().getName()));
+        return null;
+    }
+
+    public <T> T await(Supplier<T> supplier) throws Exception {
+        long end = System.currentTimeMillis() + 30_000;
+        T value;
+        while ((value = supplier.get()) == null && System.currentTimeMillis() < end) {
+            step();
+        }
+        assertNotNull("nothing arrived within 30 s", value);
+        return value;
+    }
+
+    /** Taps the shown view with this id on the top screen. */
+    public void tap(int id) throws Exception {
+        host.tap(await(() -> lastShown(host.top().getWindow().getDecorView(), id)));
+        step();
+    }
+
+    /** Taps the shown text on the top screen. */
+    public void tapText(String text) throws Exception {
+        host.tap(await(() -> AppHost.withText(host.top().getWindow().getDecorView(), text)));
+        step();
+    }
+
+    /** Waits until the top screen shows this text. */
+    public TextView shows(String text) throws Exception {
+        return await(() -> AppHost.withText(host.top().getWindow().getDecorView(), text));
+    }
+
+    /** A user whose identity the back office checked, with a pay password and money in the wallet (fen). */
+    public String user(String phone, long fen) {
+        String account = wallet().user(phone);
+        wallet().verifyIdentity(account, "王" + phone.substring(7), "11010119900101" + phone.substring(7));
+        wallet().setPayPassword(account, PAY_PASSWORD);
+        if (fen > 0) {
+            host.server.api().deposit(account, fen);
+        }
+        return account;
+    }
+
+    /** From the main screen: the centre button opens the service page, its wallet card the wallet. */
+    public PouchActivity openWallet(MainCrazeActivity main) throws Exception {
+        tap(R.id.layout_btn_center);
+        tap(R.id.cl_btn_pouch_myassets);
+        PouchActivity pouch = runUntil(PouchActivity.class);
+        await(() -> text(pouch, R.id.tv_pouch_voucher).isEmpty() ? null : pouch);
+        return pouch;
+    }
+
+    public void tapTitleRight(Activity activity) throws Exception {
+        host.tap(((ACTitleBar) activity.findViewById(R.id.tb_top)).getRightView());
+        step();
+    }
+
+    /** The title bar's back button. */
+    public void back(Activity activity) throws Exception {
+        host.tap(((ACTitleBar) activity.findViewById(R.id.tb_top)).getLeftView());
+        step();
+    }
+
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Types digits (and a dot) on the keypad shown last: the amount keyboard, pay password or SMS code popup. */
+    public void keys(String digits) throws Exception {
+        int[] ids = {R.id.tv_btn_0, R.id.tv_btn_1, R.id.tv_btn_2, R.id.tv_btn_3, R.id.tv_btn_4,
+                R.id.tv_btn_5, R.id.tv_btn_6, R.id.tv_btn_7, R.id.tv_btn_8, R.id.tv_btn_9};
+        for (char c : digits.toCharArray()) {
+            int id = c == '.' ? R.id.tv_btn_dot : ids[c - '0'];
+            tap(id);
+        }
+    }
+
+    /** Taps the confirm key of the keypad shown last. */
+    public void confirmKey() throws Exception {
+        tap(R.id.tv_btn_confirm);
+    }
+
+    /** The shown view with this id that was added last (popups are added after the screen). */
+    public static View lastShown(View root, int id) {
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = group.getChildCount() - 1; i >= 0; i--) {
+                View found = lastShown(group.getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return root.getId() == id && root.isShown() ? root : null;
+    }
+
+    /** A JSON request to the stand-in as the signed-in user's client makes it; returns the answer. */
+    public String post(String path, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(host.server.host() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        c.setRequestProperty("Authorization", DataBus.getString("S.Data.Token"));
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        try (Scanner in = new Scanner(c.getInputStream(), "UTF-8")) {
+            String answer = in.useDelimiter("\\A").next();
+            assertTrue(answer, answer.startsWith("{\"code\":200"));
+            return answer;
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package com.meldevel.assemblechat.activity.mine.setting;
+
+import static com.meldevel.assemblechat.activity.mine.WalletScreens.text;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.widget.EditText;
+
+import com.meldevel.assemblechat.AppHost;
+import com.meldevel.assemblechat.R;
+import com.meldevel.assemblechat.activity.func.SCanActivity;
+import com.meldevel.assemblechat.activity.mine.WalletScreens;
+import com.meldevel.assemblechat.activity.mine.setting.company.CompanyCooperateManageActivity;
+import com.meldevel.assemblechat.activity.mine.setting.company.account.AddCompanyAccountActivity;
+import com.meldevel.assemblechat.activity.mine.setting.company.account.CompanyAccountManageActivity;
+import com.meldevel.assemblechat.craze.MainCrazeActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** Corporate accounts, sub-accounts, the merchandiser's goods and write-off codes, from the launcher. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class CompanyAndShopJobsTest {
+
+    @Rule
+    public final AppHost host = new AppHost();
+
+    private final WalletScreens screens = new WalletScreens(host);
+
+    @Test
+    @Config(instrumentedPackages = "process.corporate")
+    public void enterpriseIsListedAndGetsACorporateAccount() throws Exception {
+        screens.user("13900022201", 0);
+        MainCrazeActivity main = host.launchSignedIn("13900022201");
+        // The enterprise as the user registered it on the web.
+        screens.post("/bkx-pay/BankEnterprise/insertEnterprise", "{\"name\":\"星河贸易有限公司\",\"isDraft\":\"0\","
+                + "\"socialCreditCode\":\"91110000MA01ABCD2X\",\"legalPerson\":\"王2201\",\"address\":\"北京\"}");
+        screens.openWallet(main);
+
+        screens.tap(R.id.tv_btn_pouch_company_cooperation);
+        screens.runUntil(CompanyCooperateManageActivity.class);
+        screens.shows("星河贸易有限公司");
+        screens.tap(R.id.btn_cooperate_manage_account);
+        // No account yet: the add form opens by itself.
+        AddCompanyAccountActivity form = screens.runUntil(AddCompanyAccountActivity.class);
+        ((EditText) form.findViewById(R.id.et_company_apply_bank_name)).setText("中国工商银行");
+        ((EditText) form.findViewById(R.id.et_company_apply_card_name)).setText("星河贸易有限公司");
+        ((EditText) form.findViewById(R.id.et_company_apply_card_no)).setText("110012345678");
+        screens.tap(R.id.rb_cooperate_account_normal);
+        screens.tap(R.id.btn_company_apply_next_step2);
+        screens.runUntil(CompanyAccountManageActivity.class);
+        screens.shows("1100*****5678(基本户)");
+    }
+
+    @Test
+    @Config(instrumentedPackages = "process.writeoff")
+    public void writeOffCodeShowsTheOrderAndWritesOffPieces() throws Exception {
+        String clerk = screens.user("13900022202", 0);
+        screens.wallet().makeWriteOffClerk(clerk);
+        String order = screens.wallet().addWriteOffOrder("星河便利店", "矿泉水", "规格", "550ml", 2, "2099-12-31");
+        shadowOf(host.app).grantPermissions(Manifest.permission.CAMERA);
+        host.launchSignedIn("13900022202");
+
+        for (String left : new String[]{"2", "1"}) {
+            screens.tap(R.id.aiv_title_scan);
+            SCanActivity scan = screens.runUntil(SCanActivity.class);
+            // What the camera decodes from the customer's pick-up code.
+            scan.onScanQRCodeSuccess("{\"type\":14,\"orderNum\":\"" + order + "\"}");
+            WriteOffDetailsActivity details = screens.runUntil(WriteOffDetailsActivity.class);
+            assertEquals("矿泉水", text(details, R.id.tv_write_off_details_shopName));
+            assertEquals(left, text(details, R.id.tv_verifiableQuantity));
+            ((EditText) details.findViewById(R.id.et_num)).setText("1");
+            screens.tap(R.id.tv_btn_write_off_details_confirm);
+            screens.runUntil(MainCrazeActivity.class);
+        }
+    }
+}
