@@ -53,6 +53,8 @@ public class WalletApi {
 
     final BackendApi api;
     final Map<String, Long> points = new LinkedHashMap<>();
+    /** Orders that pay for something other than the wallet (order type other than 0). */
+    final Set<String> purchases = new HashSet<>();
     final SettlementApi settlement;
     final CorporateApi corporate;
 
@@ -604,6 +606,9 @@ public class WalletApi {
                 api.sendCode(o.phone);
             }
             api.orders.put(o.uuid, o);
+            if (!p(p, "type").isEmpty() && !"0".equals(p(p, "type"))) {
+                purchases.add(o.uuid);
+            }
             return map("id", o.uuid, "uuid", o.uuid, "status", 0);
         });
         api.authed("/pay/payment/messageResend", (p, me) -> {
@@ -627,7 +632,9 @@ public class WalletApi {
             }
             api.checkCode(o.phone, p(p, "code"), true);
             o.status = 1;
-            credit(me, o.amount, "充值", null, 1);
+            if (!purchases.contains(o.uuid)) {
+                credit(me, o.amount, "充值", null, 1);
+            }
             return map("uuid", o.uuid, "status", 1);
         });
         api.authed("/pay/payment/paymentStatusConfirmation", (p, me) -> {
