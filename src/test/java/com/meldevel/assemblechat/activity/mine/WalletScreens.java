@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,13 +17,20 @@ import com.meldevel.assemblechat.R;
 import com.meldevel.assemblechat.activity.mine.hebao.PouchActivity;
 import com.meldevel.assemblechat.craze.MainCrazeActivity;
 import com.meldevel.assemblechat.view.ACTitleBar;
+import com.meldevel.assemblechat.view.popupwindow.SetInviteCodeDialog;
 import com.meldevel.backend.WalletApi;
+
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.IdentityHashMap;
+import java.util.Set;
 import java.util.List;
 import java.util.Scanner;
 import java.util.function.Supplier;
@@ -38,8 +46,8 @@ public final class WalletScreens {
     public static final String PAY_PASSWORD = "246810";
 
     private final AppHost host;
-    /** The screens seen on top, oldest first, while they live. */
-    private final List<Activity> stack = new ArrayList<>();
+    /** Finished screens whose result was handed on. */
+    private final Set<Activity> delivered = Collections.newSetFromMap(new IdentityHashMap<>());
 
     public WalletScreens(AppHost host) {
         this.host = host;
@@ -52,27 +60,55 @@ public final class WalletScreens {
 
     /**
      * One host turn; then each screen that finished hands its result to the screen under it, as Android does for a
-     * screen started for a result (the host does not).
+     * screen started for a result (the host does not; see NEEDS.md).
      */
     public void step() throws Exception {
-        host.step();
-        Activity top = host.top();
-        if (top != null && !stack.contains(top)) {
-            stack.add(top);
-        }
-        for (int i = stack.size() - 1; i > 0; i--) {
-            Activity done = stack.get(i);
-            if (done.isFinishing() || done.isDestroyed()) {
-                stack.remove(i);
+        run(host::step);
+    }
+
+    /** Does a host action, then hands on the results of the screens it finished. */
+    private void run(HostAction action) throws Exception {
+        List<Activity> before = running();
+        action.run();
+        for (int i = before.size() - 1; i > 0; i--) {
+            Activity done = before.get(i);
+            if ((done.isFinishing() || done.isDestroyed()) && delivered.add(done)) {
+                int j = i - 1;
+                while (j > 0 && before.get(j).isFinishing()) {
+                    j--;
+                }
                 try {
-                    shadowOf(stack.get(i - 1)).receiveResult(done.getIntent(), shadowOf(done).getResultCode(),
+                    shadowOf(before.get(j)).receiveResult(done.getIntent(), shadowOf(done).getResultCode(),
                             shadowOf(done).getResultIntent());
-                } catch (RuntimeException notStartedForResult) {
+                } catch (NullPointerException e) {
+                    if (e.getMessage() == null || !e.getMessage().startsWith("No intent matches")) {
+                        throw e;
+                    }
                     // started without asking for a result
                 }
             }
         }
-        stack.removeIf(Activity::isDestroyed);
+    }
+
+    private interface HostAction {
+        void run() throws Exception;
+    }
+
+    /** A finger tap on the view, as the host makes it. */
+    public void tap(View view) throws Exception {
+        run(() -> host.tap(view));
+    }
+
+    /** The host's screens, oldest first. */
+    @SuppressWarnings("unchecked")
+    private List<Activity> running() throws Exception {
+        Field field = AppHost.class.getDeclaredField("running");
+        field.setAccessible(true);
+        List<Activity> out = new ArrayList<>();
+        for (ActivityController<? extends Activity> c : (List<ActivityController<? extends Activity>>) field.get(host)) {
+            out.add(c.get());
+        }
+        return out;
     }
 
     /** Runs until a screen of this class is on top, then about 2 s more. */
@@ -90,6 +126,9 @@ public final class WalletScreens {
                 }
             }
         }
+        if (host.top() != null) {
+            host.screenshot(host.top(), "stuck");
+        }
         fail("no " + cls.getSimpleName() + " on top; on " + (host.top() == null ? "nothing" : host.top().getClass().getName()));
         return null;
     }
@@ -106,14 +145,12 @@ public final class WalletScreens {
 
     /** Taps the shown view with this id on the top screen. */
     public void tap(int id) throws Exception {
-        host.tap(await(() -> lastShown(host.top().getWindow().getDecorView(), id)));
-        step();
+        tap(await(() -> lastShown(host.top().getWindow().getDecorView(), id)));
     }
 
     /** Taps the shown text on the top screen. */
     public void tapText(String text) throws Exception {
-        host.tap(await(() -> AppHost.withText(host.top().getWindow().getDecorView(), text)));
-        step();
+        tap(await(() -> AppHost.withText(host.top().getWindow().getDecorView(), text)));
     }
 
     /** Waits until the top screen shows this text. */
@@ -132,8 +169,14 @@ public final class WalletScreens {
         return account;
     }
 
-    /** From the main screen: the centre button opens the service page, its wallet card the wallet. */
+    /**
+     * From the main screen: the prompt for an inviter's code, if it is up, is closed with a tap beside it; the centre
+     * button opens the service page, its wallet card the wallet.
+     */
     public PouchActivity openWallet(MainCrazeActivity main) throws Exception {
+        closeInvitePrompt(main);
+        // The service page asks for the location; the user allows it.
+        shadowOf(host.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         tap(R.id.layout_btn_center);
         tap(R.id.cl_btn_pouch_myassets);
         PouchActivity pouch = runUntil(PouchActivity.class);
@@ -141,15 +184,27 @@ public final class WalletScreens {
         return pouch;
     }
 
+    /** A new user without an inviter is asked for one when the main screen opens; a tap beside the prompt closes it. */
+    public void closeInvitePrompt(MainCrazeActivity main) throws Exception {
+        SetInviteCodeDialog prompt = AppHost.find(main.getWindow().getDecorView(), SetInviteCodeDialog.class);
+        if (prompt != null && prompt.isShown()) {
+            tap(main.findViewById(R.id.aiv_title_avatar));
+            await(() -> AppHost.find(main.getWindow().getDecorView(), SetInviteCodeDialog.class) == null ? main : null);
+        }
+    }
+
     public void tapTitleRight(Activity activity) throws Exception {
-        host.tap(((ACTitleBar) activity.findViewById(R.id.tb_top)).getRightView());
-        step();
+        tapTitleRight(activity, R.id.tb_top);
+    }
+
+    /** The right action of the title bar with this id. */
+    public void tapTitleRight(Activity activity, int titleBar) throws Exception {
+        tap(((ACTitleBar) activity.findViewById(titleBar)).getRightView());
     }
 
     /** The title bar's back button. */
     public void back(Activity activity) throws Exception {
-        host.tap(((ACTitleBar) activity.findViewById(R.id.tb_top)).getLeftView());
-        step();
+        tap(((ACTitleBar) activity.findViewById(R.id.tb_top)).getLeftView());
     }
 
     public static String text(Activity activity, int id) {
@@ -162,6 +217,9 @@ public final class WalletScreens {
                 R.id.tv_btn_5, R.id.tv_btn_6, R.id.tv_btn_7, R.id.tv_btn_8, R.id.tv_btn_9};
         for (char c : digits.toCharArray()) {
             int id = c == '.' ? R.id.tv_btn_dot : ids[c - '0'];
+            // At a person's pace: the app drops a second confirm within a second (AntiShake), and a
+            // six-digit password confirms itself on the sixth key.
+            Thread.sleep(200);
             tap(id);
         }
     }

@@ -192,7 +192,7 @@ public class WalletJobsTest {
         ChoosePayeeActivity payees = screens.runUntil(ChoosePayeeActivity.class);
         screens.tap(R.id.iv_transfer_choose_group_selector);
         ((EditText) payees.findViewById(R.id.et_transfer_choose_payee_name)).setText("午餐");
-        screens.tapTitleRight(payees);
+        screens.tapTitleRight(payees, R.id.ab_transfer_choose_payee_title);
         screens.runUntil(BatchTransferActivity.class);
         screens.await(() -> "2".equals(text(batch, R.id.tv_batch_transfer_number)) ? batch : null);
         assertEquals("午餐", text(batch, R.id.tv_batch_transfer_title));

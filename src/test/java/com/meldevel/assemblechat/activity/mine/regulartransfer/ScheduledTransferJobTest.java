@@ -59,7 +59,7 @@ public class ScheduledTransferJobTest {
         screens.tap(R.id.tv_btn_acountsettlement_sure);
         screens.runUntil(SettlementListActivity.class);
         screens.shows("13900022102(房租)");
-        screens.back(host.top());
+        screens.tap(R.id.iv_btn_settlementlist_back);
 
         // Today's payment is due; settling it pays the payee from the settlement wallet.
         screens.runUntil(TimeActivity.class);

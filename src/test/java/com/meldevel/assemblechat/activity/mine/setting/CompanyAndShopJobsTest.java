@@ -66,7 +66,8 @@ public class CompanyAndShopJobsTest {
         screens.wallet().makeWriteOffClerk(clerk);
         String order = screens.wallet().addWriteOffOrder("星河便利店", "矿泉水", "规格", "550ml", 2, "2099-12-31");
         shadowOf(host.app).grantPermissions(Manifest.permission.CAMERA);
-        host.launchSignedIn("13900022202");
+        MainCrazeActivity main = host.launchSignedIn("13900022202");
+        screens.closeInvitePrompt(main);
 
         for (String left : new String[]{"2", "1"}) {
             screens.tap(R.id.aiv_title_scan);
