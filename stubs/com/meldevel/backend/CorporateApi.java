@@ -207,7 +207,7 @@ class CorporateApi {
                             "socialCreditCode", e.get("socialCreditCode"), "isDraft", e.get("isDraft")));
                 }
             }
-            return WalletApi.page(out, parseInt(p(p, "pageNum"), 1), parseInt(p(p, "pageSize"), 10));
+            return WalletApi.page(out, p, 10, "list");
         });
         api.authed("/bkx-pay/BankEnterprise/getOne", (p, me) -> enterprise(p(p, "uuid"), me));
         api.authed("/bkx-pay/BankEnterprise/delBySocialCode", (p, me) -> {
@@ -311,7 +311,7 @@ class CorporateApi {
                     out.add(r);
                 }
             }
-            return WalletApi.page(out, parseInt(p(p, "pageNum"), 1), parseInt(p(p, "pageSize"), 10));
+            return WalletApi.page(out, p, 10, "list");
         });
         api.authed("/pay/payCorpmember/juXinVeInfo", (p, me) -> application(p(p, "id"), me));
         api.authed("/pay/payCorpmember/juXinVe", (p, me) -> {
@@ -349,7 +349,7 @@ class CorporateApi {
                     out.add(map("usageMode", u.get("usageMode"), "money", u.get("money"), "createTime", u.get("createTime")));
                 }
             }
-            return WalletApi.page(out, parseInt(p(p, "pageNum"), 1), parseInt(p(p, "pageSize"), 10));
+            return WalletApi.page(out, p, 10, "records");
         });
         // Withdrawal to a corporate account the user may use: the check takes fen, the withdrawal yuan.
         api.authed("/bkx-shop-system/rhExamineRuleController/selectAmount", (p, me) -> {
@@ -380,7 +380,7 @@ class CorporateApi {
                     out.add(SettlementApi.strip(g));
                 }
             }
-            return WalletApi.page(out, parseInt(p(p, "pageNum"), 1), parseInt(p(p, "pageSize"), 20));
+            return WalletApi.page(out, p, 20, "list");
         });
 
         // Write-off of shop orders by a clerk: orderStatus 3 waits for pick-up, 4 is done.

@@ -627,7 +627,7 @@ class SettlementApi {
                 }
             }
             out.sort(Comparator.comparing((Map<String, Object> r) -> (String) r.get("updateTime")).reversed());
-            return WalletApi.page(out, parseInt(p(p, "pageNum"), 1), parseInt(p(p, "pageSize"), 10));
+            return WalletApi.page(out, p, 10, "records");
         });
         api.authed(e + "EAV/geteavInfo", (p, me) -> request(p(p, "id"), me));
         api.authed(e + "EAV/isPass", (p, me) -> {

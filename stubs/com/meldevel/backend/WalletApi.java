@@ -263,11 +263,12 @@ public class WalletApi {
         }
     }
 
-    static Map<String, Object> page(List<?> all, int num, int size) {
-        num = Math.max(1, num);
-        size = Math.max(1, size);
+    /** One page of rows under the key the caller reads ("list" or "records"), with the total. */
+    static Map<String, Object> page(List<?> all, Map<String, String> p, int defaultSize, String key) {
+        int num = Math.max(1, parseInt(p(p, "pageNum"), 1));
+        int size = Math.max(1, parseInt(p(p, "pageSize"), defaultSize));
         List<Object> rows = new ArrayList<>(all.subList(Math.min(all.size(), (num - 1) * size), Math.min(all.size(), num * size)));
-        return map("list", rows, "records", rows, "total", all.size(), "pageNum", num, "pageSize", size);
+        return map(key, rows, "total", all.size(), "pageNum", num, "pageSize", size);
     }
 
     // ---------------------------------------------------------------- balance, bills, transfers
@@ -339,7 +340,7 @@ public class WalletApi {
             mine.add(row);
         }
         String time = month.matches("\\d{4}-\\d{2}") ? month : now().substring(0, 7);
-        return map("pageInfo", page(mine, parseInt(p(p, "pageNum"), 1), parseInt(p(p, "pageSize"), 20)),
+        return map("pageInfo", page(mine, p, 20, "list"),
                 "data", Collections.singletonList(map("time", time, "income", in, "expend", out)));
     }
 
