@@ -2,7 +2,6 @@ package com.meldevel.assemblechat.activity.mine;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -20,20 +19,11 @@ import com.meldevel.assemblechat.view.ACTitleBar;
 import com.meldevel.assemblechat.view.popupwindow.SetInviteCodeDialog;
 import com.meldevel.backend.WalletApi;
 
-import org.robolectric.android.controller.ActivityController;
-
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.lang.reflect.Field;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.IdentityHashMap;
-import java.util.Set;
-import java.util.List;
 import java.util.Scanner;
-import java.util.function.Supplier;
 
 /**
  * Shared steps of the wallet tests: the user the back office prepared, the wallet opened from the
@@ -46,8 +36,6 @@ public final class WalletScreens {
     public static final String PAY_PASSWORD = "246810";
 
     private final AppHost host;
-    /** Finished screens whose result was handed on. */
-    private final Set<Activity> delivered = Collections.newSetFromMap(new IdentityHashMap<>());
 
     public WalletScreens(AppHost host) {
         this.host = host;
@@ -58,104 +46,19 @@ public final class WalletScreens {
         return WalletApi.of(host.server.api());
     }
 
-    /**
-     * One host turn; then each screen that finished hands its result to the screen under it, as Android does for a
-     * screen started for a result (the host does not; see NEEDS.md).
-     */
-    public void step() throws Exception {
-        run(host::step);
-    }
-
-    /** Does a host action, then hands on the results of the screens it finished. */
-    private void run(HostAction action) throws Exception {
-        List<Activity> before = running();
-        action.run();
-        for (int i = before.size() - 1; i > 0; i--) {
-            Activity done = before.get(i);
-            if ((done.isFinishing() || done.isDestroyed()) && delivered.add(done)) {
-                int j = i - 1;
-                while (j > 0 && before.get(j).isFinishing()) {
-                    j--;
-                }
-                try {
-                    shadowOf(before.get(j)).receiveResult(done.getIntent(), shadowOf(done).getResultCode(),
-                            shadowOf(done).getResultIntent());
-                } catch (NullPointerException e) {
-                    if (e.getMessage() == null || !e.getMessage().startsWith("No intent matches")) {
-                        throw e;
-                    }
-                    // started without asking for a result
-                }
-            }
-        }
-    }
-
-    private interface HostAction {
-        void run() throws Exception;
-    }
-
-    /** A finger tap on the view, as the host makes it. */
-    public void tap(View view) throws Exception {
-        run(() -> host.tap(view));
-    }
-
-    /** The host's screens, oldest first. */
-    @SuppressWarnings("unchecked")
-    private List<Activity> running() throws Exception {
-        Field field = AppHost.class.getDeclaredField("running");
-        field.setAccessible(true);
-        List<Activity> out = new ArrayList<>();
-        for (ActivityController<? extends Activity> c : (List<ActivityController<? extends Activity>>) field.get(host)) {
-            out.add(c.get());
-        }
-        return out;
-    }
-
-    /** Runs until a screen of this class is on top, then about 2 s more. */
-    public <T extends Activity> T runUntil(Class<T> cls) throws Exception {
-        long end = System.currentTimeMillis() + 30_000;
-        while (System.currentTimeMillis() < end) {
-            step();
-            if (cls.isInstance(host.top())) {
-                for (int i = 0; i < 40; i++) {
-                    step();
-                }
-                if (cls.isInstance(host.top())) {
-                    host.screenshot(host.top(), "settled");
-                    return cls.cast(host.top());
-                }
-            }
-        }
-        if (host.top() != null) {
-            host.screenshot(host.top(), "stuck");
-        }
-        fail("no " + cls.getSimpleName() + " on top; on " + (host.top() == null ? "nothing" : host.top().getClass().getName()));
-        return null;
-    }
-
-    public <T> T await(Supplier<T> supplier) throws Exception {
-        long end = System.currentTimeMillis() + 30_000;
-        T value;
-        while ((value = supplier.get()) == null && System.currentTimeMillis() < end) {
-            step();
-        }
-        assertNotNull("nothing arrived within 30 s", value);
-        return value;
-    }
-
     /** Taps the shown view with this id on the top screen. */
     public void tap(int id) throws Exception {
-        tap(await(() -> lastShown(host.top().getWindow().getDecorView(), id)));
+        host.tap(host.await(() -> lastShown(host.top().getWindow().getDecorView(), id)));
     }
 
     /** Taps the shown text on the top screen. */
     public void tapText(String text) throws Exception {
-        tap(await(() -> AppHost.withText(host.top().getWindow().getDecorView(), text)));
+        host.tap(host.await(() -> AppHost.withText(host.top().getWindow().getDecorView(), text)));
     }
 
     /** Waits until the top screen shows this text. */
     public TextView shows(String text) throws Exception {
-        return await(() -> AppHost.withText(host.top().getWindow().getDecorView(), text));
+        return host.await(() -> AppHost.withText(host.top().getWindow().getDecorView(), text));
     }
 
     /** A user whose identity the back office checked, with a pay password and money in the wallet (fen). */
@@ -179,8 +82,8 @@ public final class WalletScreens {
         shadowOf(host.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         tap(R.id.layout_btn_center);
         tap(R.id.cl_btn_pouch_myassets);
-        PouchActivity pouch = runUntil(PouchActivity.class);
-        await(() -> text(pouch, R.id.tv_pouch_voucher).isEmpty() ? null : pouch);
+        PouchActivity pouch = host.runUntil(PouchActivity.class);
+        host.await(() -> text(pouch, R.id.tv_pouch_voucher).isEmpty() ? null : pouch);
         return pouch;
     }
 
@@ -188,8 +91,8 @@ public final class WalletScreens {
     public void closeInvitePrompt(MainCrazeActivity main) throws Exception {
         SetInviteCodeDialog prompt = AppHost.find(main.getWindow().getDecorView(), SetInviteCodeDialog.class);
         if (prompt != null && prompt.isShown()) {
-            tap(main.findViewById(R.id.aiv_title_avatar));
-            await(() -> AppHost.find(main.getWindow().getDecorView(), SetInviteCodeDialog.class) == null ? main : null);
+            host.tap(main.findViewById(R.id.aiv_title_avatar));
+            host.await(() -> AppHost.find(main.getWindow().getDecorView(), SetInviteCodeDialog.class) == null ? main : null);
         }
     }
 
@@ -199,12 +102,12 @@ public final class WalletScreens {
 
     /** The right action of the title bar with this id. */
     public void tapTitleRight(Activity activity, int titleBar) throws Exception {
-        tap(((ACTitleBar) activity.findViewById(titleBar)).getRightView());
+        host.tap(((ACTitleBar) activity.findViewById(titleBar)).getRightView());
     }
 
     /** The title bar's back button. */
     public void back(Activity activity) throws Exception {
-        tap(((ACTitleBar) activity.findViewById(R.id.tb_top)).getLeftView());
+        host.tap(((ACTitleBar) activity.findViewById(R.id.tb_top)).getLeftView());
     }
 
     public static String text(Activity activity, int id) {

@@ -45,8 +45,8 @@ public class WalletJobsTest {
         assertEquals("50.00", text(pouch, R.id.tv_pouch_integral));
 
         screens.tap(R.id.cl_btn_pouch_myassets);
-        NewAccountDetailActivity bills = screens.runUntil(NewAccountDetailActivity.class);
-        assertNotNull(screens.await(() -> AppHost.withText(bills.getWindow().getDecorView(), "+123.45")));
+        NewAccountDetailActivity bills = host.runUntil(NewAccountDetailActivity.class);
+        assertNotNull(host.await(() -> AppHost.withText(bills.getWindow().getDecorView(), "+123.45")));
         assertNotNull(AppHost.withText(bills.getWindow().getDecorView(), "+50.00"));
         host.screenshot(bills, "bills");
     }
@@ -58,52 +58,52 @@ public class WalletJobsTest {
         PouchActivity pouch = screens.openWallet(host.launchSignedIn("13900022002"));
 
         screens.tap(R.id.tv_btn_pouch_bankcard);
-        screens.runUntil(BankCardListActivity.class);
+        host.runUntil(BankCardListActivity.class);
         screens.tap(R.id.tv_btn_bankcard_add);
-        BankCardAddActivity add = screens.runUntil(BankCardAddActivity.class);
+        BankCardAddActivity add = host.runUntil(BankCardAddActivity.class);
         ((EditText) add.findViewById(R.id.et_input_addcard_cardnum)).setText("6222021234567890123");
         screens.tap(R.id.radio_bank);
         screens.tap(R.id.tv_btn_addcard_next);
-        screens.runUntil(AddResultActivity.class);
+        host.runUntil(AddResultActivity.class);
         screens.tap(R.id.tv_btn_addsucceed_accomplish);
-        BankCardListActivity list = screens.runUntil(BankCardListActivity.class);
-        assertNotNull(screens.await(() -> AppHost.withText(list.getWindow().getDecorView(), "中国工商银行")));
+        BankCardListActivity list = host.runUntil(BankCardListActivity.class);
+        assertNotNull(host.await(() -> AppHost.withText(list.getWindow().getDecorView(), "中国工商银行")));
         screens.back(list);
 
         // Recharge 12.50 with the card: the SMS code the bank sends to the card's phone confirms it.
-        screens.runUntil(PouchActivity.class);
+        host.runUntil(PouchActivity.class);
         screens.tap(R.id.tv_btn_pouch_pay);
-        screens.runUntil(WithdrawalOrRechargeActivity.class);
+        host.runUntil(WithdrawalOrRechargeActivity.class);
         screens.keys("12.5");
         screens.confirmKey();
-        screens.keys(screens.await(() -> host.server.api().lastSmsCode("13900022002")));
-        ResultActivity result = screens.runUntil(ResultActivity.class);
+        screens.keys(host.await(() -> host.server.api().lastSmsCode("13900022002")));
+        ResultActivity result = host.runUntil(ResultActivity.class);
         assertEquals(1250, host.server.api().balance(me));
         screens.tap(R.id.tv_btn_rechargesucceed_accomplish);
 
         // Withdraw 2.25 to the card with the pay password.
-        screens.runUntil(PouchActivity.class);
+        host.runUntil(PouchActivity.class);
         screens.tap(R.id.tv_btn_pouch_withdrawdeposit);
-        screens.runUntil(WithdrawalOrRechargeActivity.class);
+        host.runUntil(WithdrawalOrRechargeActivity.class);
         screens.keys("2.25");
         screens.confirmKey();
         screens.keys(PAY_PASSWORD);
-        screens.runUntil(ResultActivity.class);
+        host.runUntil(ResultActivity.class);
         assertEquals(1025, host.server.api().balance(me));
         screens.tap(R.id.tv_btn_rechargesucceed_accomplish);
 
         // Unbind, confirmed with the pay password.
-        pouch = screens.runUntil(PouchActivity.class);
+        pouch = host.runUntil(PouchActivity.class);
         screens.tap(R.id.tv_btn_pouch_bankcard);
-        BankCardListActivity again = screens.runUntil(BankCardListActivity.class);
-        screens.tapText(screens.await(() -> AppHost.withText(again.getWindow().getDecorView(), "中国工商银行")).getText().toString());
-        screens.runUntil(BankCardUnbindActivity.class);
+        BankCardListActivity again = host.runUntil(BankCardListActivity.class);
+        screens.tapText(host.await(() -> AppHost.withText(again.getWindow().getDecorView(), "中国工商银行")).getText().toString());
+        host.runUntil(BankCardUnbindActivity.class);
         screens.tap(R.id.tv_btn_unbound);
-        screens.runUntil(VerificationPassWordActivity.class);
+        host.runUntil(VerificationPassWordActivity.class);
         screens.keys(PAY_PASSWORD);
         screens.confirmKey();
-        BankCardListActivity emptied = screens.runUntil(BankCardListActivity.class);
-        screens.await(() -> AppHost.withText(emptied.getWindow().getDecorView(), "中国工商银行") == null ? emptied : null);
+        BankCardListActivity emptied = host.runUntil(BankCardListActivity.class);
+        host.await(() -> AppHost.withText(emptied.getWindow().getDecorView(), "中国工商银行") == null ? emptied : null);
     }
 
     @Test
@@ -114,36 +114,36 @@ public class WalletJobsTest {
         PouchActivity pouch = screens.openWallet(host.launchSignedIn("13900022003"));
 
         screens.tapTitleRight(pouch);
-        screens.runUntil(PaymentSettingActivity.class);
+        host.runUntil(PaymentSettingActivity.class);
         screens.tap(R.id.tv_btn_paymentsettings_changepaypwd);
-        SetPaymentCodeActivity set = screens.runUntil(SetPaymentCodeActivity.class);
+        SetPaymentCodeActivity set = host.runUntil(SetPaymentCodeActivity.class);
         ((EditText) set.findViewById(R.id.et_input_setpaymentcode_password)).setText("135790");
         ((EditText) set.findViewById(R.id.et_input_setpaymentcode_confirmpassword)).setText("135790");
         screens.tap(R.id.tv_btn_setpaymentcode_accomplish);
-        PaymentSettingActivity settings = screens.runUntil(PaymentSettingActivity.class);
+        PaymentSettingActivity settings = host.runUntil(PaymentSettingActivity.class);
 
         // Change: the old password verifies, the new one is entered twice.
         screens.tap(R.id.tv_btn_paymentsettings_changepaypwd);
-        screens.runUntil(ChangedPassWordActivity.class);
+        host.runUntil(ChangedPassWordActivity.class);
         screens.keys("135790");
-        screens.runUntil(SettlePassWordActivity.class);
+        host.runUntil(SettlePassWordActivity.class);
         screens.keys("864200");
         screens.confirmKey();
-        screens.await(() -> host.top() instanceof SettlePassWordActivity && host.top() != null
+        host.await(() -> host.top() instanceof SettlePassWordActivity && host.top() != null
                 && "".equals(text(host.top(), R.id.et_input_setpaypwd)) ? host.top() : null);
         screens.keys("864200");
         screens.confirmKey();
-        screens.runUntil(PaymentSettingActivity.class);
+        host.runUntil(PaymentSettingActivity.class);
 
         // Now the old password is refused and the new one opens the next step.
         screens.tap(R.id.tv_btn_paymentsettings_changepaypwd);
-        ChangedPassWordActivity change = screens.runUntil(ChangedPassWordActivity.class);
+        ChangedPassWordActivity change = host.runUntil(ChangedPassWordActivity.class);
         screens.keys("135790");
         host.settle();
         assertTrue(host.top() instanceof ChangedPassWordActivity);
         ((EditText) change.findViewById(R.id.et_input_changepaypwd)).setText("");
         screens.keys("864200");
-        screens.runUntil(SettlePassWordActivity.class);
+        host.runUntil(SettlePassWordActivity.class);
     }
 
     @Test
@@ -155,22 +155,22 @@ public class WalletJobsTest {
         PouchActivity pouch = screens.openWallet(host.launchSignedIn("13900022004"));
 
         screens.tap(R.id.tv_btn_pouch_conversion);
-        ExchangeActivity exchange = screens.runUntil(ExchangeActivity.class);
+        ExchangeActivity exchange = host.runUntil(ExchangeActivity.class);
         ((EditText) exchange.findViewById(R.id.et_input_exchange_integral)).setText("20");
         screens.tap(R.id.tv_btn_exchange_confirm);
         screens.keys(PAY_PASSWORD);
-        pouch = screens.runUntil(PouchActivity.class);
+        pouch = host.runUntil(PouchActivity.class);
         PouchActivity shown = pouch;
-        screens.await(() -> "30.00".equals(text(shown, R.id.tv_pouch_integral)) ? shown : null);
+        host.await(() -> "30.00".equals(text(shown, R.id.tv_pouch_integral)) ? shown : null);
         assertEquals("120.00", text(pouch, R.id.tv_pouch_voucher));
 
         screens.tap(R.id.tv_btn_pouch_payintegral);
-        screens.runUntil(IntegralPayActivity.class);
+        host.runUntil(IntegralPayActivity.class);
         screens.keys("45");
         screens.confirmKey();
         screens.keys(PAY_PASSWORD);
-        screens.runUntil(PouchActivity.class);
-        screens.await(() -> "75.00".equals(text(shown, R.id.tv_pouch_integral)) ? shown : null);
+        host.runUntil(PouchActivity.class);
+        host.await(() -> "75.00".equals(text(shown, R.id.tv_pouch_integral)) ? shown : null);
         assertEquals(7500, host.server.api().balance(me));
         assertEquals(7500, screens.wallet().points(me));
     }
@@ -187,14 +187,14 @@ public class WalletJobsTest {
         screens.openWallet(main);
 
         screens.tap(R.id.tv_btn_pouch_multi_transfer);
-        BatchTransferActivity batch = screens.runUntil(BatchTransferActivity.class);
+        BatchTransferActivity batch = host.runUntil(BatchTransferActivity.class);
         screens.tap(R.id.tv_batch_transfer_title);
-        ChoosePayeeActivity payees = screens.runUntil(ChoosePayeeActivity.class);
+        ChoosePayeeActivity payees = host.runUntil(ChoosePayeeActivity.class);
         screens.tap(R.id.iv_transfer_choose_group_selector);
         ((EditText) payees.findViewById(R.id.et_transfer_choose_payee_name)).setText("午餐");
         screens.tapTitleRight(payees, R.id.ab_transfer_choose_payee_title);
-        screens.runUntil(BatchTransferActivity.class);
-        screens.await(() -> "2".equals(text(batch, R.id.tv_batch_transfer_number)) ? batch : null);
+        host.runUntil(BatchTransferActivity.class);
+        host.await(() -> "2".equals(text(batch, R.id.tv_batch_transfer_number)) ? batch : null);
         assertEquals("午餐", text(batch, R.id.tv_batch_transfer_title));
 
         screens.tap(R.id.tv_batch_transfer_type);
@@ -203,8 +203,8 @@ public class WalletJobsTest {
         ((EditText) batch.findViewById(R.id.et_batch_transfer_remark)).setText("周五午餐");
         screens.tap(R.id.btn_batch_transfer_submit);
         screens.keys(PAY_PASSWORD);
-        BatchTransferResultActivity result = screens.runUntil(BatchTransferResultActivity.class);
-        screens.await(() -> result.findViewById(R.id.ll_batch_transfer_result_success).getVisibility() == View.VISIBLE ? result : null);
+        BatchTransferResultActivity result = host.runUntil(BatchTransferResultActivity.class);
+        host.await(() -> result.findViewById(R.id.ll_batch_transfer_result_success).getVisibility() == View.VISIBLE ? result : null);
         assertEquals(7500, host.server.api().balance(me));
         assertEquals(1250, host.server.api().balance(bob));
         assertEquals(1250, host.server.api().balance(carol));

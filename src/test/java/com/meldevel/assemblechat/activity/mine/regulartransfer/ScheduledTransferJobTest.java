@@ -37,44 +37,44 @@ public class ScheduledTransferJobTest {
         screens.openWallet(host.launchSignedIn("13900022101"));
 
         screens.tap(R.id.tv_btn_pouch_time);
-        TimeActivity time = screens.runUntil(TimeActivity.class);
+        TimeActivity time = host.runUntil(TimeActivity.class);
         screens.tap(R.id.tv_btn_time_intopouch);
-        IntoPouchActivity into = screens.runUntil(IntoPouchActivity.class);
+        IntoPouchActivity into = host.runUntil(IntoPouchActivity.class);
         ((EditText) into.findViewById(R.id.et_input_intopouch_money)).setText("30");
         screens.tap(R.id.tv_btn_intopouch_confirmtransfer);
         screens.keys(PAY_PASSWORD);
-        screens.runUntil(TimeActivity.class);
-        screens.await(() -> "30.00".equals(text(time, R.id.tv_time_cash)) ? time : null);
+        host.runUntil(TimeActivity.class);
+        host.await(() -> "30.00".equals(text(time, R.id.tv_time_cash)) ? time : null);
 
         // The payee, 12.50 every day at 9.
         screens.tap(R.id.tv_btn_time_settlementlist);
-        screens.runUntil(SettlementListActivity.class);
+        host.runUntil(SettlementListActivity.class);
         screens.tap(R.id.tv_btn_settlementlist_addaccount);
-        AccountSettlementActivity form = screens.runUntil(AccountSettlementActivity.class);
+        AccountSettlementActivity form = host.runUntil(AccountSettlementActivity.class);
         ((EditText) form.findViewById(R.id.et_input_acountsettlement_account)).setText("13900022102");
         ((EditText) form.findViewById(R.id.et_input_acountsettlement_remark)).setText("房租");
         ((EditText) form.findViewById(R.id.et_input_acountsettlement_money)).setText("12.5");
         screens.tap(R.id.ll_3);
         ((EditText) form.findViewById(R.id.et_input_acountsettlement_hour3)).setText("9");
         screens.tap(R.id.tv_btn_acountsettlement_sure);
-        screens.runUntil(SettlementListActivity.class);
+        host.runUntil(SettlementListActivity.class);
         screens.shows("13900022102(房租)");
         screens.tap(R.id.iv_btn_settlementlist_back);
 
         // Today's payment is due; settling it pays the payee from the settlement wallet.
-        screens.runUntil(TimeActivity.class);
+        host.runUntil(TimeActivity.class);
         screens.tap(R.id.cl_btn_time_tobesettledlist);
-        screens.runUntil(ToBeSettledListFixedAmountActivity.class);
+        host.runUntil(ToBeSettledListFixedAmountActivity.class);
         screens.tap(R.id.cl_btn_item_time_fixedamount);
         screens.tap(R.id.tv_btn_tobesettledlist_confirmsettlement);
         screens.tap(R.id.tv_btn_popup_confirmsettlement_affirm);
-        screens.await(() -> host.server.api().balance(payee) == 1250 ? payee : null);
+        host.await(() -> host.server.api().balance(payee) == 1250 ? payee : null);
         screens.back(host.top());
 
-        screens.runUntil(TimeActivity.class);
-        screens.await(() -> "17.50".equals(text(time, R.id.tv_time_cash)) ? time : null);
+        host.runUntil(TimeActivity.class);
+        host.await(() -> "17.50".equals(text(time, R.id.tv_time_cash)) ? time : null);
         screens.tap(R.id.tv_btn_time_settlementrecords);
-        screens.runUntil(SettlementRecordsActivity.class);
+        host.runUntil(SettlementRecordsActivity.class);
         screens.shows("12.50");
         assertEquals(7000, host.server.api().balance(me));
     }

@@ -45,17 +45,17 @@ public class CompanyAndShopJobsTest {
         screens.openWallet(main);
 
         screens.tap(R.id.tv_btn_pouch_company_cooperation);
-        screens.runUntil(CompanyCooperateManageActivity.class);
+        host.runUntil(CompanyCooperateManageActivity.class);
         screens.shows("星河贸易有限公司");
         screens.tap(R.id.btn_cooperate_manage_account);
         // No account yet: the add form opens by itself.
-        AddCompanyAccountActivity form = screens.runUntil(AddCompanyAccountActivity.class);
+        AddCompanyAccountActivity form = host.runUntil(AddCompanyAccountActivity.class);
         ((EditText) form.findViewById(R.id.et_company_apply_bank_name)).setText("中国工商银行");
         ((EditText) form.findViewById(R.id.et_company_apply_card_name)).setText("星河贸易有限公司");
         ((EditText) form.findViewById(R.id.et_company_apply_card_no)).setText("110012345678");
         screens.tap(R.id.rb_cooperate_account_normal);
         screens.tap(R.id.btn_company_apply_next_step2);
-        screens.runUntil(CompanyAccountManageActivity.class);
+        host.runUntil(CompanyAccountManageActivity.class);
         screens.shows("1100*****5678(基本户)");
     }
 
@@ -71,15 +71,15 @@ public class CompanyAndShopJobsTest {
 
         for (String left : new String[]{"2", "1"}) {
             screens.tap(R.id.aiv_title_scan);
-            SCanActivity scan = screens.runUntil(SCanActivity.class);
+            SCanActivity scan = host.runUntil(SCanActivity.class);
             // What the camera decodes from the customer's pick-up code.
             scan.onScanQRCodeSuccess("{\"type\":14,\"orderNum\":\"" + order + "\"}");
-            WriteOffDetailsActivity details = screens.runUntil(WriteOffDetailsActivity.class);
+            WriteOffDetailsActivity details = host.runUntil(WriteOffDetailsActivity.class);
             assertEquals("矿泉水", text(details, R.id.tv_write_off_details_shopName));
             assertEquals(left, text(details, R.id.tv_verifiableQuantity));
             ((EditText) details.findViewById(R.id.et_num)).setText("1");
             screens.tap(R.id.tv_btn_write_off_details_confirm);
-            screens.runUntil(MainCrazeActivity.class);
+            host.runUntil(MainCrazeActivity.class);
         }
     }
 }
