@@ -1,7 +1,8 @@
 // Stand-in for IdealRecorder (tech.oom.idealrecorder.IdealRecorder): records PCM from the
-// microphone with Android's AudioRecord on a worker thread, hands each buffer and the volume (every
-// volume interval) to the StatusListener, stops on stop() or after the maximum record time, and
-// saves the recording as a WAV file at the record file path.
+// microphone with Android's AudioRecord on a worker thread, in real time (a buffer is handed on no
+// sooner than its audio takes to record), hands each buffer and the volume (every volume interval) to
+// the StatusListener, stops on stop() or after the maximum record time, and saves the recording as a
+// WAV file at the record file path.
 package tech.oom.idealrecorder;
 
 import android.Manifest;
@@ -17,6 +18,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.time.Instant;
 
 public class IdealRecorder {
     public static final int ERROR_NO_PERMISSION = 1;
@@ -119,6 +121,7 @@ public class IdealRecorder {
         long volumeSamples = Math.max(1, volumeInterval * config.sampleRate * channels / 1000);
         long samplesRead = 0;
         long lastVolumeAt = 0;
+        long startedAt = now();
         try {
             audioRecord.startRecording();
             post(StatusListener::onStartRecording);
@@ -126,6 +129,16 @@ public class IdealRecorder {
                 int read = audioRecord.read(buffer, 0, (int) Math.min(buffer.length, maxSamples - samplesRead));
                 if (read <= 0) {
                     continue;
+                }
+                // A source that answers at once (no real microphone) is read no faster than it records.
+                long wait = startedAt + (samplesRead + read) * 1_000_000_000L / ((long) config.sampleRate * channels) - now();
+                if (wait > 0) {
+                    try {
+                        Thread.sleep(wait / 1_000_000, (int) (wait % 1_000_000));
+                    } catch (InterruptedException e) {
+                        Thread.currentThread().interrupt();
+                        break;
+                    }
                 }
                 for (int i = 0; i < read; i++) {
                     pcm.write(buffer[i] & 0xff);
@@ -160,6 +173,12 @@ public class IdealRecorder {
         } catch (IOException e) {
             post(l -> l.onFileSaveFailed(path));
         }
+    }
+
+    /** Real time in nanoseconds, from java.time's clock (a test host may run System's clock on its own time). */
+    private static long now() {
+        Instant t = Instant.now();
+        return t.getEpochSecond() * 1_000_000_000L + t.getNano();
     }
 
     /** Loudness of the samples in dB (0 for silence). */
