@@ -327,10 +327,13 @@ public class WalletApi {
                 continue;
             }
             long signed = (Long) b.get("_signed");
-            if (signed >= 0) {
-                in += signed;
-            } else {
-                out -= signed;
+            // The month's sums are money; points add up only on the points tab.
+            if (kind == POINT_TYPES || !POINT_TYPES.contains((Integer) b.get("tradingType"))) {
+                if (signed >= 0) {
+                    in += signed;
+                } else {
+                    out -= signed;
+                }
             }
             Map<String, Object> row = new LinkedHashMap<>(b);
             row.remove("_owner");
