@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -48,7 +49,11 @@ public final class WalletScreens {
 
     /** Taps the shown view with this id on the top screen. */
     public void tap(int id) throws Exception {
-        host.tap(host.await(() -> lastShown(host.top().getWindow().getDecorView(), id)));
+        View view = host.await(() -> lastShown(host.top().getWindow().getDecorView(), id));
+        // scrolled into sight first, as a user scrolls a long form to reach it
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        host.step();
+        host.tap(view);
     }
 
     /** Taps the shown text on the top screen. */
