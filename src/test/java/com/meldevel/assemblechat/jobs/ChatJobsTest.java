@@ -1,0 +1,173 @@
+package com.meldevel.assemblechat.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.EditText;
+
+import com.meldevel.assemblechat.AppHost;
+import com.meldevel.assemblechat.R;
+import com.meldevel.assemblechat.craze.MainCrazeActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** The conversation, chat, group, chat-background and complaint jobs from the launcher. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class ChatJobsTest {
+
+    @Rule
+    public final AppHost host = new AppHost();
+
+    /** A message sent to a friend is withdrawn from its long-press menu; the backend withdraws it for both sides. */
+    @Test
+    @Config(instrumentedPackages = "process.revoke")
+    public void sentMessageIsWithdrawn() throws Exception {
+        Jobs.friends("13900002301", "13900002302");
+        com.tencent.imsdk.v2.ImPeer bob = new com.tencent.imsdk.v2.ImPeer(host.server.api().accountOfPhone("13900002302"));
+        java.util.List<String> revoked = new java.util.concurrent.CopyOnWriteArrayList<>();
+        bob.run(() -> com.tencent.imsdk.v2.V2TIMManager.getMessageManager().addAdvancedMsgListener(
+                new com.tencent.imsdk.v2.V2TIMAdvancedMsgListener() {
+                    @Override
+                    public void onRecvMessageRevoked(String msgID) {
+                        revoked.add(msgID);
+                    }
+                }));
+        MainCrazeActivity main = Jobs.home(host, "13900002301");
+        String me = host.server.api().accountOfPhone("13900002301");
+        // the other user writes; the chat opens on their message
+        bob.run(() -> com.tencent.imsdk.v2.V2TIMManager.getMessageManager().sendMessage(
+                com.tencent.imsdk.v2.V2TIMManager.getMessageManager().createTextMessage("在吗"), me, null, 0, false, null, null));
+        host.await(() -> main.findViewById(R.id.rv_function));
+        host.settle();
+
+        EditText input = main.findViewById(R.id.et_input_operation_text);
+        input.setText("晚上一起吃饭");
+        host.settle();
+        host.tap(R.id.iv_btn_operation_send);
+        android.view.View bubble = Jobs.text(host, "晚上一起吃饭");
+        host.screenshot(main, "sent");
+        Jobs.longPress(host, bubble);
+        host.tapText("撤回");
+
+        // withdrawn for the other user, and recorded as withdrawn (state 6) in this device's message store
+        host.await(() -> revoked.isEmpty() ? null : true);
+        host.await(() -> {
+            for (Object o : com.bririfen.framework.data.DataBus.getBeanListSearch(
+                    com.meldevel.assemblechat.thirdparty.tencent.entity.MessageInfo.class, " c_msgID = '" + revoked.get(0) + "'")) {
+                com.meldevel.assemblechat.thirdparty.tencent.entity.MessageInfo m = (com.meldevel.assemblechat.thirdparty.tencent.entity.MessageInfo) o;
+                if ("晚上一起吃饭".equals(m.textMsg) && m.msgState == 6) {
+                    return true;
+                }
+            }
+            return null;
+        });
+        host.screenshot(main, "withdrawn");
+    }
+
+    /** A group made from two friends gets an uploaded avatar and exists for the IM service with all three members. */
+    @Test
+    @Config(instrumentedPackages = "process.group")
+    public void groupCreatedFromFriendsHasItsMembers() throws Exception {
+        Jobs.friends("13900002311", "13900002312");
+        Jobs.friends("13900002311", "13900002313");
+        MainCrazeActivity main = Jobs.home(host, "13900002311");
+
+        host.tapText("通讯录");
+        Jobs.tab(host, R.id.tab_fragment_address_book, 1);
+        host.tap(R.id.cl_create_group);
+        host.runUntil(com.meldevel.assemblechat.activity.chat.CreateGroupActivity.class);
+        androidx.recyclerview.widget.RecyclerView friends = host.top().findViewById(R.id.rv_item_recvclerandslidebar);
+        host.tap(host.await(() -> friends.getChildAt(0)));
+        // the list scrolled up to the next friend
+        Jobs.drag(host, friends, -friends.getHeight() / 2f);
+        host.tap(friends.getChildAt(friends.getChildCount() - 1));
+        host.screenshot(host.top(), "chosen");
+        host.tap(R.id.tv_btn_selectbackground_accomplish);
+        host.runUntil(MainCrazeActivity.class);
+
+        // The IM service knows the group with its three members, so all of them receive its messages.
+        java.util.List<com.tencent.imsdk.v2.V2TIMGroupInfo> joined = new java.util.ArrayList<>();
+        com.tencent.imsdk.v2.V2TIMManager.getGroupManager().getJoinedGroupList(
+                new com.tencent.imsdk.v2.V2TIMValueCallback<java.util.List<com.tencent.imsdk.v2.V2TIMGroupInfo>>() {
+                    @Override
+                    public void onSuccess(java.util.List<com.tencent.imsdk.v2.V2TIMGroupInfo> list) {
+                        joined.addAll(list);
+                    }
+
+                    @Override
+                    public void onError(int code, String desc) {
+                    }
+                });
+        assertEquals(1, joined.size());
+        assertEquals("用户2311的群聊", joined.get(0).getGroupName());
+        assertEquals(3, joined.get(0).getMemberCount());
+        // Its avatar is the picture the app composed and uploaded, served where the upload said.
+        java.net.HttpURLConnection get = (java.net.HttpURLConnection) new java.net.URL(joined.get(0).getFaceUrl()).openConnection();
+        try (java.io.InputStream in = get.getInputStream()) {
+            android.graphics.Bitmap avatar = android.graphics.BitmapFactory.decodeStream(in);
+            assertEquals(true, avatar != null && avatar.getWidth() > 0);
+        }
+    }
+
+    /** From the chat's settings: a background chosen for the chat is kept by the backend; a complaint with a photo is filed. */
+    @Test
+    @Config(instrumentedPackages = "process.chatsettings")
+    public void chatBackgroundAndComplaintFromChatSettings() throws Exception {
+        Jobs.friends("13900002321", "13900002322");
+        String peer = host.server.api().accountOfPhone("13900002322");
+        com.tencent.imsdk.v2.ImPeer bob = new com.tencent.imsdk.v2.ImPeer(peer);
+        shadowOf(host.app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MainCrazeActivity main = Jobs.home(host, "13900002321");
+        String me = host.server.api().accountOfPhone("13900002321");
+        bob.run(() -> com.tencent.imsdk.v2.V2TIMManager.getMessageManager().sendMessage(
+                com.tencent.imsdk.v2.V2TIMManager.getMessageManager().createTextMessage("在吗"), me, null, 0, false, null, null));
+        host.await(() -> main.findViewById(R.id.rv_function));
+        host.settle();
+
+        // the chat's title bar opens its settings
+        com.meldevel.assemblechat.view.ACTitleBar title = main.findViewById(R.id.tb_top);
+        host.tap(title.getRightView());
+        host.runUntil(com.meldevel.assemblechat.activity.chat.ChatC2CInfoActivity.class);
+
+        // a complaint: reason, detail, what happened, a photo as evidence
+        host.tap(R.id.tv_btn_flock_complaint);
+        host.runUntil(com.meldevel.assemblechat.activity.chat.ChatFeedbackActivity.class);
+        host.tapText("存在欺诈骗钱行为");
+        host.tapText("收款不发货");
+        host.runUntil(com.meldevel.assemblechat.activity.chat.ChatFeedbackEditC2CActivity.class);
+        ((EditText) host.top().findViewById(R.id.et_input_feedbacknext_questionnumber)).setText("付款后一直不发货");
+        host.tap(R.id.iv_item_ralname_addimg);
+        Jobs.pick(host, Jobs.photo("evidence.png", 0xff3366cc));
+        host.runUntil(com.meldevel.assemblechat.activity.chat.ChatFeedbackEditC2CActivity.class);
+        host.tap(R.id.tv_btn_feedbacknext_submit);
+        java.util.Map<String, Object> complaint = host.await(() -> host.server.api().lastSubmission(me, "individualComplaint"));
+        assertEquals(peer, complaint.get("beComplainedUserId"));
+        assertEquals("付款后一直不发货", complaint.get("complaintContent"));
+        assertEquals("存在欺诈骗钱行为-收款不发货", complaint.get("type1"));
+        String evidence = (String) complaint.get("imgUrl");
+        assertEquals(true, evidence.startsWith("http://127.0.0.1:"));
+        // the photo is what the store keeps under that address
+        assertEquals(Jobs.photo("evidence.png", 0xff3366cc).length(),
+                host.server.api().uploaded(new java.net.URL(evidence).getPath()).length);
+
+        host.runUntil(com.meldevel.assemblechat.activity.chat.ChatC2CInfoActivity.class);
+        host.tap(R.id.tv_btn_flock_setbackground);
+        host.runUntil(com.meldevel.assemblechat.activity.chat.ChatBackgroundActivity.class);
+        host.tap(R.id.tv_btn_setchatbackground_selectbackground);
+        com.meldevel.assemblechat.activity.chat.SelectBackgroundActivity select =
+                host.runUntil(com.meldevel.assemblechat.activity.chat.SelectBackgroundActivity.class);
+        androidx.recyclerview.widget.RecyclerView backgrounds = select.findViewById(R.id.rv_selectbackgrond);
+        host.tap(host.await(() -> backgrounds.getChildAt(2)));
+        host.tap(R.id.tv_btn_selectbackground_accomplish);
+        String chosen = host.await(() -> host.server.api().chatBackground("c2c_" + me + "_" + peer));
+        assertEquals(true, chosen.startsWith("file:///android_asset/img/"));
+    }
+}

@@ -1,0 +1,100 @@
+package com.meldevel.assemblechat.jobs;
+
+import static org.junit.Assert.assertEquals;
+
+import com.meldevel.assemblechat.AppHost;
+import com.meldevel.assemblechat.R;
+import com.meldevel.assemblechat.craze.MainCrazeActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** The contacts, friend-request, recommendation, profile-card and moments jobs from the launcher. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class ContactJobsTest {
+
+    @Rule
+    public final AppHost host = new AppHost();
+
+    /** A request from another user is accepted under "new friends"; the friend then shows under "my friends". */
+    @Test
+    @Config(instrumentedPackages = "process.request")
+    public void friendRequestAcceptedShowsInContacts() throws Exception {
+        String alice = Jobs.otherUser("13900002201");
+        Jobs.otherUser("13900002202");
+        Jobs.askFriend(alice, "我是老王");
+        MainCrazeActivity main = Jobs.home(host, "13900002201");
+
+        host.tapText("通讯录");
+        Jobs.tab(host, R.id.tab_fragment_address_book, 2);
+        Jobs.text(host, "用户2202");
+        host.screenshot(main, "requests");
+        host.tap(R.id.tv_btn_item_body_add);
+        host.runUntil(com.meldevel.assemblechat.activity.func.PassFriendRequestActivity.class);
+        host.tap(R.id.tv_btn_passaccomplish);
+        host.runUntil(MainCrazeActivity.class);
+
+        Jobs.tab(host, R.id.tab_fragment_address_book, 0);
+        Jobs.text(host, "用户2202");
+        host.screenshot(main, "friends");
+    }
+
+    /** A user met in a group is recommended under "add friends"; adding them makes them a friend. */
+    @Test
+    @Config(instrumentedPackages = "process.recommend")
+    public void recommendedUserIsAddedAsFriend() throws Exception {
+        String alice = Jobs.otherUser("13900002211");
+        Jobs.otherUser("13900002212");
+        Jobs.createGroup("周末爬山", alice);
+        MainCrazeActivity main = Jobs.home(host, "13900002211");
+
+        host.tapText("通讯录");
+        Jobs.tab(host, R.id.tab_fragment_address_book, 3);
+        android.view.View name = Jobs.text(host, "用户2212");
+        // the recommendations sit below the search and phone-book rows: the page is pushed up to them
+        Jobs.drag(host, main.findViewById(R.id.vp2_fragment_address_book), -main.getWindow().getDecorView().getHeight() / 3f);
+        android.view.View row = name;
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            row = (android.view.View) row.getParent();
+        }
+        host.tap(row.findViewById(R.id.tv_btn_add));
+        Jobs.text(host, "已添加");
+        host.screenshot(main, "added");
+        Jobs.tab(host, R.id.tab_fragment_address_book, 0);
+        Jobs.text(host, "用户2212");
+    }
+
+    /** A friend's card opened from the contacts; putting them on the blacklist there lists them under privacy › blacklist. */
+    @Test
+    @Config(instrumentedPackages = "process.blacklist")
+    public void profileCardPutsFriendOnBlacklist() throws Exception {
+        Jobs.friends("13900002221", "13900002222");
+        MainCrazeActivity main = Jobs.home(host, "13900002221");
+
+        host.tapText("通讯录");
+        host.tap(Jobs.text(host, "用户2222"));
+        host.runUntil(com.meldevel.assemblechat.activity.find.friendcircle.ImMemberInfoActivity.class);
+        Jobs.text(host, "用户2222");
+        host.tap(R.id.iv_btn_homepage_joinblacklist);
+        host.tap(R.id.tv_btn_popup_joinblacklist_sure);
+        host.settle();
+        Jobs.back(host);
+
+        host.runUntil(MainCrazeActivity.class);
+        Jobs.openDrawer(host, R.id.aiv_title_avatar, android.view.Gravity.START);
+        host.tap(R.id.layout_btn_drawer_left_setting);
+        host.runUntil(com.meldevel.assemblechat.craze.activity.setting.NewSettingActivity.class);
+        host.tap(R.id.tv_btn_setting_privacysetting);
+        host.runUntil(com.meldevel.assemblechat.craze.activity.setting.PrivacySettingActivity.class);
+        host.tap(R.id.tv_btn_privacy_blacklist);
+        host.runUntil(com.meldevel.assemblechat.activity.mine.setting.BlacklistActivity.class);
+        Jobs.text(host, "用户2222");
+        host.screenshot(host.top(), "blacklist");
+    }
+}

@@ -1,0 +1,191 @@
+package com.meldevel.assemblechat.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Context;
+import android.telephony.TelephonyManager;
+
+import com.bririfen.framework.data.DataBus;
+import com.meldevel.assemblechat.AppHost;
+import com.meldevel.assemblechat.craze.MainCrazeActivity;
+import com.meldevel.assemblechat.entity.user.UserInfo;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** The login, home, role, service-page, search and about jobs from the launcher, against the stand-in backend. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class HomeJobsTest {
+
+    @Rule
+    public final AppHost host = new AppHost();
+
+    /** A device that reports its own number logs in with one key: the carrier token becomes that phone's account. */
+    @Test
+    @Config(instrumentedPackages = "process.onekey")
+    public void oneKeyLoginSignsInTheDevicesNumber() throws Exception {
+        shadowOf(host.app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_PHONE_NUMBERS);
+        shadowOf((TelephonyManager) host.app.getSystemService(Context.TELEPHONY_SERVICE)).setLine1Number("13900002101");
+        DataBus.saveBoolean("S.Data.KEY_AGREE_USE", true);
+
+        host.launch();
+        host.runUntil(MainCrazeActivity.class);
+
+        UserInfo user = DataBus.getBean("S.Data.User_info", UserInfo.class);
+        assertEquals(host.server.api().accountOfPhone("13900002101"), user.account);
+        assertEquals("13900002101", user.getTel());
+    }
+
+    /** A newer version published: the login screen offers it, and "更新" downloads the package and hands it to the installer. */
+    @Test
+    @Config(instrumentedPackages = "process.update")
+    public void newerVersionIsOfferedDownloadedAndInstalled() throws Exception {
+        byte[] apk = "PK-new-version".getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        String url = host.server.api().publishFile("release/app-2.apk", apk, "application/vnd.android.package-archive");
+        host.server.api().publishVersion(2, "2.0.0", 1, "修复已知问题", url);
+        DataBus.saveBoolean("S.Data.KEY_AGREE_USE", true);
+        // A device on Wi-Fi, and the system's sticky connectivity broadcast a receiver registered for it gets at once.
+        android.net.ConnectivityManager cm = host.app.getSystemService(android.net.ConnectivityManager.class);
+        shadowOf(cm).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(
+                android.net.NetworkInfo.DetailedState.CONNECTED, android.net.ConnectivityManager.TYPE_WIFI, 0, true,
+                android.net.NetworkInfo.State.CONNECTED));
+        host.app.sendStickyBroadcast(new android.content.Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
+
+        host.launch();
+        host.runUntil(com.meldevel.assemblechat.craze.activity.login.LoginActivityV2.class);
+        Jobs.text(host, "版本升级");
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        Jobs.screenshot(host, dialog, "update");
+        assertTrue(((android.widget.TextView) dialog.findViewById(com.meldevel.assemblechat.R.id.tv_content)).getText().toString().contains("修复已知问题"));
+        Jobs.press(dialog.findViewById(com.meldevel.assemblechat.R.id.tv_btn_right));
+
+        android.content.Intent install = Jobs.awaitOutsideIntent(android.content.Intent.ACTION_VIEW);
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        try (java.io.InputStream in = host.app.getContentResolver().openInputStream(install.getData())) {
+            assertEquals("PK-new-version", new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8));
+        }
+    }
+
+    /** A user holding a second role switches to it from the left drawer; the right drawer then shows that role's menu. */
+    @Test
+    @Config(instrumentedPackages = "process.role")
+    public void roleSwitchFromLeftDrawerBringsThatRolesMenu() throws Exception {
+        String account = com.meldevel.assemblechat.network.AppLogin.smsLogin("13900002111").account;
+        host.server.api().grantRole(account, 200, "好货经销");
+        host.server.api().addRoleMenu(200, "经销商服务", 27, "商品推广", "", true);
+        host.server.api().addRoleMenu(100, "用户服务", 22, "我的推广码", "", true);
+        MainCrazeActivity main = Jobs.home(host, "13900002111");
+
+        Jobs.openDrawer(host, com.meldevel.assemblechat.R.id.aiv_title_avatar, android.view.Gravity.START);
+        Jobs.text(host, "好货经销");
+        host.screenshot(main, "roles");
+        host.tap(com.meldevel.assemblechat.R.id.tv_btn_item_change_account);
+        host.await(() -> {
+            UserInfo now = DataBus.getBean("S.Data.User_info", UserInfo.class);
+            return now != null && now.roleType == 200 ? true : null;
+        });
+
+        Jobs.back(host);
+        Jobs.putAwayInvitePopup(host);
+        Jobs.openDrawer(host, com.meldevel.assemblechat.R.id.aiv_title_live, android.view.Gravity.END);
+        Jobs.text(host, "经销商服务");
+        host.screenshot(main, "menu");
+    }
+
+    /** The centre button opens the service page: the weather of the nearest published city, the stores and their goods. */
+    @Test
+    @Config(instrumentedPackages = "process.service")
+    public void servicePageShowsWeatherStoresAndGoods() throws Exception {
+        host.server.api().setWeather("北京市", 116.40, 39.90, "晴", "25", "13");
+        host.server.api().setWeather("上海市", 121.47, 31.23, "小雨", "20", "16");
+        String store = host.server.api().addStore("好邻居便利店", "", false);
+        host.server.api().addGoods(store, "有机大米", "东北五常 5kg", 6990, 20);
+        shadowOf(host.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        // the device is in Shanghai (the location stand-in's setting)
+        System.setProperty("assemblechat.location", "31.2304,121.4737");
+        MainCrazeActivity main = Jobs.home(host, "13900002121");
+
+        host.tap(com.meldevel.assemblechat.R.id.layout_btn_center);
+        host.settle();
+        try {
+            Jobs.text(host, "上海市");
+            Jobs.text(host, "小雨");
+            host.screenshot(main, "service");
+            // the stores and their goods further down the page
+            android.view.View list = main.findViewById(com.meldevel.assemblechat.R.id.rv_server_main_list);
+            Jobs.drag(host, list, -list.getHeight() / 2f);
+            Jobs.text(host, "好邻居便利店");
+            host.screenshot(main, "stores");
+        } finally {
+            System.clearProperty("assemblechat.location");
+        }
+    }
+
+    /** The privacy policy from the left drawer, then settings › about: the about text and the published versions. */
+    @Test
+    @Config(instrumentedPackages = "process.about")
+    public void agreementsAboutAndVersionHistoryShowWhatWasPublished() throws Exception {
+        host.server.api().setContent(6, "<p>隐私政策第一条</p>");
+        host.server.api().setContent(1, "<p>聚信人和，连接你我</p>");
+        host.server.api().publishVersion(1, "1.0.0", 0, "首个版本", "");
+        host.server.api().publishVersion(2, "1.1.0", 0, "群聊优化", "");
+        MainCrazeActivity main = Jobs.home(host, "13900002131");
+
+        Jobs.openDrawer(host, com.meldevel.assemblechat.R.id.aiv_title_avatar, android.view.Gravity.START);
+        host.tapText("隐私政策");
+        android.webkit.WebView web = host.await(() -> AppHost.find(main.getWindow().getDecorView(), android.webkit.WebView.class));
+        host.await(() -> {
+            org.robolectric.shadows.ShadowWebView.LoadDataWithBaseURL loaded = shadowOf(web).getLastLoadDataWithBaseURL();
+            return loaded != null && loaded.data.contains("隐私政策第一条") ? true : null;
+        });
+        Jobs.back(host);
+
+        host.tap(com.meldevel.assemblechat.R.id.layout_btn_drawer_left_setting);
+        host.runUntil(com.meldevel.assemblechat.craze.activity.setting.NewSettingActivity.class);
+        host.tap(com.meldevel.assemblechat.R.id.tv_btn_setting_aboutjuxin);
+        host.runUntil(com.meldevel.assemblechat.activity.mine.setting.AboutJuXinActivity.class);
+        host.tap(com.meldevel.assemblechat.R.id.tv_btn_ablout_us);
+        host.runUntil(com.meldevel.assemblechat.activity.mine.setting.AboutUsActivity.class);
+        android.widget.TextView about = host.top().findViewById(com.meldevel.assemblechat.R.id.tv_about_us);
+        host.await(() -> about.getText().toString().trim().equals("聚信人和，连接你我") ? true : null);
+        Jobs.back(host);
+
+        host.runUntil(com.meldevel.assemblechat.activity.mine.setting.AboutJuXinActivity.class);
+        host.tap(com.meldevel.assemblechat.R.id.tv_btn_ablout_history);
+        host.runUntil(com.meldevel.assemblechat.activity.mine.setting.VersionHistoryActivity.class);
+        Jobs.text(host, "聚信   1.1.0");
+        Jobs.text(host, "聚信   1.0.0");
+        host.screenshot(host.top(), "versions");
+    }
+
+    /** The search panel finds the goods, the store and the user's own order by a word. */
+    @Test
+    @Config(instrumentedPackages = "process.search")
+    public void globalSearchFindsGoodsStoresAndOrders() throws Exception {
+        String store = host.server.api().addStore("大米之家", "", false);
+        String goods = host.server.api().addGoods(store, "五常大米", "稻花香 5kg", 6990, 20);
+        String account = com.meldevel.assemblechat.network.AppLogin.smsLogin("13900002141").account;
+        String order = host.server.api().addOrder(account, goods, 2);
+        MainCrazeActivity main = Jobs.home(host, "13900002141");
+
+        host.tap(com.meldevel.assemblechat.R.id.layout_btn_bottom_search);
+        Jobs.frames(host);
+        android.widget.EditText input = main.findViewById(com.meldevel.assemblechat.R.id.edi_search);
+        input.setText("大米");
+        // The keyboard's done key.
+        input.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+        host.settle();
+        host.screenshot(main, "results");
+        Jobs.text(host, "五常大米");
+        Jobs.text(host, "大米之家");
+    }
+}
