@@ -6,10 +6,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.bririfen.framework.data.DataBus;
 import com.meldevel.assemblechat.AppHost;
@@ -19,6 +25,8 @@ import com.meldevel.assemblechat.craze.MainCrazeActivity;
 import com.meldevel.assemblechat.view.ACTitleBar;
 import com.meldevel.assemblechat.view.popupwindow.SetInviteCodeDialog;
 import com.meldevel.backend.WalletApi;
+
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -54,6 +62,15 @@ public final class WalletScreens {
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         host.step();
         host.tap(view);
+    }
+
+    /** Taps the view with this id in the dialog shown last (a dialog has its own window). */
+    public void tapInDialog(int id) throws Exception {
+        Dialog dialog = host.await(() -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() ? d : null;
+        });
+        host.tap(dialog.findViewById(id));
     }
 
     /** Taps the shown text on the top screen. */
@@ -103,6 +120,21 @@ public final class WalletScreens {
 
     public void tapTitleRight(Activity activity) throws Exception {
         tapTitleRight(activity, R.id.tb_top);
+    }
+
+    /** The right drawer of the main screen, with the role's menu, slid open (it moves as it is drawn). */
+    public void openRoleMenu(MainCrazeActivity main) throws Exception {
+        closeInvitePrompt(main);
+        tap(R.id.aiv_title_live);
+        DrawerLayout drawer = main.findViewById(R.id.drawer_main_home);
+        View decor = main.getWindow().getDecorView();
+        Bitmap frame = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        host.await(() -> {
+            decor.draw(new Canvas(frame));
+            return drawer.isDrawerOpen(Gravity.END) ? drawer : null;
+        });
+        frame.recycle();
+        host.settle();
     }
 
     /** The right action of the title bar with this id. */

@@ -12,9 +12,12 @@ import com.meldevel.assemblechat.R;
 import com.meldevel.assemblechat.activity.func.SCanActivity;
 import com.meldevel.assemblechat.activity.mine.WalletScreens;
 import com.meldevel.assemblechat.activity.mine.setting.company.CompanyCooperateManageActivity;
+import com.meldevel.assemblechat.activity.mine.setting.company.SubAccountAuthorizationActivity;
+import com.meldevel.assemblechat.activity.mine.setting.company.SubAccountAuthorizationDetailActivity;
 import com.meldevel.assemblechat.activity.mine.setting.company.account.AddCompanyAccountActivity;
 import com.meldevel.assemblechat.activity.mine.setting.company.account.CompanyAccountManageActivity;
 import com.meldevel.assemblechat.craze.MainCrazeActivity;
+import com.meldevel.assemblechat.view.popupwindow.MerchandiserShopCodeBottomPopup;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -81,5 +84,39 @@ public class CompanyAndShopJobsTest {
             screens.tap(R.id.tv_btn_write_off_details_confirm);
             host.runUntil(MainCrazeActivity.class);
         }
+    }
+
+    @Test
+    @Config(instrumentedPackages = "process.subaccounts")
+    public void subAccountsTransferRequestIsPassedAndPaid() throws Exception {
+        String me = screens.user("13900022203", 2000);
+        String sub = screens.wallet().user("13900022204");
+        screens.wallet().requestAuthorization(me, sub, 2, "8.00", "报销差旅费");
+        host.server.api().addRoleMenu(100, "我的服务", 28, "子账户授权", "", true);
+        screens.openRoleMenu(host.launchSignedIn("13900022203"));
+        screens.tapText("子账户授权");
+        host.runUntil(SubAccountAuthorizationActivity.class);
+        screens.tapText("报销差旅费");
+        host.runUntil(SubAccountAuthorizationDetailActivity.class);
+        screens.tap(R.id.tv_passBtn);
+        screens.tapInDialog(R.id.tv_btn_right);
+        host.runUntil(SubAccountAuthorizationActivity.class);
+        assertEquals(1200, host.server.api().balance(me));
+        assertEquals(800, host.server.api().balance(sub));
+    }
+
+    @Test
+    @Config(instrumentedPackages = "process.merchandiser")
+    public void merchandiserSeesTheGoodsToPromoteAndOpensTheShopCode() throws Exception {
+        String me = screens.user("13900022205", 0);
+        screens.wallet().addPromoterGoods(me, "有机大米", "星河便利店", 1, 5990, 300);
+        host.server.api().addRoleMenu(100, "我的服务", 27, "商品推广", "", true);
+        screens.openRoleMenu(host.launchSignedIn("13900022205"));
+        screens.tapText("商品推广");
+        host.runUntil(MerchandiserActivity.class);
+        screens.shows("有机大米");
+        screens.shows("店铺名称：星河便利店");
+        screens.tap(R.id.tv_btn_item_merchandiser_shopCode);
+        host.await(() -> AppHost.find(host.top().getWindow().getDecorView(), MerchandiserShopCodeBottomPopup.class));
     }
 }
