@@ -55,7 +55,7 @@ public class WalletJobsTest {
     @Config(instrumentedPackages = "process.walletcards")
     public void cardAddedWithoutQuickPayIsListedRechargesWithdrawsAndUnbinds() throws Exception {
         String me = screens.user("13900022002", 0);
-        PouchActivity pouch = screens.openWallet(host.launchSignedIn("13900022002"));
+        screens.openWallet(host.launchSignedIn("13900022002"));
 
         screens.tap(R.id.tv_btn_pouch_bankcard);
         host.runUntil(BankCardListActivity.class);
@@ -77,7 +77,7 @@ public class WalletJobsTest {
         screens.keys("12.5");
         screens.confirmKey();
         screens.keys(host.await(() -> host.server.api().lastSmsCode("13900022002")));
-        ResultActivity result = host.runUntil(ResultActivity.class);
+        host.runUntil(ResultActivity.class);
         assertEquals(1250, host.server.api().balance(me));
         screens.tap(R.id.tv_btn_rechargesucceed_accomplish);
 
@@ -93,10 +93,10 @@ public class WalletJobsTest {
         screens.tap(R.id.tv_btn_rechargesucceed_accomplish);
 
         // Unbind, confirmed with the pay password.
-        pouch = host.runUntil(PouchActivity.class);
+        host.runUntil(PouchActivity.class);
         screens.tap(R.id.tv_btn_pouch_bankcard);
-        BankCardListActivity again = host.runUntil(BankCardListActivity.class);
-        screens.tapText(host.await(() -> AppHost.withText(again.getWindow().getDecorView(), "中国工商银行")).getText().toString());
+        host.runUntil(BankCardListActivity.class);
+        screens.tapText("中国工商银行");
         host.runUntil(BankCardUnbindActivity.class);
         screens.tap(R.id.tv_btn_unbound);
         host.runUntil(VerificationPassWordActivity.class);
@@ -120,17 +120,17 @@ public class WalletJobsTest {
         ((EditText) set.findViewById(R.id.et_input_setpaymentcode_password)).setText("135790");
         ((EditText) set.findViewById(R.id.et_input_setpaymentcode_confirmpassword)).setText("135790");
         screens.tap(R.id.tv_btn_setpaymentcode_accomplish);
-        PaymentSettingActivity settings = host.runUntil(PaymentSettingActivity.class);
+        host.runUntil(PaymentSettingActivity.class);
 
         // Change: the old password verifies, the new one is entered twice.
         screens.tap(R.id.tv_btn_paymentsettings_changepaypwd);
         host.runUntil(ChangedPassWordActivity.class);
         screens.keys("135790");
-        host.runUntil(SettlePassWordActivity.class);
+        SettlePassWordActivity first = host.runUntil(SettlePassWordActivity.class);
         screens.keys("864200");
         screens.confirmKey();
-        host.await(() -> host.top() instanceof SettlePassWordActivity && host.top() != null
-                && "".equals(text(host.top(), R.id.et_input_setpaypwd)) ? host.top() : null);
+        // the same again, on the next screen
+        host.await(() -> host.top() instanceof SettlePassWordActivity && host.top() != first ? host.top() : null);
         screens.keys("864200");
         screens.confirmKey();
         host.runUntil(PaymentSettingActivity.class);
@@ -159,9 +159,8 @@ public class WalletJobsTest {
         ((EditText) exchange.findViewById(R.id.et_input_exchange_integral)).setText("20");
         screens.tap(R.id.tv_btn_exchange_confirm);
         screens.keys(PAY_PASSWORD);
-        pouch = host.runUntil(PouchActivity.class);
-        PouchActivity shown = pouch;
-        host.await(() -> "30.00".equals(text(shown, R.id.tv_pouch_integral)) ? shown : null);
+        host.runUntil(PouchActivity.class);
+        host.await(() -> "30.00".equals(text(pouch, R.id.tv_pouch_integral)) ? pouch : null);
         assertEquals("120.00", text(pouch, R.id.tv_pouch_voucher));
 
         screens.tap(R.id.tv_btn_pouch_payintegral);
@@ -170,7 +169,7 @@ public class WalletJobsTest {
         screens.confirmKey();
         screens.keys(PAY_PASSWORD);
         host.runUntil(PouchActivity.class);
-        host.await(() -> "75.00".equals(text(shown, R.id.tv_pouch_integral)) ? shown : null);
+        host.await(() -> "75.00".equals(text(pouch, R.id.tv_pouch_integral)) ? pouch : null);
         assertEquals(7500, host.server.api().balance(me));
         assertEquals(7500, screens.wallet().points(me));
     }
