@@ -1,6 +1,9 @@
 // Stands in for the Tencent IM SDK (V2TIM): written from the app's calls, works in this process only.
 package com.tencent.imsdk.v2;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -9,7 +12,8 @@ import java.util.List;
  * Creates, sends and keeps messages. A sent message is stored in the sender's conversation and a
  * copy in each receiver's (one user, or every other group member); receivers' advanced-message
  * listeners get the copy. Messages sent online-only are handed to receivers that are logged in
- * and not stored anywhere.
+ * and not stored anywhere. A send from a thread other than the main one is made on the main thread,
+ * where the SDK answers.
  */
 public class V2TIMMessageManager {
 
@@ -82,6 +86,19 @@ public class V2TIMMessageManager {
     public String sendMessage(V2TIMMessage message, String receiver, String groupID, int priority,
                               boolean onlineUserOnly, V2TIMOfflinePushInfo offlinePushInfo,
                               V2TIMSendCallback<V2TIMMessage> callback) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            V2TIMServer.Client client = V2TIMServer.current;
+            new Handler(Looper.getMainLooper()).post(() -> {
+                V2TIMServer.Client previous = V2TIMServer.current;
+                V2TIMServer.current = client;
+                try {
+                    sendMessage(message, receiver, groupID, priority, onlineUserOnly, offlinePushInfo, callback);
+                } finally {
+                    V2TIMServer.current = previous;
+                }
+            });
+            return null;
+        }
         if (V2TIMServer.me() == null) {
             return refuse(message, callback, V2TIMServer.ERR_SDK_NOT_LOGGED_IN, "not logged in");
         }

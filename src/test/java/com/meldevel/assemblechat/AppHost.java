@@ -112,6 +112,20 @@ public final class AppHost extends ExternalResource {
     @SuppressWarnings("unchecked")
     private Activity start(Intent intent) throws Exception {
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        if (singleTask(intent)) {
+            // A singleTask screen already running: those above it finish and it gets the intent, as Android does.
+            for (int i = running.size() - 1; i >= 0; i--) {
+                Activity a = running.get(i).get();
+                if (cls.isInstance(a) && !a.isFinishing()) {
+                    for (int j = i + 1; j < running.size(); j++) {
+                        running.get(j).get().finish();
+                    }
+                    ((ActivityController<Activity>) running.get(i)).newIntent(intent);
+                    reap();
+                    return a;
+                }
+            }
+        }
         ActivityController<? extends Activity> previous = running.isEmpty() ? null : running.get(running.size() - 1);
         if (previous != null && !previous.get().isDestroyed()) {
             previous.pause();
@@ -126,6 +140,16 @@ public final class AppHost extends ExternalResource {
         }
         reap();
         return controller.get();
+    }
+
+    /** Whether the manifest starts the intent's activity singleTask (a library's own activity is not in it). */
+    private boolean singleTask(Intent intent) {
+        try {
+            return app.getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode
+                    == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK;
+        } catch (android.content.pm.PackageManager.NameNotFoundException notInTheManifest) {
+            return false;
+        }
     }
 
     /** Destroys the activities that finished, as the host does once they are off screen; hands on results; resumes the new top. */

@@ -90,7 +90,9 @@ public class ChatJobsTest {
         host.tap(friends.getChildAt(friends.getChildCount() - 1));
         host.screenshot(host.top(), "chosen");
         host.tap(R.id.tv_btn_selectbackground_accomplish);
-        host.runUntil(MainCrazeActivity.class);
+        // the new group's chat opens on the group tab of the same main screen
+        assertEquals(main, host.runUntil(MainCrazeActivity.class));
+        assertEquals(2, ((com.google.android.material.tabs.TabLayout) main.findViewById(R.id.tab_main_home)).getSelectedTabPosition());
 
         // The IM service knows the group with its three members, so all of them receive its messages.
         java.util.List<com.tencent.imsdk.v2.V2TIMGroupInfo> joined = new java.util.ArrayList<>();
@@ -132,13 +134,15 @@ public class ChatJobsTest {
         host.await(() -> main.findViewById(R.id.rv_function));
         host.settle();
 
-        // the chat's title bar opens its settings
-        com.meldevel.assemblechat.view.ACTitleBar title = main.findViewById(R.id.tb_top);
+        // the chat's title bar opens its settings drawer
+        com.meldevel.assemblechat.view.ACTitleBar title = AppHost.find(main.findViewById(R.id.fl_chat_box), com.meldevel.assemblechat.view.ACTitleBar.class);
+        android.view.View drawer = main.findViewById(R.id.dl_chat_right);
         host.tap(title.getRightView());
-        host.runUntil(com.meldevel.assemblechat.activity.chat.ChatC2CInfoActivity.class);
+        host.settle();
+        host.screenshot(main, "settings-drawer"); // the drawer slides as it is drawn
 
         // a complaint: reason, detail, what happened, a photo as evidence
-        host.tap(R.id.tv_btn_flock_complaint);
+        host.tap(drawer.findViewById(R.id.tv_btn_flock_complaint));
         host.runUntil(com.meldevel.assemblechat.activity.chat.ChatFeedbackActivity.class);
         host.tapText("存在欺诈骗钱行为");
         host.tapText("收款不发货");
@@ -158,10 +162,10 @@ public class ChatJobsTest {
         assertEquals(Jobs.photo("evidence.png", 0xff3366cc).length(),
                 host.server.api().uploaded(new java.net.URL(evidence).getPath()).length);
 
-        host.runUntil(com.meldevel.assemblechat.activity.chat.ChatC2CInfoActivity.class);
-        host.tap(R.id.tv_btn_flock_setbackground);
-        host.runUntil(com.meldevel.assemblechat.activity.chat.ChatBackgroundActivity.class);
-        host.tap(R.id.tv_btn_setchatbackground_selectbackground);
+        host.runUntil(MainCrazeActivity.class);
+        host.tap(drawer.findViewById(R.id.tv_btn_flock_setbackground));
+        host.settle();
+        host.tapText("选择背景");
         com.meldevel.assemblechat.activity.chat.SelectBackgroundActivity select =
                 host.runUntil(com.meldevel.assemblechat.activity.chat.SelectBackgroundActivity.class);
         androidx.recyclerview.widget.RecyclerView backgrounds = select.findViewById(R.id.rv_selectbackgrond);

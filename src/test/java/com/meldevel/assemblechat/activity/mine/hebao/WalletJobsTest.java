@@ -55,6 +55,7 @@ public class WalletJobsTest {
     @Config(instrumentedPackages = "process.walletcards")
     public void cardAddedWithoutQuickPayIsListedRechargesWithdrawsAndUnbinds() throws Exception {
         String me = screens.user("13900022002", 0);
+        host.server.api().setConfig("transfer_max", "5000"); // the most one withdrawal may take, in yuan
         screens.openWallet(host.launchSignedIn("13900022002"));
 
         screens.tap(R.id.tv_btn_pouch_bankcard);
