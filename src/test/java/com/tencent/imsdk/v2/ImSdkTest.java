@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,6 +35,7 @@ import java.util.List;
  * SDK's package to switch clients (V2TIMServer.useClient).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "process.imsdk") // its own sandbox: no work left running by earlier tests reaches it
 public class ImSdkTest {
     private static final String APP_DEVICE = "";
     private static final String PEER_DEVICE = "peer-device";
