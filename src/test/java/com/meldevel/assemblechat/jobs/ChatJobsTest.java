@@ -68,6 +68,9 @@ public class ChatJobsTest {
             }
             return null;
         });
+        // and the sender's own pane no longer shows it
+        host.await(() -> AppHost.withText(main.getWindow().getDecorView(), "晚上一起吃饭") == null ? true : null);
+        host.await(() -> AppHost.withText(main.getWindow().getDecorView(), "你撤回了一条消息"));
         host.screenshot(main, "withdrawn");
     }
 
