@@ -53,16 +53,8 @@ public class ContactJobsTest {
         Jobs.otherUser("13900002212");
         Jobs.createGroup("周末爬山", alice);
         host.server.api().addGreeting(0, "很高兴认识你");
-        java.util.List<com.tencent.imsdk.v2.V2TIMMessage> received = new java.util.concurrent.CopyOnWriteArrayList<>();
-        new com.tencent.imsdk.v2.ImPeer(host.server.api().accountOfPhone("13900002212")).run(() ->
-                com.tencent.imsdk.v2.V2TIMManager.getMessageManager().addAdvancedMsgListener(new com.tencent.imsdk.v2.V2TIMAdvancedMsgListener() {
-                    @Override
-                    public void onRecvNewMessage(com.tencent.imsdk.v2.V2TIMMessage msg) {
-                        if (msg.getTextElem() != null) {
-                            received.add(msg);
-                        }
-                    }
-                }));
+        java.util.List<com.tencent.imsdk.v2.V2TIMMessage> received =
+                new com.tencent.imsdk.v2.ImPeer(host.server.api().accountOfPhone("13900002212")).inbox();
         MainCrazeActivity main = Jobs.home(host, "13900002211");
 
         host.tapText("通讯录");
@@ -78,7 +70,8 @@ public class ContactJobsTest {
         Jobs.text(host, "已添加");
         host.screenshot(main, "added");
         // the new friend is greeted with the operator's greeting
-        assertEquals("很高兴认识你", host.await(() -> received.isEmpty() ? null : received.get(0)).getTextElem().getText());
+        assertEquals("很高兴认识你", host.await(() -> received.stream().filter(m -> m.getTextElem() != null)
+                .findFirst().orElse(null)).getTextElem().getText());
         Jobs.tab(host, R.id.tab_fragment_address_book, 0);
         Jobs.text(host, "用户2212");
     }

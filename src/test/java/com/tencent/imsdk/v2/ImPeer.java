@@ -1,5 +1,7 @@
 package com.tencent.imsdk.v2;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Supplier;
 
 /**
@@ -19,6 +21,18 @@ public final class ImPeer {
             V2TIMManager.getInstance().initSDK(null, 1, new V2TIMSDKConfig());
             V2TIMManager.getInstance().login(userId, "sig-" + userId, null);
         });
+    }
+
+    /** The messages this device receives from now on, in order of arrival. */
+    public List<V2TIMMessage> inbox() {
+        List<V2TIMMessage> received = new CopyOnWriteArrayList<>();
+        run(() -> V2TIMManager.getMessageManager().addAdvancedMsgListener(new V2TIMAdvancedMsgListener() {
+            @Override
+            public void onRecvNewMessage(V2TIMMessage msg) {
+                received.add(msg);
+            }
+        }));
+        return received;
     }
 
     public void run(Runnable action) {

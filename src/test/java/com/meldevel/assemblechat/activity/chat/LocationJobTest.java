@@ -20,7 +20,6 @@ import com.meldevel.assemblechat.craze.MainCrazeActivity;
 import com.meldevel.assemblechat.network.AppLogin;
 import com.meldevel.assemblechat.view.popupwindow.SetInviteCodeDialog;
 import com.tencent.imsdk.v2.ImPeer;
-import com.tencent.imsdk.v2.V2TIMAdvancedMsgListener;
 import com.tencent.imsdk.v2.V2TIMLocationElem;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
@@ -36,7 +35,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 /** Sending a location in chat: the user's position and the places around it come from the stand-ins' settings. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,13 +64,7 @@ public class LocationJobTest {
         AppLogin.smsLogin("13900002441");
         String other = host.server.api().accountOfPhone("13900002441");
         ImPeer phone = new ImPeer(other);
-        List<V2TIMMessage> received = new CopyOnWriteArrayList<>();
-        phone.run(() -> V2TIMManager.getMessageManager().addAdvancedMsgListener(new V2TIMAdvancedMsgListener() {
-            @Override
-            public void onRecvNewMessage(V2TIMMessage msg) {
-                received.add(msg);
-            }
-        }));
+        List<V2TIMMessage> received = phone.inbox();
         shadowOf(host.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         MainCrazeActivity main = host.launchSignedIn("13900002442");
         String me = host.server.api().accountOfPhone("13900002442");

@@ -15,7 +15,6 @@ import com.meldevel.assemblechat.R;
 import com.meldevel.assemblechat.craze.MainCrazeActivity;
 import com.meldevel.assemblechat.network.AppLogin;
 import com.tencent.imsdk.v2.ImPeer;
-import com.tencent.imsdk.v2.V2TIMAdvancedMsgListener;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 
@@ -29,7 +28,6 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.nio.charset.StandardCharsets;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 /** A voice message: held to talk in the chat pane, recorded by the recorder, sent to the other user. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,13 +44,7 @@ public class VoiceMessageJobTest {
         AppLogin.smsLogin("13900002451");
         String other = host.server.api().accountOfPhone("13900002451");
         ImPeer phone = new ImPeer(other);
-        List<V2TIMMessage> received = new CopyOnWriteArrayList<>();
-        phone.run(() -> V2TIMManager.getMessageManager().addAdvancedMsgListener(new V2TIMAdvancedMsgListener() {
-            @Override
-            public void onRecvNewMessage(V2TIMMessage msg) {
-                received.add(msg);
-            }
-        }));
+        List<V2TIMMessage> received = phone.inbox();
         shadowOf(host.app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         MainCrazeActivity main = host.launchSignedIn("13900002452");
         String me = host.server.api().accountOfPhone("13900002452");
