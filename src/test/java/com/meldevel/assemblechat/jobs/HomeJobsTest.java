@@ -153,6 +153,7 @@ public class HomeJobsTest {
         host.runUntil(com.meldevel.assemblechat.craze.activity.setting.NewSettingActivity.class);
         host.tap(com.meldevel.assemblechat.R.id.tv_btn_setting_aboutjuxin);
         host.runUntil(com.meldevel.assemblechat.activity.mine.setting.AboutJuXinActivity.class);
+        Jobs.text(host, "V.2.3.18");
         host.tap(com.meldevel.assemblechat.R.id.tv_btn_ablout_us);
         host.runUntil(com.meldevel.assemblechat.activity.mine.setting.AboutUsActivity.class);
         android.widget.TextView about = host.top().findViewById(com.meldevel.assemblechat.R.id.tv_about_us);
