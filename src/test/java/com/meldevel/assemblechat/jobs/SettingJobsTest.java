@@ -47,7 +47,7 @@ public class SettingJobsTest {
         host.tap(R.id.ll_btn_person_regin);
         // the picker starts on the first province and city; its confirm button
         android.app.Dialog picker = host.await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog());
-        Jobs.press(host.await(() -> AppHost.withText(picker.getWindow().getDecorView(), "Pop confirm")));
+        Jobs.press(host.await(() -> AppHost.withText(picker.getWindow().getDecorView(), "确定")));
         host.settle();
         host.await(() -> "深圳市".equals(po(me).get("cityName")) ? true : null);
         assertEquals("广东省", po(me).get("provinceName"));
