@@ -6,7 +6,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 /**
  * Page transformer of the two-level chat pager (ParentChatFragment): the pager is turned 180°
- * so that page 1 lies above page 0, and this turns every page back upright. The upper page
+ * so that page 1 lies above page 0, and each page turns its own view back upright. The upper page
  * fades in as it is pulled down; the pull dots show only while the pull starts from the lower
  * (floor) page. The status bar view is coloured by the fragment itself.
  */
@@ -24,7 +24,6 @@ public class TwoLevelTransformer implements ViewPager2.PageTransformer {
 
     @Override
     public void transformPage(View page, float position) {
-        page.setRotation(180f);
         if (position > 0) {
             // The upper page, position 1 (hidden) to 0 (shown).
             page.setAlpha(1f - Math.min(1f, position));

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** The conversation, chat, group, chat-background and complaint jobs from the launcher. */
+/** The conversation, chat, group, join-request, chat-background, complaint and mass-message jobs from the launcher. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -96,6 +96,18 @@ public class ChatJobsTest {
         // the new group's chat opens on the group tab of the same main screen
         assertEquals(main, host.runUntil(MainCrazeActivity.class));
         assertEquals(2, ((com.google.android.material.tabs.TabLayout) main.findViewById(R.id.tab_main_home)).getSelectedTabPosition());
+        // from the group's settings drawer its owner looks at the join requests: there are none to pass or refuse
+        android.view.View pane = Jobs.text(host, "用户2311的群聊");
+        while (pane.getId() != R.id.dl_chat_right) {
+            pane = (android.view.View) pane.getParent();
+        }
+        host.tap(AppHost.find(pane, com.meldevel.assemblechat.view.ACTitleBar.class).getRightView());
+        Jobs.frames(host);
+        host.tap(pane.findViewById(R.id.cl_btn_management_applyfor));
+        host.runUntil(com.meldevel.assemblechat.activity.chat.ApplicationListActivity.class);
+        Jobs.text(host, "暂无入群申请");
+        assertEquals(false, host.top().findViewById(R.id.cb_btn_applylist_checkall).isShown());
+        Jobs.back(host);
 
         // The IM service knows the group with its three members, so all of them receive its messages.
         java.util.List<com.tencent.imsdk.v2.V2TIMGroupInfo> joined = new java.util.ArrayList<>();
@@ -173,8 +185,39 @@ public class ChatJobsTest {
                 host.runUntil(com.meldevel.assemblechat.activity.chat.SelectBackgroundActivity.class);
         androidx.recyclerview.widget.RecyclerView backgrounds = select.findViewById(R.id.rv_selectbackgrond);
         host.tap(host.await(() -> backgrounds.getChildAt(2)));
+        // the third background is the plain WebP picture the app ships
+        android.widget.ImageView thumb = backgrounds.getChildAt(2).findViewById(R.id.iv_item_selectbackgrond);
+        host.await(() -> thumb.getDrawable() instanceof android.graphics.drawable.BitmapDrawable && ((android.graphics.drawable.BitmapDrawable) thumb.getDrawable()).getBitmap()
+                .getPixel(thumb.getDrawable().getIntrinsicWidth() / 2, thumb.getDrawable().getIntrinsicHeight() / 2) == 0xFFF1D5D0 ? true : null);
         host.tap(R.id.tv_btn_selectbackground_accomplish);
         String chosen = host.await(() -> host.server.api().chatBackground("c2c_" + me + "_" + peer));
-        assertEquals(true, chosen.startsWith("file:///android_asset/img/"));
+        assertEquals("file:///android_asset/img/img_bg_defaut_3.webp", chosen);
+    }
+
+    /** From the legacy home's add menu, a group owner picks a group to send a mass message to. */
+    @Test
+    @Config(instrumentedPackages = "process.masssend")
+    public void massMessageToAGroupFromTheLegacyHome() throws Exception {
+        Jobs.friends("13900002331", "13900002332");
+        Jobs.otherUser("13900002331");
+        Jobs.createGroup("读书会", host.server.api().accountOfPhone("13900002332"));
+        host.launchSignedIn("13900002331");
+        host.top().startActivity(new android.content.Intent(host.top(), com.meldevel.assemblechat.activity.init.MainActivity.class));
+        host.runUntil(com.meldevel.assemblechat.activity.init.MainActivity.class);
+
+        host.tap(R.id.iv_btn_chat_add);
+        host.tap(R.id.clayout_collection_groupsend);
+        com.meldevel.assemblechat.activity.func.GroupSendMessageActivity send =
+                host.runUntil(com.meldevel.assemblechat.activity.func.GroupSendMessageActivity.class);
+        android.view.View next = send.findViewById(R.id.tv_btn_groupsendmessage_next);
+        assertEquals(false, next.isEnabled());
+        android.view.View group = Jobs.text(host, "读书会");
+        while (!(group.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            group = (android.view.View) group.getParent();
+        }
+        host.tap(group.findViewById(R.id.cl_btn_item_select));
+        assertEquals(true, next.isEnabled());
+        host.tap(next);
+        host.runUntil(com.meldevel.assemblechat.activity.chat.MassChatActivity.class);
     }
 }

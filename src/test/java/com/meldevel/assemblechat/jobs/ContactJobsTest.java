@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** The contacts, friend-request, recommendation, profile-card and moments jobs from the launcher. */
+/** The contacts, friend-request, recommendation, phone-book, profile-card and moments jobs from the launcher. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -45,7 +45,7 @@ public class ContactJobsTest {
         host.screenshot(main, "friends");
     }
 
-    /** A user met in a group is recommended under "add friends"; adding them makes them a friend. */
+    /** A user met in a group is recommended under "add friends"; adding them makes them a friend; the group is listed under groups. */
     @Test
     @Config(instrumentedPackages = "process.recommend")
     public void recommendedUserIsAddedAsFriend() throws Exception {
@@ -74,6 +74,122 @@ public class ContactJobsTest {
                 .findFirst().orElse(null)).getTextElem().getText());
         Jobs.tab(host, R.id.tab_fragment_address_book, 0);
         Jobs.text(host, "用户2212");
+        // the group met in is listed under the group tab
+        Jobs.tab(host, R.id.tab_fragment_address_book, 1);
+        Jobs.text(host, "1个群聊");
+        Jobs.text(host, "周末爬山");
+    }
+
+    /** A phone-book contact who uses the app is listed after the upload; tapping their name opens the friend request. */
+    @Test
+    @Config(instrumentedPackages = "process.phonebook")
+    public void phoneBookContactIsAsked() throws Exception {
+        Jobs.otherUser("13900002242");
+        android.database.MatrixCursor book = new android.database.MatrixCursor(new String[]{
+                android.provider.ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME, android.provider.ContactsContract.CommonDataKinds.Phone.NUMBER});
+        book.addRow(new Object[]{"老张", "139 0000 2242"});
+        org.robolectric.shadows.ShadowContentResolver.registerProviderInternal(android.provider.ContactsContract.AUTHORITY, new PhoneBook(book));
+        org.robolectric.Shadows.shadowOf(host.app).grantPermissions(android.Manifest.permission.READ_CONTACTS);
+        Jobs.home(host, "13900002241");
+
+        host.tapText("通讯录");
+        Jobs.tab(host, R.id.tab_fragment_address_book, 3);
+        host.tap(R.id.ll_concact);
+        host.runUntil(com.meldevel.assemblechat.activity.func.UploadMailListActivity.class);
+        host.tap(R.id.tv_btn_uploadaddress);
+        Jobs.press(host.await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_btn_right)));
+        host.runUntil(com.meldevel.assemblechat.activity.func.HomePageActivity.class);
+        host.tap(Jobs.text(host, "用户2242(用户)"));
+        host.runUntil(com.meldevel.assemblechat.activity.func.AddFriendActivity.class);
+    }
+
+    /** The device's phone book: the contacts provider answering with the rows it holds. */
+    private static final class PhoneBook extends android.content.ContentProvider {
+        private final android.database.Cursor rows;
+
+        PhoneBook(android.database.Cursor rows) {
+            this.rows = rows;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String order) {
+            return rows;
+        }
+
+        @Override
+        public String getType(android.net.Uri uri) {
+            return null;
+        }
+
+        @Override
+        public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(android.net.Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    /** The user's own moment, opened from their card, is liked from its detail; the like/comment popup lies on the screen. */
+    @Test
+    @Config(instrumentedPackages = "process.moment")
+    public void ownMomentIsLikedFromItsDetail() throws Exception {
+        Jobs.otherUser("13900002232");
+        Jobs.otherUser("13900002231");
+        Jobs.Events events = new Jobs.Events();
+        try {
+            com.meldevel.assemblechat.network.model.ImFriendModel.getInstance().showTogether("周末去爬山", "", "", 0);
+            events.await("S.UI.Show_Together_Publish");
+        } finally {
+            events.close();
+        }
+        MainCrazeActivity main = Jobs.home(host, "13900002231");
+        String me = host.server.api().accountOfPhone("13900002231");
+        new com.tencent.imsdk.v2.ImPeer(host.server.api().accountOfPhone("13900002232")).run(() -> com.tencent.imsdk.v2.V2TIMManager.getMessageManager()
+                .sendMessage(com.tencent.imsdk.v2.V2TIMManager.getMessageManager().createTextMessage("在吗"), me, null, 0, false, null, null));
+        host.await(() -> main.findViewById(R.id.rv_function));
+        host.settle();
+        ((android.widget.EditText) main.findViewById(R.id.et_input_operation_text)).setText("在的");
+        host.settle();
+        host.tap(R.id.iv_btn_operation_send);
+        // the avatar beside the user's own message opens their card
+        android.view.View row = Jobs.text(host, "在的");
+        while (row.findViewById(R.id.iv_include_chat_userhead) == null) {
+            row = (android.view.View) row.getParent();
+        }
+        host.tap(row.findViewById(R.id.iv_include_chat_userhead));
+        host.runUntil(com.meldevel.assemblechat.activity.find.friendcircle.ImMemberInfoActivity.class);
+        host.tap(R.id.tv_btn_homepage_show);
+        host.runUntil(com.meldevel.assemblechat.activity.find.friendcircle.MineFriendCircleActivity.class);
+        host.tap(Jobs.text(host, "周末去爬山"));
+        com.meldevel.assemblechat.activity.find.friendcircle.FriendCircleDetailActivity detail =
+                host.runUntil(com.meldevel.assemblechat.activity.find.friendcircle.FriendCircleDetailActivity.class);
+        host.tap(R.id.iv_btn_item_all_dot);
+        android.view.View like = host.await(() -> AppHost.find(detail.getWindow().getDecorView(),
+                com.meldevel.assemblechat.view.popupwindow.LikeAndCommentPopup.class)).findViewById(R.id.ll_like);
+        host.settle();
+        host.screenshot(detail, "popup");
+        int[] at = new int[2];
+        like.getLocationInWindow(at);
+        org.junit.Assert.assertTrue("like row at x=" + at[0], at[0] >= 0 && at[0] + like.getWidth() <= detail.getWindow().getDecorView().getWidth());
+        host.tap(like);
+        // liked: the popup opened again offers to take the like back
+        host.await(() -> like.isAttachedToWindow() ? null : true);
+        Thread.sleep(1000); // a moment later: the screen ignores a second tap within 1 s of wall-clock time
+        host.tap(R.id.iv_btn_item_all_dot);
+        Jobs.text(host, "取消");
     }
 
     /** A friend's card opened from the contacts; putting them on the blacklist there lists them under privacy › blacklist. */

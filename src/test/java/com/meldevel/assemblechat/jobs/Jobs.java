@@ -338,6 +338,11 @@ final class Jobs {
             put("S.Data.Im_Create_Group", d);
         }
 
+        @com.bririfen.framework.annotation.event.EvtNormal("S.UI.Show_Together_Publish")
+        public void d(com.bririfen.framework.AosData d) {
+            put("S.UI.Show_Together_Publish", d);
+        }
+
         @Override
         public void onEventException(String event, com.bririfen.framework.AosData data, Throwable ex) {
             ex.printStackTrace();

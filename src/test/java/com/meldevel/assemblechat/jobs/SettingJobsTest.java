@@ -74,6 +74,8 @@ public class SettingJobsTest {
         host.tap(R.id.ll_btn_account_certification);
         host.await(() -> host.top().findViewById(R.id.cl_btn_recognition_frot));
         host.settle();
+        // nothing to submit before the card is read
+        org.junit.Assert.assertFalse(host.top().findViewById(R.id.tv_btn_recgnition).isEnabled());
         host.tap(R.id.cl_btn_recognition_frot);
         Jobs.pick(host, Jobs.cardPhoto("front.png", "name", "李晓明", "num", "11010519900307123X",
                 "address", "北京市朝阳区光华路1号", "birth", "19900307"));

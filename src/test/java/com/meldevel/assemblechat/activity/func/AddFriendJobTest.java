@@ -1,6 +1,7 @@
 package com.meldevel.assemblechat.activity.func;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 
@@ -43,7 +44,10 @@ public class AddFriendJobTest {
         ReferrerPopup.close(host, main);
         // The sender's avatar on the message in the chat pane opens the profile.
         host.tap(R.id.iv_include_chat_userhead);
-        host.runUntil(ImMemberInfoActivity.class);
+        ImMemberInfoActivity card = host.runUntil(ImMemberInfoActivity.class);
+        // a stranger's card offers adding, not calling or messaging
+        host.await(() -> card.mImUserInfo);
+        assertFalse(card.findViewById(R.id.tv_btn_homepage_call).isShown() || card.findViewById(R.id.tv_btn_homepage_message).isShown());
         host.tap(R.id.tv_btn_homepage_addaddressbook);
 
         AddFriendActivity add = host.runUntil(AddFriendActivity.class);

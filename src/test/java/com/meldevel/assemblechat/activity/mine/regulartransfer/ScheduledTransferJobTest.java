@@ -64,8 +64,11 @@ public class ScheduledTransferJobTest {
         // Today's payment is due; settling it pays the payee from the settlement wallet.
         host.runUntil(TimeActivity.class);
         screens.tap(R.id.cl_btn_time_tobesettledlist);
-        host.runUntil(ToBeSettledListFixedAmountActivity.class);
+        ToBeSettledListFixedAmountActivity due = host.runUntil(ToBeSettledListFixedAmountActivity.class);
         screens.tap(R.id.cl_btn_item_time_fixedamount);
+        androidx.recyclerview.widget.RecyclerView rows = due.findViewById(R.id.rv_tobesettledlist_bottom);
+        // the due list has room for several payments, not one
+        assertEquals(true, rows.getHeight() >= 3 * rows.getChildAt(0).getHeight());
         screens.tap(R.id.tv_btn_tobesettledlist_confirmsettlement);
         screens.tap(R.id.tv_btn_popup_confirmsettlement_affirm);
         host.await(() -> host.server.api().balance(payee) == 1250 ? payee : null);

@@ -117,6 +117,14 @@ public class CompanyAndShopJobsTest {
         screens.shows("有机大米");
         screens.shows("店铺名称：星河便利店");
         screens.tap(R.id.tv_btn_item_merchandiser_shopCode);
-        host.await(() -> AppHost.find(host.top().getWindow().getDecorView(), MerchandiserShopCodeBottomPopup.class));
+        MerchandiserShopCodeBottomPopup popup = host.await(() -> AppHost.find(host.top().getWindow().getDecorView(), MerchandiserShopCodeBottomPopup.class));
+        host.settle();
+        // the code is shown square inside the card (shop and goods names around it) that is saved
+        android.widget.ImageView code = popup.findViewById(R.id.iv_pop_merchandiser_code);
+        assertEquals(true, code.isShown() && code.getWidth() > 1 && code.getWidth() == code.getHeight());
+        assertEquals(popup.findViewById(R.id.ll_screenshot_data), code.getParent());
+        shadowOf(host.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        screens.tap(R.id.tv_pop_merchandiser_saveItemCode);
+        assertEquals("保存成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 }
