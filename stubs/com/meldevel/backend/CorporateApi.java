@@ -54,8 +54,13 @@ class CorporateApi {
     }
 
     void addPromoterGoods(User promoter, String goodsName, String shopName, int shopType, long priceFen, long commissionFen) {
-        promoterGoods.add(map("_promoter", promoter.account, "goods_name", goodsName, "goods_number", "G" + (1000 + promoterGoods.size()),
-                "goods_main", "", "goods_single_page", "", "dianpu_id", 1 + promoterGoods.size(), "dianpu_type", shopType,
+        String number = "G" + (1000 + promoterGoods.size());
+        // The goods' own page (what the shop code carries), served from the stand-in's public bucket.
+        String page = api.files.publish("goods/" + number + ".html", ("<html><body><h1>" + goodsName + "</h1><p>" + shopName
+                + " ¥" + WalletApi.yuanText(priceFen) + "</p></body></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8),
+                "text/html;charset=utf-8");
+        promoterGoods.add(map("_promoter", promoter.account, "goods_name", goodsName, "goods_number", number,
+                "goods_main", "", "goods_single_page", page, "dianpu_id", 1 + promoterGoods.size(), "dianpu_type", shopType,
                 "promoter_money", commissionFen, "goods_price", priceFen, "dianpu_name", shopName,
                 "account", Long.parseLong(promoter.account.replaceAll("\\D", "0"))));
     }

@@ -14,7 +14,7 @@ class HomeRoutes {
 
     static final class Store {
         String id, name, avatar;
-        int type; // 0 store, 1 network
+        int type; // 1 network, 2 store
         double lng, lat;
         final List<Goods> goods = new ArrayList<>();
     }
@@ -50,6 +50,16 @@ class HomeRoutes {
 
     HomeRoutes(BackendApi api) {
         this.api = api;
+        // The operator's settings a fresh start has: configs.properties beside this class.
+        java.util.Properties shipped = new java.util.Properties();
+        try (java.io.InputStream in = HomeRoutes.class.getResourceAsStream("configs.properties")) {
+            shipped.load(in);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        for (String k : shipped.stringPropertyNames()) {
+            configs.put(k, shipped.getProperty(k));
+        }
     }
 
     // ---------------------------------------------------------------- operator side
@@ -103,7 +113,7 @@ class HomeRoutes {
         s.id = String.valueOf(stores.size() + 1);
         s.name = name;
         s.avatar = avatar == null ? "" : avatar;
-        s.type = network ? 1 : 0;
+        s.type = network ? 1 : 2;
         stores.put(s.id, s);
         return s.id;
     }
@@ -153,7 +163,7 @@ class HomeRoutes {
 
     Map<String, Object> goodsView(Goods g) {
         Store s = stores.get(g.storeId);
-        return BackendApi.map("goodsId", g.id, "goodsNumber", String.valueOf(g.stock), "goodsName", g.name,
+        return BackendApi.map("goodsId", g.id, "goodsNumber", g.id, "goodsName", g.name,
                 "goodsMain", g.main, "goodsPrice", yuan(g.priceFen), "goodsType", "0", "type", String.valueOf(s.type),
                 "dianpuId", s.id, "dianpuName", s.name);
     }
@@ -163,7 +173,7 @@ class HomeRoutes {
         return BackendApi.map("goods_id", g.id, "goods_name", g.name, "goods_main", g.main,
                 "goods_price", g.priceFen / 100.0, "price", g.priceFen / 100.0, "goods_original_price", yuan(g.priceFen),
                 "goods_number", String.valueOf(g.stock), "goods_sales_volume", String.valueOf(g.sold),
-                "shop_id", s.type == 0 ? s.id : "", "network_id", s.type == 1 ? s.id : "", "shopgoods_id", g.id,
+                "shop_id", s.type == 2 ? s.id : "", "network_id", s.type == 1 ? s.id : "", "shopgoods_id", g.id,
                 "shopgoods_create_time", g.createTime, "soldout", g.stock > 0 ? "0" : "1", "valid", "1",
                 "type", String.valueOf(s.type), "goods_type", "0");
     }
@@ -211,7 +221,7 @@ class HomeRoutes {
         List<Object> out = new ArrayList<>();
         for (Store s : stores.values()) {
             if (s.type == type && !keyword.isEmpty() && s.name.contains(keyword)) {
-                out.add(type == 0 ? BackendApi.map("storeId", s.id, "storeName", s.name, "storeAvatar", s.avatar)
+                out.add(type == 2 ? BackendApi.map("storeId", s.id, "storeName", s.name, "storeAvatar", s.avatar)
                         : BackendApi.map("networkId", s.id, "networkName", s.name, "networkAvatar", s.avatar));
             }
         }
@@ -329,7 +339,7 @@ class HomeRoutes {
             String q = BackendApi.p(p, "content");
             return BackendApi.map("friends", q.isEmpty() ? new ArrayList<>() : api.searchFriends(me, q),
                     "group", q.isEmpty() ? new ArrayList<>() : api.searchGroups(me, q),
-                    "goods", goodsNamed(q), "order", ordersNamed(me, q), "store", storesNamed(q, 0), "netWork", storesNamed(q, 1));
+                    "goods", goodsNamed(q), "order", ordersNamed(me, q), "store", storesNamed(q, 2), "netWork", storesNamed(q, 1));
         });
     }
 

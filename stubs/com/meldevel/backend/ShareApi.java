@@ -334,7 +334,7 @@ public final class ShareApi {
         return out;
     }
 
-    /** The rows as sent: without the stand-in's own keys; monthSum "yyyy-MM:total of that month". */
+    /** The rows as sent: without the stand-in's own keys; monthSum "yyyy-MM:total of that month in yuan". */
     static List<Object> view(List<Map<String, Object>> rows, String timeKey, String moneyKey, boolean monthSums) {
         Map<String, Long> sums = new LinkedHashMap<>();
         for (Map<String, Object> r : rows) {
@@ -350,7 +350,7 @@ public final class ShareApi {
             }
             if (monthSums) {
                 String month = String.valueOf(r.get(timeKey)).substring(0, 7);
-                v.put("monthSum", month + ":" + sums.get(month));
+                v.put("monthSum", month + ":" + HomeRoutes.yuan(sums.get(month)));
                 v.put("monthTotalMoney", String.valueOf(sums.get(month)));
             }
             out.add(v);

@@ -806,6 +806,8 @@ public class WalletApi {
                 throw fail("转账人数或金额不正确");
             }
             long total = every * to.size();
+            // What the result and record screens read: 1 cash, 2 vouchers, 3 points, and the way's own word.
+            String kind = type == 26 ? "1" : type == 27 ? "2" : "3", way = type == 26 ? "现金" : type == 27 ? "代金券" : "积分";
             String trId = api.id();
             String log = p(p, "remark").isEmpty() ? "批量转账" : p(p, "remark");
             if (type == 28) {
@@ -823,13 +825,13 @@ public class WalletApi {
                     credit(u, every, log, me, type);
                 }
                 api.bills.get(api.bills.size() - 1).put("uuid", trId);
-                rows.add(map("name", u.nickName, "avatar", u.avatar, "turnType", String.valueOf(type), "money", every, "type", 1));
+                rows.add(map("name", u.nickName, "avatar", u.avatar, "turnType", way, "money", every, "type", 1));
             }
             List<String> parties = new ArrayList<>(to);
             parties.add(me.account);
             api.batches.put(trId, map("_owner", me.account, "_parties", parties, "tagId", l.get("uuid"), "list", rows));
             me.lastLabel = (String) l.get("uuid");
-            return map("tradingType", String.valueOf(type), "tagId", l.get("uuid"), "trId", trId,
+            return map("tradingType", kind, "tagId", l.get("uuid"), "trId", trId,
                     "sumMoney", String.valueOf(total));
         });
         api.authed("/bkx-pay/batch/isOk", (p, me) -> {

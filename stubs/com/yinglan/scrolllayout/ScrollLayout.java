@@ -1,6 +1,7 @@
 // Stands in for the ScrollLayout library (com.yinglan.scrolllayout): a sheet whose content sits at one of three
 // heights: OPENED (its top at minOffset), CLOSED (top at maxOffset) or EXIT (only exitOffset pixels left showing at
-// the bottom). A vertical drag moves it and it settles at the nearest allowed height; listeners follow the moves.
+// the bottom). A vertical drag moves it and it settles at the nearest allowed height; listeners follow the moves
+// and hear of a finished move when the status changes.
 package com.yinglan.scrolllayout;
 
 import android.content.Context;
@@ -73,6 +74,7 @@ public class ScrollLayout extends FrameLayout {
             return;
         }
         scrollTo(0, -topFor(s));
+        if (s == status) return; // already there: no finished move to report
         status = s;
         if (listener != null) listener.onScrollFinished(s);
     }

@@ -76,6 +76,24 @@ public class ContactJobsTest {
         Jobs.text(host, "用户2212");
     }
 
+    /** A user found by their number under "add friends": the hit opens their card. */
+    @Test
+    @Config(instrumentedPackages = "process.searchuser")
+    public void userFoundByNumberOpensTheirCard() throws Exception {
+        Jobs.otherUser("13900002231");
+        MainCrazeActivity main = Jobs.home(host, "13900002232");
+
+        host.tapText("通讯录");
+        Jobs.tab(host, R.id.tab_fragment_address_book, 3);
+        host.tap(R.id.layout_before_search);
+        android.widget.EditText input = main.findViewById(R.id.et_search);
+        input.setText("13900002231");
+        input.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        host.tap(Jobs.text(host, "用户2231(用户)"));
+        host.runUntil(com.meldevel.assemblechat.activity.find.friendcircle.ImMemberInfoActivity.class);
+        Jobs.text(host, "用户2231");
+    }
+
     /** A friend's card opened from the contacts; putting them on the blacklist there lists them under privacy › blacklist. */
     @Test
     @Config(instrumentedPackages = "process.blacklist")

@@ -10,8 +10,11 @@ import android.telephony.TelephonyManager;
 
 import com.bririfen.framework.data.DataBus;
 import com.meldevel.assemblechat.AppHost;
+import com.meldevel.assemblechat.activity.func.WebActivity;
 import com.meldevel.assemblechat.craze.MainCrazeActivity;
 import com.meldevel.assemblechat.entity.user.UserInfo;
+import com.meldevel.assemblechat.network.api.HttpApi;
+import com.yinglan.scrolllayout.ScrollLayout;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -108,7 +111,7 @@ public class HomeJobsTest {
         host.server.api().setWeather("北京市", 116.40, 39.90, "晴", "25", "13");
         host.server.api().setWeather("上海市", 121.47, 31.23, "小雨", "20", "16");
         String store = host.server.api().addStore("好邻居便利店", "", false);
-        host.server.api().addGoods(store, "有机大米", "东北五常 5kg", 6990, 20);
+        String goods = host.server.api().addGoods(store, "有机大米", "东北五常 5kg", 6990, 20);
         shadowOf(host.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         // the device is in Shanghai (the location stand-in's setting)
         System.setProperty("assemblechat.location", "31.2304,121.4737");
@@ -123,8 +126,16 @@ public class HomeJobsTest {
             // the stores and their goods further down the page
             android.view.View list = main.findViewById(com.meldevel.assemblechat.R.id.rv_server_main_list);
             Jobs.drag(host, list, -list.getHeight() / 2f);
-            Jobs.text(host, "好邻居便利店");
+            android.view.View row = Jobs.text(host, "好邻居便利店");
             host.screenshot(main, "stores");
+            // a store's goods open the store's goods page
+            while (row.findViewById(com.meldevel.assemblechat.R.id.rv_server_main_shop_list) == null) {
+                row = (android.view.View) row.getParent();
+            }
+            host.tap(((android.view.ViewGroup) row.findViewById(com.meldevel.assemblechat.R.id.rv_server_main_shop_list)).getChildAt(0));
+            WebActivity page = host.runUntil(WebActivity.class);
+            assertEquals(HttpApi.Host.store_goods_detail + "goodsId=" + goods + "&who=0&network_id=" + store,
+                    page.getIntent().getStringExtra("key_Parames_1"));
         } finally {
             System.clearProperty("assemblechat.location");
         }
@@ -187,5 +198,19 @@ public class HomeJobsTest {
         host.screenshot(main, "results");
         Jobs.text(host, "五常大米");
         Jobs.text(host, "大米之家");
+        // the goods hit opens its page in the store
+        host.tap(Jobs.text(host, "五常大米"));
+        WebActivity page = host.runUntil(WebActivity.class);
+        assertEquals(HttpApi.Host.store_goods_detail + "goodsId=" + goods + "&who=0&network_id=" + store,
+                page.getIntent().getStringExtra("key_Parames_1"));
+        page.finish();
+
+        // closed with the back key, the panel opens again from the search button
+        host.runUntil(MainCrazeActivity.class);
+        Jobs.back(host);
+        assertEquals(ScrollLayout.Status.EXIT, main.mDialogStatus);
+        host.tap(com.meldevel.assemblechat.R.id.layout_btn_bottom_search);
+        host.settle();
+        assertEquals(ScrollLayout.Status.OPENED, main.mDialogStatus);
     }
 }

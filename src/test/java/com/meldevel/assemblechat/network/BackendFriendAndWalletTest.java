@@ -50,8 +50,8 @@ public class BackendFriendAndWalletTest {
         assertTrue(BackendTestSupport.smsLogin(events, "13900000202").correct);
         String bob = server.api().accountOfPhone("13900000202");
 
-        // Bob asks Alice.
-        ImFriendModel.getInstance().addFriend(alice, "0", "0", "", "hi, it's Bob");
+        // Bob asks Alice under a remark, not looking at her moments.
+        ImFriendModel.getInstance().addFriend(alice, "1", "0", "小艾", "hi, it's Bob");
         assertEquals(alice, ((ImUserInfoBean) events.await("S.Data.IM_Add_Friend")).getAccount());
 
         // Alice sees the request and accepts it.
@@ -66,6 +66,8 @@ public class BackendFriendAndWalletTest {
         assertEquals("hi, it's Bob", apply.getApplicationInformation());
         ImFriendModel.getInstance().friendReview(apply, "1", "");
         assertTrue(((CheckBean) events.await("S.UI.friendReview")).correct);
+        ImFriendModel.getInstance().showTogether("爬山去", "", "", 0);
+        assertTrue(((CheckBean) events.await("S.UI.Show_Together_Publish")).correct);
 
         // Bob's friend list now holds Alice.
         assertTrue(BackendTestSupport.smsLogin(events, "13900000202").correct);
@@ -73,6 +75,21 @@ public class BackendFriendAndWalletTest {
         events.await("S.Data.IM_Friend_Map");
         ImUserInfoBean friend = BackendTestSupport.poll(() -> DbHelper.getInstance().findFriendByID(alice));
         assertEquals(1, friend.getIsFriends());
+        assertEquals("小艾", friend.getRemark());
+        assertEquals(1, friend.getNotLook());
+
+        // Her moment shows to Bob only once he looks at her again (the list the app sends is comma-joined).
+        assertEquals(0, moments().size());
+        ImFriendModel.getInstance().delShowTogetherStatus(alice + "," + bob, "1");
+        assertTrue(((CheckBean) events.await("S.UI.Show_Together_Status_Delete")).correct);
+        assertEquals(1, moments().size());
+    }
+
+    /** The signed-in user's moments feed, as ImFriendModel stores it. */
+    private ArrayList<?> moments() {
+        ImFriendModel.getInstance().getFriendCircleData(1, 20);
+        events.await("S.Data.Friend_Circle_Data");
+        return DataBus.getList("S.Data.Friend_Circle_Data");
     }
 
     @Test

@@ -168,6 +168,21 @@ public final class BackendTestSupport {
             put("S.App.Token_invalid", d);
         }
 
+        @EvtNormal("S.UI.Show_Together_Publish")
+        public void k(AosData d) {
+            put("S.UI.Show_Together_Publish", d);
+        }
+
+        @EvtNormal("S.UI.Show_Together_Status_Delete")
+        public void l(AosData d) {
+            put("S.UI.Show_Together_Status_Delete", d);
+        }
+
+        @EvtNormal("S.Data.Friend_Circle_Data")
+        public void m(AosData d) {
+            put("S.Data.Friend_Circle_Data", d);
+        }
+
         @Override
         public void onEventException(String event, AosData data, Throwable ex) {
             ex.printStackTrace();

@@ -104,14 +104,11 @@ public class ChatPaneJobTest {
         host.tap(R.id.cl_btn_sendpouch_type);
         host.tapText("积分");
         assertEquals(3, pouch.mCurrencyType);
-/*PENDING        pouch.etMoney.setText("1");
+        pouch.etMoney.setText("1");
         host.tap(R.id.tv_btn_sendpouch_send);
-        host.settle();
-        System.out.println("DBG toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " dialog " + ShadowDialog.getLatestDialog() + " popup " + AppHost.find(pouch.getWindow().getDecorView(), com.lxj.xpopup.core.BasePopupView.class));
-        host.screenshot(pouch, "dbg");
         assertNotNull(host.await(ChatPaneJobTest::realNameTip));
         ShadowDialog.getLatestDialog().dismiss();
-PENDING*/        pouch.finish();
+        pouch.finish();
 
         host.runUntil(MainCrazeActivity.class);
         functions = main.findViewById(R.id.fl_chat_box).findViewById(R.id.rv_function);

@@ -55,7 +55,6 @@ public class WalletJobsTest {
     @Config(instrumentedPackages = "process.walletcards")
     public void cardAddedWithoutQuickPayIsListedRechargesWithdrawsAndUnbinds() throws Exception {
         String me = screens.user("13900022002", 0);
-        host.server.api().setConfig("transfer_max", "5000"); // the most one withdrawal may take, in yuan
         screens.openWallet(host.launchSignedIn("13900022002"));
 
         screens.tap(R.id.tv_btn_pouch_bankcard);
@@ -205,6 +204,7 @@ public class WalletJobsTest {
         screens.keys(PAY_PASSWORD);
         BatchTransferResultActivity result = host.runUntil(BatchTransferResultActivity.class);
         host.await(() -> result.findViewById(R.id.ll_batch_transfer_result_success).getVisibility() == View.VISIBLE ? result : null);
+        assertEquals("25.00元", text(result, R.id.tv_batch_transfer_result_success_money));
         assertEquals(7500, host.server.api().balance(me));
         assertEquals(1250, host.server.api().balance(bob));
         assertEquals(1250, host.server.api().balance(carol));

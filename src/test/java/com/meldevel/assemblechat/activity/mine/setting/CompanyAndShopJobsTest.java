@@ -2,10 +2,13 @@ package com.meldevel.assemblechat.activity.mine.setting;
 
 import static com.meldevel.assemblechat.activity.mine.WalletScreens.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.graphics.drawable.BitmapDrawable;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.meldevel.assemblechat.AppHost;
 import com.meldevel.assemblechat.R;
@@ -18,6 +21,7 @@ import com.meldevel.assemblechat.activity.mine.setting.company.account.AddCompan
 import com.meldevel.assemblechat.activity.mine.setting.company.account.CompanyAccountManageActivity;
 import com.meldevel.assemblechat.craze.MainCrazeActivity;
 import com.meldevel.assemblechat.view.popupwindow.MerchandiserShopCodeBottomPopup;
+import com.example.sscanzxingzbar.utils.QRCodeParseUtils;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -25,6 +29,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 /** Corporate accounts, sub-accounts, the merchandiser's goods and write-off codes, from the launcher. */
 @RunWith(RobolectricTestRunner.class)
@@ -117,6 +124,11 @@ public class CompanyAndShopJobsTest {
         screens.shows("有机大米");
         screens.shows("店铺名称：星河便利店");
         screens.tap(R.id.tv_btn_item_merchandiser_shopCode);
-        host.await(() -> AppHost.find(host.top().getWindow().getDecorView(), MerchandiserShopCodeBottomPopup.class));
+        MerchandiserShopCodeBottomPopup popup = host.await(() -> AppHost.find(host.top().getWindow().getDecorView(), MerchandiserShopCodeBottomPopup.class));
+        // the code carries the goods' page, which the stand-in serves
+        ImageView code = popup.findViewById(R.id.iv_pop_merchandiser_code);
+        String page = QRCodeParseUtils.syncDecodeQRCode(((BitmapDrawable) code.getDrawable()).getBitmap());
+        byte[] served = host.server.api().uploaded(new URL(page).getPath());
+        assertTrue(page, served != null && new String(served, StandardCharsets.UTF_8).contains("有机大米"));
     }
 }

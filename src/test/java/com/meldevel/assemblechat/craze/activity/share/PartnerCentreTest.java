@@ -229,6 +229,8 @@ public class PartnerCentreTest {
         ShareProjectIncomeActivity income = host.runUntil(ShareProjectIncomeActivity.class);
         RecyclerView records = income.findViewById(R.id.rv_shared_grossincome);
         host.await(() -> records.getAdapter().getItemCount() == 2 ? true : null);
+        // the month's head: its income in yuan
+        assertEquals("¥50.00", ((TextView) records.findViewById(R.id.tv_gross_income_top_money)).getText().toString());
         income.onBackPressed();
         host.runUntil(ShareInitActivity.class);
 
