@@ -80,14 +80,16 @@ public class ContactJobsTest {
         Jobs.text(host, "周末爬山");
     }
 
-    /** A phone-book contact who uses the app is listed after the upload; tapping their name opens the friend request. */
+    /** Phone-book contacts who use the app are listed under their initial after the upload; tapping a name opens the friend request. */
     @Test
     @Config(instrumentedPackages = "process.phonebook")
     public void phoneBookContactIsAsked() throws Exception {
         Jobs.otherUser("13900002242");
+        Jobs.otherUser("13900002243");
         android.database.MatrixCursor book = new android.database.MatrixCursor(new String[]{
                 android.provider.ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME, android.provider.ContactsContract.CommonDataKinds.Phone.NUMBER});
         book.addRow(new Object[]{"老张", "139 0000 2242"});
+        book.addRow(new Object[]{"老李", "139 0000 2243"});
         org.robolectric.shadows.ShadowContentResolver.registerProviderInternal(android.provider.ContactsContract.AUTHORITY, new PhoneBook(book));
         org.robolectric.Shadows.shadowOf(host.app).grantPermissions(android.Manifest.permission.READ_CONTACTS);
         Jobs.home(host, "13900002241");
@@ -99,6 +101,7 @@ public class ContactJobsTest {
         host.tap(R.id.tv_btn_uploadaddress);
         Jobs.press(host.await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_btn_right)));
         host.runUntil(com.meldevel.assemblechat.activity.func.HomePageActivity.class);
+        Jobs.text(host, "Y");
         host.tap(Jobs.text(host, "用户2242(用户)"));
         host.runUntil(com.meldevel.assemblechat.activity.func.AddFriendActivity.class);
     }
