@@ -178,7 +178,8 @@ public class MainCrazeActivity extends BaseVMActivity<ActivityMainCrazeBinding, 
 
     /**
      * Posts the close event before launching. CLEAR_TOP drops activities above an existing
-     * instance, and onNewIntent reads these three extras.
+     * instance, and onNewIntent reads these three extras. NEW_TASK lets a receiver's context
+     * start it (the screen is singleTask, so activity callers see no change).
      */
     public static void start(Context context, boolean isJumpGroup,
                              String chatId, String messageId) {
@@ -187,7 +188,7 @@ public class MainCrazeActivity extends BaseVMActivity<ActivityMainCrazeBinding, 
         intent.putExtra(IS_JUMP_GROUP, isJumpGroup);
         intent.putExtra(JUMP_WITH_CHAT_ID, chatId);
         intent.putExtra(JUMP_WITH_CHAT_MSG_ID, messageId);
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 

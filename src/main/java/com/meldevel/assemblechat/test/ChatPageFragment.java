@@ -299,10 +299,10 @@ public class ChatPageFragment extends BaseVMFragment<FragmentChatPageBinding, Ch
                 checkPermission(0);
                 break;
             case CHAT_FUNCTION_VOICE:
-                TRTCHelper.getInstance().startAudioCall(mActivity, isGroup, mChatID);
+                TRTCHelper.getInstance().startAudioCall(mActivity, isGroup, mChatID, mResultLauncher);
                 break;
             case CHAT_FUNCTION_VIDEO:
-                TRTCHelper.getInstance().startVideoCall(mActivity, isGroup, mChatID);
+                TRTCHelper.getInstance().startVideoCall(mActivity, isGroup, mChatID, mResultLauncher);
                 break;
             case CHAT_FUNCTION_POUCH:
                 SendPouchActivity.start(mActivity, mChatID, isGroup, mResultLauncher);
@@ -406,7 +406,7 @@ public class ChatPageFragment extends BaseVMFragment<FragmentChatPageBinding, Ch
 
     private void refreshUI() {
         ImConversationInfo info = DbHelper.getInstance().findConversationByID(ImConversationInfo.getConversationAppID(mChatID, isGroup));
-        if (info != null && selfInfo != null && !info.showName.equals(selfInfo.nickName)) {
+        if (info != null && selfInfo != null && !TextUtils.equals(info.showName, selfInfo.nickName)) {
             mShowName = info.showName;
         }
         if (info != null && !TextUtils.isEmpty(info.draftText)) {
@@ -630,6 +630,9 @@ public class ChatPageFragment extends BaseVMFragment<FragmentChatPageBinding, Ch
                 }
                 break;
             case 2005://转发回调
+            case 3001://单个转发：选择页以请求码作结果码返回
+            case 3002://逐条转发
+            case 3003://合并转发
                 forwordCallback(data);
                 break;
             case 1021:
@@ -876,10 +879,10 @@ public class ChatPageFragment extends BaseVMFragment<FragmentChatPageBinding, Ch
         CustomMsg customMsg = JsonUtils.toModel(msg.customJson, CustomMsg.class);
         switch (customMsg.msgType) {
             case 0://视频通话
-                TRTCHelper.getInstance().startVideoCall(mActivity, isGroup, mChatID);
+                TRTCHelper.getInstance().startVideoCall(mActivity, isGroup, mChatID, mResultLauncher);
                 break;
             case 1://语音通话
-                TRTCHelper.getInstance().startAudioCall(mActivity, isGroup, mChatID);
+                TRTCHelper.getInstance().startAudioCall(mActivity, isGroup, mChatID, mResultLauncher);
                 break;
             case 102:
                 CustomVideoMsg videoMsg = JsonUtils.toModel(customMsg.msgJson, CustomVideoMsg.class);

@@ -374,7 +374,8 @@ public class TestViewModel extends BaseViewModel {
      */
     @EvtNormal(value = "S.IM.IM_Add_New_Members")
     public void onInitateMembersFinish(AosData data) {
-        if (data instanceof CheckBean) {
+        // Only the group list's model answers: the single list's would look its chat up as a user.
+        if (mIsGroup && data instanceof CheckBean) {
             CheckBean checkBean = (CheckBean) data;
             if (checkBean.correct) {
                 mToastShowTipLiveData.setValue("邀请成功");
@@ -392,8 +393,10 @@ public class TestViewModel extends BaseViewModel {
      */
     @EvtNormal(value = "S.IM.IM_Group_Changed")
     public void onGroupChangedNo(AosData data) {
-        // The group changed, so group info, members and conversation are all reloaded.
-        setCurrentChoosedChatID(mCurrentChoosedChatID);
+        // The group changed, so group info, members and conversation are all reloaded (by the group list's model).
+        if (mIsGroup) {
+            setCurrentChoosedChatID(mCurrentChoosedChatID);
+        }
     }
 
     /**

@@ -74,12 +74,62 @@ public class ChatJobsTest {
         host.screenshot(main, "withdrawn");
     }
 
+    /** A message is forwarded from its long-press menu to a friend picked from the contacts, who receives it. */
+    @Test
+    @Config(instrumentedPackages = "process.forward")
+    public void messageIsForwardedToAFriend() throws Exception {
+        Jobs.friends("13900002341", "13900002342");
+        com.tencent.imsdk.v2.ImPeer bob = new com.tencent.imsdk.v2.ImPeer(host.server.api().accountOfPhone("13900002342"));
+        java.util.List<com.tencent.imsdk.v2.V2TIMMessage> bobGot = bob.inbox();
+        MainCrazeActivity main = Jobs.home(host, "13900002341");
+        String me = host.server.api().accountOfPhone("13900002341");
+        bob.run(() -> com.tencent.imsdk.v2.V2TIMManager.getMessageManager().sendMessage(
+                com.tencent.imsdk.v2.V2TIMManager.getMessageManager().createTextMessage("在吗"), me, null, 0, false, null, null));
+        host.await(() -> main.findViewById(R.id.rv_function));
+        EditText input = main.findViewById(R.id.et_input_operation_text);
+        input.setText("周末去爬山吗");
+        host.settle();
+        host.tap(R.id.iv_btn_operation_send);
+
+        Jobs.longPress(host, Jobs.text(host, "周末去爬山吗"));
+        host.tapText("转发");
+        host.runUntil(com.meldevel.assemblechat.activity.chat.InitiateGroupChatActivity.class);
+        host.tapText("用户2342");
+        host.runUntil(MainCrazeActivity.class);
+        host.tap(R.id.tv_btn_popup_transmit_send);
+        // the friend gets the sent message, then the forwarded copy
+        host.await(() -> bobGot.size() == 2 ? true : null);
+        assertEquals("周末去爬山吗", bobGot.get(1).getTextElem().getText());
+    }
+
+    /** A Xiaomi notification of a friend's message, tapped while the app runs, opens the chat with that friend. */
+    @Test
+    @Config(instrumentedPackages = "process.mipush")
+    public void xiaomiNotificationOpensTheSendersChat() throws Exception {
+        Jobs.friends("13900002361", "13900002362");
+        String bob = host.server.api().accountOfPhone("13900002362");
+        MainCrazeActivity main = Jobs.home(host, "13900002361");
+        // the system reports the app's task as running
+        android.app.ActivityManager.RunningTaskInfo task = new android.app.ActivityManager.RunningTaskInfo();
+        task.topActivity = task.baseActivity = main.getComponentName();
+        shadowOf((android.app.ActivityManager) host.app.getSystemService(android.content.Context.ACTIVITY_SERVICE))
+                .setTasks(java.util.Collections.singletonList(task));
+
+        // the push SDK hands the tap to the app's receiver, with the receiver's (application) context
+        com.xiaomi.mipush.sdk.MiPushMessage push = new com.xiaomi.mipush.sdk.MiPushMessage();
+        push.getExtra().put("ext", "{\"isGroup\":false,\"sender\":\"" + bob + "\",\"groupid\":\"\"}");
+        new com.meldevel.assemblechat.thirdparty.xiaomi.XiaomiPushReceiver().onNotificationMessageClicked(host.app, push);
+        assertEquals(main, host.runUntil(MainCrazeActivity.class));
+        host.await(() -> AppHost.withText(main.getWindow().getDecorView(), "用户2362"));
+    }
+
     /** A group made from two friends gets an uploaded avatar and exists for the IM service with all three members. */
     @Test
     @Config(instrumentedPackages = "process.group")
     public void groupCreatedFromFriendsHasItsMembers() throws Exception {
         Jobs.friends("13900002311", "13900002312");
         Jobs.friends("13900002311", "13900002313");
+        host.server.api().setConfig("group_video_most_num", "8"); // how many members one group call may invite
         MainCrazeActivity main = Jobs.home(host, "13900002311");
 
         host.tapText("通讯录");
@@ -113,12 +163,35 @@ public class ChatJobsTest {
         assertEquals(1, joined.size());
         assertEquals("用户2311的群聊", joined.get(0).getGroupName());
         assertEquals(3, joined.get(0).getMemberCount());
+        // and the single-chat list did not look the new group up as a user
+        assertEquals(false, org.robolectric.shadows.ShadowToast.showedToast("用户不存在"));
         // Its avatar is the picture the app composed and uploaded, served where the upload said.
         java.net.HttpURLConnection get = (java.net.HttpURLConnection) new java.net.URL(joined.get(0).getFaceUrl()).openConnection();
         try (java.io.InputStream in = get.getInputStream()) {
             android.graphics.Bitmap avatar = android.graphics.BitmapFactory.decodeStream(in);
             assertEquals(true, avatar != null && avatar.getWidth() > 0);
         }
+
+        for (Object c : com.meldevel.assemblechat.helper.DbHelper.getInstance().findConversationsByIsGroup(0, 100, false)) System.out.println("DBG single conv " + new com.google.gson.Gson().toJson(c));
+        for (Object c : com.meldevel.assemblechat.helper.DbHelper.getInstance().findConversationsByIsGroup(0, 100, true)) System.out.println("DBG group conv " + new com.google.gson.Gson().toJson(c));
+        // A voice call from the group's pane: the member picked is called, and the invitation reaches their phone.
+        String[] invited = new String[1];
+        new com.tencent.imsdk.v2.ImPeer(host.server.api().accountOfPhone("13900002312")).run(() ->
+                com.tencent.imsdk.v2.V2TIMManager.getSignalingManager().addSignalingListener(new com.tencent.imsdk.v2.V2TIMSignalingListener() {
+                    @Override
+                    public void onReceiveNewInvitation(String inviteID, String inviter, String groupID, java.util.List<String> invitees, String data) {
+                        invited[0] = groupID;
+                    }
+                }));
+        shadowOf(host.app).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        androidx.recyclerview.widget.RecyclerView functions = host.await(() -> main.findViewById(R.id.rv_function));
+        host.tap(functions.getChildAt(2).findViewById(R.id.functionIcon));
+        host.runUntil(com.meldevel.assemblechat.activity.chat.ChatGroupMembersChooseActivity.class);
+        androidx.recyclerview.widget.RecyclerView members = host.top().findViewById(R.id.rv_administrator_select);
+        host.tap(host.await(() -> members.getChildAt(0)));
+        host.tap(R.id.tv_btn_administrator_accomplish);
+        host.runUntil(com.meldevel.assemblechat.thirdparty.tencent.trtc.ui.audio.TRTCAudioCallActivity.class);
+        assertEquals(joined.get(0).getGroupID(), host.await(() -> invited[0]));
     }
 
     /** From the chat's settings: a background chosen for the chat is kept by the backend; a complaint with a photo is filed. */

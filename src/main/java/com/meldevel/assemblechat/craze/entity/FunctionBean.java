@@ -47,9 +47,9 @@ public class FunctionBean {
         //银行卡
         list.add(new FunctionBean("银行卡", 3));
         //充值
-        list.add(new FunctionBean("充值", 5));
+        list.add(new FunctionBean("充值", 4));
         //提现
-        list.add(new FunctionBean("提现", 4));
+        list.add(new FunctionBean("提现", 5));
         //批量转账
         list.add(new FunctionBean("批量转账", 6));
         UserInfo userInfo = DataBus.getBean("S.Data.User_info", UserInfo.class);

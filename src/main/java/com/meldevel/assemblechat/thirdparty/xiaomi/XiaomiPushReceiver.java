@@ -87,7 +87,7 @@ public class XiaomiPushReceiver extends PushMessageReceiver {
         if (RunAppUtils.getInstance().isRun(context)) {
             LogUtil.i(TAG + "推送消息App正在运行 -- " + extra);
             //打开MainCrazeActivity
-            MainCrazeActivity.start(context, messageBean.isGroup, messageBean.groupid, null);
+            MainCrazeActivity.start(context, messageBean.isGroup, messageBean.isGroup ? messageBean.groupid : messageBean.sender, null);
         } else {
             Intent intent = new Intent(context, SplashActivity.class);
             Bundle bundle = new Bundle();

@@ -744,10 +744,11 @@ public class LoginActivity extends ACBaseActivity implements QQLoginListener {
 
     @EvtNormal("S.Data.Login_IsSpecialAccount")
     public void onIsSpecialAccountFinished(AosData aosData){
-        SpecialAccountBean bean = (SpecialAccountBean) DataBus.getBean("S.Data.Login_IsSpecialAccount", SpecialAccountBean.class);
-        // No null check on the bean. Only isSpecialAccount == 1 changes anything. Other values
-        // leave the current mode as is.
-        if (bean.isSpecialAccount == 1){
+        // The answer comes as the event's payload (DbHelper keeps it under the account's own key);
+        // a failed check posts a CheckBean. Only isSpecialAccount == 1 changes anything. Other
+        // values leave the current mode as is.
+        if (aosData instanceof SpecialAccountBean && ((SpecialAccountBean) aosData).isSpecialAccount == 1){
+            SpecialAccountBean bean = (SpecialAccountBean) aosData;
             this.isSpecialAccountLogin = true;
             //隐藏切换登录方式的按钮
             this.tvChangeLogin.setVisibility(View.INVISIBLE);

@@ -1111,8 +1111,9 @@ public class LoginActivityV2 extends BaseVMActivity<ActivityLoginV2Binding, Logi
 
   @EvtNormal("S.Data.Login_IsSpecialAccount")
   public void onIsSpecialAccountFinished(AosData aosData) {
-    SpecialAccountBean bean = DataBus.getBean("S.Data.Login_IsSpecialAccount", SpecialAccountBean.class);
-    if (bean.isSpecialAccount == 1) {
+    // the answer is the event's payload (saved under the account's own key); a failed check posts a CheckBean
+    if (aosData instanceof SpecialAccountBean && ((SpecialAccountBean) aosData).isSpecialAccount == 1) {
+      SpecialAccountBean bean = (SpecialAccountBean) aosData;
       isSpecialAccountLogin = true;
       mViewBinding.tvLoginBtnPasswordlogin.setVisibility(View.INVISIBLE);
       isPwdLogin = bean.isDel == 0 ?

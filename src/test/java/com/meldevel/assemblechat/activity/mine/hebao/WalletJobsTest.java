@@ -165,7 +165,10 @@ public class WalletJobsTest {
         assertEquals("120.00", text(pouch, R.id.tv_pouch_voucher));
 
         screens.tap(R.id.tv_btn_pouch_payintegral);
-        host.runUntil(IntegralPayActivity.class);
+        IntegralPayActivity buy = host.runUntil(IntegralPayActivity.class);
+        // the payment-way row names the way these points are paid: cash from the wallet
+        screens.tap(R.id.ll_btn_recharge_rechargeway);
+        assertEquals("现金", text(buy, R.id.tv_payment_way));
         screens.keys("45");
         screens.confirmKey();
         screens.keys(PAY_PASSWORD);

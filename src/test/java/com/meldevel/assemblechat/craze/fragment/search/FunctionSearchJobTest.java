@@ -1,6 +1,7 @@
 package com.meldevel.assemblechat.craze.fragment.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -12,6 +13,7 @@ import android.widget.TextView;
 
 import com.meldevel.assemblechat.AppHost;
 import com.meldevel.assemblechat.R;
+import com.meldevel.assemblechat.activity.mine.WalletScreens;
 import com.meldevel.assemblechat.activity.mine.hebao.ChangedPassWordActivity;
 import com.meldevel.assemblechat.activity.mine.hebao.SetPaymentCodeActivity;
 import com.meldevel.assemblechat.activity.mine.hebao.SettlePassWordActivity;
@@ -39,12 +41,15 @@ public class FunctionSearchJobTest {
     @Test
     @Config(instrumentedPackages = "process.search.withdraw")
     public void withdrawalFoundBySearchOpensTheWithdrawalScreen() throws Exception {
+        // 提现 asks for a checked identity first: the back office checked this user's.
+        new WalletScreens(host).user("13900002021", 0);
         MainCrazeActivity main = host.launchSignedIn("13900002021");
         ReferrerPopup.close(host, main);
         openFound(main, "提现", "提现");
 
         WithdrawalOrRechargeActivity screen = host.runUntil(WithdrawalOrRechargeActivity.class);
-        assertEquals(2, screen.mTransactionType);
+        assertEquals(1, screen.mTransactionType);
+        assertNotNull(AppHost.withText(screen.getWindow().getDecorView(), "账户提现"));
     }
 
     /** Pay password set, then changed on the keypads: old one checked, new one typed twice. */

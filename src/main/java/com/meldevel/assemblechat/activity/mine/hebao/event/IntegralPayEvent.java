@@ -5,6 +5,7 @@ import android.view.View;
 import com.bririfen.framework.AosData;
 import com.bririfen.framework.annotation.event.EvtNormal;
 import com.bririfen.framework.annotation.impl.ActController;
+import com.meldevel.assemblechat.R;
 import com.meldevel.assemblechat.activity.mine.hebao.IntegralPayActivity;
 import com.meldevel.assemblechat.utils.click.AntiShake;
 
@@ -19,6 +20,15 @@ public class IntegralPayEvent extends ActController<IntegralPayActivity> {
     @EvtNormal("S.Init.Recharge")
     public void initListener(AosData aosData) {
         that.tb_top.setOnTitleBarLeftBtnListener(v -> that.finishWithAnimation());
+    }
+
+    /**
+     * 支付方式：积分只用现金（钱包余额）购买，确认时走 myExchange；点选后显示现金并重新打开键盘。
+     */
+    public void rechargeway(View view) {
+        that.tvPayment.setText("现金");
+        that.ivPayment.setImageResource(R.mipmap.img_ioc_red_cash);
+        that.onOpenKeyBoardPopup();
     }
 
     /**

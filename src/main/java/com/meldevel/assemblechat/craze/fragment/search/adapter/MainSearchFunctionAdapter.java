@@ -111,15 +111,15 @@ public class MainSearchFunctionAdapter extends BaseQuickAdapter<FunctionBean, Ba
                             BankCardListActivity.start((Activity) getContext());
                         }
                         break;
-                    case 4://提现
-                        //跳转提现页面
+                    case 4://充值
+                        //跳转充值页面
                         AccountBean accountBean = DataBus.getBean("S.Data.Account_My", AccountBean.class);
-                        // The mode argument is 2 here for withdrawal and 1 for recharge.
-                        // Withdrawal runs without the real-name check, and the account bean is
+                        // The mode argument is 2 here for recharge and 1 for withdrawal.
+                        // Recharge runs without the real-name check, and the account bean is
                         // passed as read.
                         WithdrawalOrRechargeActivity.start((Activity) getContext(), 2, accountBean);
                         break;
-                    case 5://充值
+                    case 5://提现
                         //判断是否实名认证
                         if (isRealName()) {
                             AccountBean accountBeanR = DataBus.getBean("S.Data.Account_My", AccountBean.class);
