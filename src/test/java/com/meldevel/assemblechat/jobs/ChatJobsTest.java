@@ -129,7 +129,6 @@ public class ChatJobsTest {
     public void groupCreatedFromFriendsHasItsMembers() throws Exception {
         Jobs.friends("13900002311", "13900002312");
         Jobs.friends("13900002311", "13900002313");
-        host.server.api().setConfig("group_video_most_num", "8"); // how many members one group call may invite
         MainCrazeActivity main = Jobs.home(host, "13900002311");
 
         host.tapText("通讯录");
