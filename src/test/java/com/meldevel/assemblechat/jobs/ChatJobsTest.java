@@ -157,6 +157,8 @@ public class ChatJobsTest {
         Jobs.text(host, "暂无入群申请");
         assertEquals(false, host.top().findViewById(R.id.cb_btn_applylist_checkall).isShown());
         Jobs.back(host);
+        // the back key puts the settings drawer away
+        Jobs.back(host);
 
         // The IM service knows the group with its three members, so all of them receive its messages.
         java.util.List<com.tencent.imsdk.v2.V2TIMGroupInfo> joined = new java.util.ArrayList<>();
@@ -183,8 +185,6 @@ public class ChatJobsTest {
             assertEquals(true, avatar != null && avatar.getWidth() > 0);
         }
 
-        for (Object c : com.meldevel.assemblechat.helper.DbHelper.getInstance().findConversationsByIsGroup(0, 100, false)) System.out.println("DBG single conv " + new com.google.gson.Gson().toJson(c));
-        for (Object c : com.meldevel.assemblechat.helper.DbHelper.getInstance().findConversationsByIsGroup(0, 100, true)) System.out.println("DBG group conv " + new com.google.gson.Gson().toJson(c));
         // A voice call from the group's pane: the member picked is called, and the invitation reaches their phone.
         String[] invited = new String[1];
         new com.tencent.imsdk.v2.ImPeer(host.server.api().accountOfPhone("13900002312")).run(() ->

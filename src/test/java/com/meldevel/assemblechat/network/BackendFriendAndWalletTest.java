@@ -73,9 +73,12 @@ public class BackendFriendAndWalletTest {
         assertTrue(BackendTestSupport.smsLogin(events, "13900000202").correct);
         ImFriendModel.getInstance().getFriends();
         events.await("S.Data.IM_Friend_Map");
-        ImUserInfoBean friend = BackendTestSupport.poll(() -> DbHelper.getInstance().findFriendByID(alice));
+        // the friend-list event seen may be an earlier one: wait for the row Bob's own list brings
+        ImUserInfoBean friend = BackendTestSupport.poll(() -> {
+            ImUserInfoBean f = DbHelper.getInstance().findFriendByID(alice);
+            return f != null && "小艾".equals(f.getRemark()) ? f : null;
+        });
         assertEquals(1, friend.getIsFriends());
-        assertEquals("小艾", friend.getRemark());
         assertEquals(1, friend.getNotLook());
 
         // Her moment shows to Bob only once he looks at her again (the list the app sends is comma-joined).
