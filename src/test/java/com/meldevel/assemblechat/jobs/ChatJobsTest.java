@@ -199,6 +199,8 @@ public class ChatJobsTest {
         host.tap(functions.getChildAt(2).findViewById(R.id.functionIcon));
         host.runUntil(com.meldevel.assemblechat.activity.chat.ChatGroupMembersChooseActivity.class);
         androidx.recyclerview.widget.RecyclerView members = host.top().findViewById(R.id.rv_administrator_select);
+        // both other members fit in the list
+        assertEquals(true, host.await(() -> members.getChildAt(1)).getBottom() <= members.getHeight());
         host.tap(host.await(() -> members.getChildAt(0)));
         host.tap(R.id.tv_btn_administrator_accomplish);
         host.runUntil(com.meldevel.assemblechat.thirdparty.tencent.trtc.ui.audio.TRTCAudioCallActivity.class);
@@ -281,15 +283,25 @@ public class ChatJobsTest {
         host.tap(R.id.clayout_collection_groupsend);
         com.meldevel.assemblechat.activity.func.GroupSendMessageActivity send =
                 host.runUntil(com.meldevel.assemblechat.activity.func.GroupSendMessageActivity.class);
+        Jobs.text(host, "群发消息");
         android.view.View next = send.findViewById(R.id.tv_btn_groupsendmessage_next);
         assertEquals(false, next.isEnabled());
         android.view.View group = Jobs.text(host, "读书会");
         while (!(group.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
             group = (android.view.View) group.getParent();
         }
-        host.tap(group.findViewById(R.id.cl_btn_item_select));
+        // a tap on the row's box picks the group
+        host.tap(group.findViewById(R.id.checkbox_select));
         assertEquals(true, next.isEnabled());
         host.tap(next);
-        host.runUntil(com.meldevel.assemblechat.activity.chat.MassChatActivity.class);
+        com.meldevel.assemblechat.activity.chat.MassChatActivity mass =
+                host.runUntil(com.meldevel.assemblechat.activity.chat.MassChatActivity.class);
+        Jobs.text(host, "你将发消息给1个群");
+        // 发送 shows once there is text; the message list has the room, the emoji panel is closed
+        assertEquals(false, mass.tvBtnSend.isShown());
+        assertEquals(true, mass.mChatRecyclerView.getHeight() > 0 && !mass.emoLayout.isShown());
+        mass.etInput.setText("本周读《活着》");
+        host.step();
+        assertEquals(true, mass.tvBtnSend.isShown());
     }
 }

@@ -3,6 +3,7 @@ package com.meldevel.assemblechat.test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -101,7 +102,13 @@ public class ChatPaneJobTest {
         // Functions: camera, album, voice, video, red packet, transfer, ...
         host.tap(functions.getChildAt(4));
         SendPouchActivity pouch = host.runUntil(SendPouchActivity.class);
+        // one to one: no group head count, and nothing to send before an amount
+        assertFalse(pouch.tvGroupmembers.isShown());
+        assertFalse(pouch.tvSend.isEnabled());
         host.tap(R.id.cl_btn_sendpouch_type);
+        // the chooser's rows and 取消, without the title bar it hides
+        assertNotNull(host.await(() -> AppHost.withText(pouch.getWindow().getDecorView(), "取消")));
+        assertNull(AppHost.withText(pouch.getWindow().getDecorView(), "标题"));
         host.tapText("积分");
         assertEquals(3, pouch.mCurrencyType);
         pouch.etMoney.setText("1");

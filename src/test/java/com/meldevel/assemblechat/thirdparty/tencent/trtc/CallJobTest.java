@@ -2,6 +2,7 @@ package com.meldevel.assemblechat.thirdparty.tencent.trtc;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -92,6 +93,7 @@ public class CallJobTest {
         host.settle();
         host.screenshot(call, "talking");
         assertEquals(View.VISIBLE, call.findViewById(R.id.tv_time).getVisibility());
+        assertNull(AppHost.withText(call.getWindow().getDecorView(), "正在等待对方接受邀请"));
         assertTrue(heard.toString(), heard.contains("entered " + me));
 
         host.tap(R.id.ll_hangup);
@@ -125,6 +127,7 @@ public class CallJobTest {
         assertTrue(heard.toString(), heard.contains("accepted " + me));
         assertTrue(heard.toString(), heard.contains("entered " + me));
         assertEquals(View.VISIBLE, call.findViewById(R.id.tv_time).getVisibility());
+        assertNull(AppHost.withText(call.getWindow().getDecorView(), "邀请你进行视频通话"));
         // the caller's picture is drawn into the caller's tile
         TRTCVideoLayoutManager tiles = call.findViewById(R.id.trtc_layout_manager);
         assertNotNull(tiles.findCloudViewView(caller).getVideoView(false).getVideoView());
