@@ -26,8 +26,11 @@ import androidx.activity.result.ActivityResult;
 import androidx.lifecycle.Observer;
 
 import com.bririfen.framework.AosData;
+import com.bririfen.framework.annotation.InjectUtils;
 import com.bririfen.framework.annotation.event.EvtNormal;
 import com.bririfen.framework.data.DataBus;
+import com.bririfen.framework.event.EventBus;
+import com.bririfen.framework.event.SubscriberHandler;
 import com.bririfen.framework.utils.MD5Utils;
 import com.meldevel.assemblechat.AppApplication;
 import com.meldevel.assemblechat.R;
@@ -94,7 +97,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class LoginActivityV2 extends BaseVMActivity<ActivityLoginV2Binding, LoginV2ViewModel>
-    implements QQLoginListener, View.OnClickListener, TextWatcher {
+    implements QQLoginListener, View.OnClickListener, TextWatcher, SubscriberHandler {
   public String otherAccount;
   public String accountName;
   public String accountAvatar;
@@ -170,6 +173,7 @@ public class LoginActivityV2 extends BaseVMActivity<ActivityLoginV2Binding, Logi
 
   @Override
   protected void initView() {
+    InjectUtils.injectController(this);
     mViewBinding.tvBtnChangeEnvironment.setVisibility(View.INVISIBLE);
     mViewBinding.cbReadUserknow.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
@@ -756,6 +760,8 @@ public class LoginActivityV2 extends BaseVMActivity<ActivityLoginV2Binding, Logi
     isDestroy = true;
     mViewModel.getMHasInviteCodePersonData().removeObservers(this);
     QQSdkManager.getInstance().unRegisterLoginListener(this);
+    EventBus.unregisterListener(this);
+    InjectUtils.uninject(this);
   }
 
   @Override
@@ -1144,5 +1150,15 @@ public class LoginActivityV2 extends BaseVMActivity<ActivityLoginV2Binding, Logi
   }
 
   private void changeNextStatus() {
+  }
+
+  @Override
+  public boolean performClick(View v) {
+    return false;
+  }
+
+  @Override
+  public void onEventException(String name, AosData ed, Throwable e) {
+
   }
 }
