@@ -1,0 +1,71 @@
+package com.meldevel.assemblechat.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+
+import com.bririfen.framework.data.DataBus;
+import com.meldevel.assemblechat.AppHost;
+import com.meldevel.assemblechat.R;
+import com.meldevel.assemblechat.craze.MainCrazeActivity;
+import com.meldevel.assemblechat.craze.activity.login.LoginActivityV2;
+import com.meldevel.assemblechat.entity.user.UserInfo;
+import com.meldevel.assemblechat.network.AppLogin;
+import com.meldevel.assemblechat.network.model.SettingModel;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** The login screen's jobs from the launcher, against the stand-in backend. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class LoginJobsTest {
+
+    @Rule
+    public final AppHost host = new AppHost();
+
+    /**
+     * A special account's phone switches the form: password mode for one in use, code mode for a closed one, which
+     * gets its code from the special-account request and logs in with it.
+     */
+    @Test
+    @Config(instrumentedPackages = "process.special")
+    public void specialAccountsSwitchTheFormAndAClosedOneLogsInByCode() throws Exception {
+        host.server.api().setSpecialAccount(AppLogin.smsLogin("13900003201").account, 1);
+        String closed = AppLogin.smsLogin("13900003202").account;
+        host.server.api().setSpecialAccount(closed, 1);
+        // the account is closed on its device (settings › account security › close account)
+        SettingModel.getInstance().cancellaction();
+        Jobs.poll(() -> host.server.api().accountOfPhone("13900003202") == null ? true : null);
+        DataBus.saveBoolean("S.Data.KEY_AGREE_USE", true);
+
+        host.launch();
+        LoginActivityV2 login = host.runUntil(LoginActivityV2.class);
+        EditText phone = login.findViewById(R.id.et_login_input_phone);
+        phone.setText("13900003201");
+        host.settle();
+        assertTrue(login.findViewById(R.id.ll_login_pwd).isShown());
+        assertFalse(login.findViewById(R.id.tv_login_btn_passwordlogin).isShown());
+
+        phone.setText("13900003202");
+        host.settle();
+        assertTrue(login.findViewById(R.id.ll_login_code).isShown());
+        host.screenshot(login, "special");
+        host.tap(R.id.tv_login_btn_getcode);
+        String code = host.await(() -> host.server.api().lastSpecialAccountCode());
+        // the request's loading spinner stays until a tap puts it away: the tap on the code field
+        host.tap(R.id.et_login_input_verfy_code);
+        ((EditText) login.findViewById(R.id.et_login_input_verfy_code)).setText(code);
+        host.tap(R.id.cb_read_userknow);
+        host.tap(R.id.tv_btn_login);
+        host.runUntil(MainCrazeActivity.class);
+        assertEquals(closed, DataBus.getBean("S.Data.User_info", UserInfo.class).account);
+    }
+}
