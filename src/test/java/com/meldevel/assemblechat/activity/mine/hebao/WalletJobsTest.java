@@ -206,8 +206,17 @@ public class WalletJobsTest {
         screens.tap(R.id.btn_batch_transfer_submit);
         screens.keys(PAY_PASSWORD);
         BatchTransferResultActivity result = host.runUntil(BatchTransferResultActivity.class);
-        host.await(() -> result.findViewById(R.id.ll_batch_transfer_result_success).getVisibility() == View.VISIBLE ? result : null);
+        View success = host.await(() -> {
+            View box = result.findViewById(R.id.ll_batch_transfer_result_success);
+            return box.getVisibility() == View.VISIBLE ? box : null;
+        });
+        // the success box shows the amount, and the countdown ring is gone
+        assertTrue(success.findViewById(R.id.tv_batch_transfer_result_success_money).isShown());
         assertEquals("25.00元", text(result, R.id.tv_batch_transfer_result_success_money));
+        assertTrue(!result.findViewById(R.id.tv_batch_transfer_result_progress).isShown());
+        host.screenshot(result, "result");
+        screens.tap(R.id.tv_batch_transfer_result_finish);
+        host.await(() -> result.isFinishing() ? result : null);
         assertEquals(7500, host.server.api().balance(me));
         assertEquals(1250, host.server.api().balance(bob));
         assertEquals(1250, host.server.api().balance(carol));
