@@ -3,6 +3,7 @@ package com.meldevel.assemblechat.view;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
@@ -40,6 +41,10 @@ public class ACTitleBar extends FrameLayout implements View.OnClickListener {
     public ACTitleBar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         init(context);
+        // A layout may give the title as android:title.
+        TypedArray array = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.title});
+        setTitle(array.getText(0));
+        array.recycle();
     }
 
     private void init(Context context) {
