@@ -178,12 +178,15 @@ class HomeRoutes {
                 "type", String.valueOf(s.type), "goods_type", "0");
     }
 
+    /** The status word of each order state, as the app words them (CustomSendOrderMsg). */
+    static final String[] ORDER_STATES = {"已关闭", "待付款", "待发货", "已发货", "已完成"};
+
     Map<String, Object> orderView(Order o) {
         Goods g = goods.get(o.goodsId);
         Store s = stores.get(g.storeId);
         BackendApi.User u = api.users.get(o.account);
-        return BackendApi.map("orderId", o.id, "orderNum", o.num, "goodsName", g.name, "goodsNumber", String.valueOf(o.count),
-                "payMoney", yuan(g.priceFen * o.count), "status", String.valueOf(o.status), "orderStatus", o.status,
+        return BackendApi.map("orderId", o.id, "orderNum", o.num, "goodsName", g.name, "goodsNumber", o.num,
+                "payMoney", yuan(g.priceFen * o.count), "status", ORDER_STATES[o.status], "orderStatus", o.status,
                 "goodsStatus", 0, "goods_type", 0, "storeLeiXing", s.type, "writeOffNum", String.valueOf(o.count),
                 "type", s.type, "account", o.account, "uaccount", o.account, "storeName", s.name, "storeAvatar", s.avatar,
                 "userName", u == null ? "" : u.nickName, "userAcatar", u == null ? "" : u.avatar,

@@ -334,8 +334,8 @@ public final class ShareApi {
         return out;
     }
 
-    /** The rows as sent: without the stand-in's own keys; monthSum "yyyy-MM:total of that month in yuan". */
-    static List<Object> view(List<Map<String, Object>> rows, String timeKey, String moneyKey, boolean monthSums) {
+    /** The rows as sent: without the stand-in's own keys; monthSum "yyyy-MM:total of that month", in yuan or fen. */
+    static List<Object> view(List<Map<String, Object>> rows, String timeKey, String moneyKey, boolean monthSums, boolean yuan) {
         Map<String, Long> sums = new LinkedHashMap<>();
         for (Map<String, Object> r : rows) {
             sums.merge(String.valueOf(r.get(timeKey)).substring(0, 7), num(r.get(moneyKey)), Long::sum);
@@ -350,7 +350,7 @@ public final class ShareApi {
             }
             if (monthSums) {
                 String month = String.valueOf(r.get(timeKey)).substring(0, 7);
-                v.put("monthSum", month + ":" + HomeRoutes.yuan(sums.get(month)));
+                v.put("monthSum", month + ":" + (yuan ? HomeRoutes.yuan(sums.get(month)) : String.valueOf(sums.get(month))));
                 v.put("monthTotalMoney", String.valueOf(sums.get(month)));
             }
             out.add(v);
@@ -916,7 +916,7 @@ public final class ShareApi {
                     rows.add(0, map("money", a.amount, "day", a.createTime, "remark", a.remark, "type", 1, "status", a.status));
                 }
             }
-            return page(view(rows, "day", "money", true), p, 20);
+            return page(view(rows, "day", "money", true, false), p, 20);
         });
         // The promoter applies for closing an open project; the holders review it.
         api.authed("/share/shareApplyAuditorRecord/applyCloseProject", (p, me) -> {
@@ -973,7 +973,7 @@ public final class ShareApi {
     void incomeRoutes() {
         api.authed("/bkx-share-allot/partnerProfit/partnerProfitInfo", (p, me) -> profit(me.account, p(p, "projectId")));
         api.authed("/share/partnerProfit/bounsRecord", (p, me) ->
-                page(view(rows(bonuses, me.account, p(p, "projectId"), p(p, "date"), "day"), "day", "money", true), p, 20));
+                page(view(rows(bonuses, me.account, p(p, "projectId"), p(p, "date"), "day"), "day", "money", true, true), p, 20));
         // Income into the wallet: from the project named, or from all in turn.
         api.authed("/share/partnerProfit/withdrawJuXin", (p, me) -> {
             long money = amount(p(p, "money"));
@@ -1003,7 +1003,7 @@ public final class ShareApi {
             return "提现成功";
         });
         api.authed("/share/partnerProfit/withdrawJuXinRec", (p, me) ->
-                page(view(rows(withdrawals, me.account, p(p, "projectId"), p(p, "date"), "day"), "day", "money", true), p, 20));
+                page(view(rows(withdrawals, me.account, p(p, "projectId"), p(p, "date"), "day"), "day", "money", true, false), p, 20));
         api.authed("/share/partnerProfit/lineChart", (p, me) -> {
             Map<String, Long> days = new java.util.TreeMap<>();
             for (Map<String, Object> b : bonuses) {
@@ -1071,7 +1071,7 @@ public final class ShareApi {
             return n;
         });
         api.authed("/share/shareUserInfo/myTransactions", (p, me) ->
-                page(view(tradeRows(me, parseInt(p(p, "type"), 0), p(p, "date")), "createTime", "money", false), p, 20));
+                page(view(tradeRows(me, parseInt(p(p, "type"), 0), p(p, "date")), "createTime", "money", false, false), p, 20));
     }
 
     void legacyGives() {

@@ -185,8 +185,10 @@ public class HomeJobsTest {
     public void globalSearchFindsGoodsStoresAndOrders() throws Exception {
         String store = host.server.api().addStore("大米之家", "", false);
         String goods = host.server.api().addGoods(store, "五常大米", "稻花香 5kg", 6990, 20);
+        Jobs.otherUser("13900002142");
         String account = com.meldevel.assemblechat.network.AppLogin.smsLogin("13900002141").account;
         String order = host.server.api().addOrder(account, goods, 2);
+        Jobs.createGroup("粮油群", host.server.api().accountOfPhone("13900002142"));
         MainCrazeActivity main = Jobs.home(host, "13900002141");
 
         host.tap(com.meldevel.assemblechat.R.id.layout_btn_bottom_search);
@@ -199,6 +201,9 @@ public class HomeJobsTest {
         host.screenshot(main, "results");
         Jobs.text(host, "五常大米");
         Jobs.text(host, "大米之家");
+        // the order hit: its number and its state's word
+        Jobs.text(host, "订单编号：" + order);
+        Jobs.text(host, "已发货");
         // the goods hit opens its page in the store
         host.tap(Jobs.text(host, "五常大米"));
         WebActivity page = host.runUntil(WebActivity.class);
@@ -213,5 +218,18 @@ public class HomeJobsTest {
         host.tap(com.meldevel.assemblechat.R.id.layout_btn_bottom_search);
         host.settle();
         assertEquals(ScrollLayout.Status.OPENED, main.mDialogStatus);
+
+        // a member's name finds the group, naming that member; a tab with no hits says so
+        input.setText("用户2142");
+        input.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+        host.settle();
+        Jobs.text(host, "粮油群");
+        Jobs.text(host, "包含：用户2142");
+        host.tapText("聊天记录");
+        Jobs.text(host, "暂无搜索结果");
+        // the queries are kept as chips side by side
+        androidx.recyclerview.widget.RecyclerView history = main.findViewById(com.meldevel.assemblechat.R.id.rv_search_history);
+        assertEquals(history.getChildAt(0).getTop(), history.getChildAt(1).getTop());
+        host.screenshot(main, "no-hits");
     }
 }

@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
+import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
@@ -14,6 +17,7 @@ import com.meldevel.assemblechat.AppHost;
 import com.meldevel.assemblechat.R;
 import com.meldevel.assemblechat.activity.func.SCanActivity;
 import com.meldevel.assemblechat.activity.mine.WalletScreens;
+import com.meldevel.assemblechat.activity.mine.setting.company.AddOrModifyCompanyCooperateActivity;
 import com.meldevel.assemblechat.activity.mine.setting.company.CompanyCooperateManageActivity;
 import com.meldevel.assemblechat.activity.mine.setting.company.SubAccountAuthorizationActivity;
 import com.meldevel.assemblechat.activity.mine.setting.company.SubAccountAuthorizationDetailActivity;
@@ -22,6 +26,11 @@ import com.meldevel.assemblechat.activity.mine.setting.company.account.CompanyAc
 import com.meldevel.assemblechat.craze.MainCrazeActivity;
 import com.meldevel.assemblechat.view.popupwindow.MerchandiserShopCodeBottomPopup;
 import com.example.sscanzxingzbar.utils.QRCodeParseUtils;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -29,9 +38,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
 
 /** Corporate accounts, sub-accounts, the merchandiser's goods and write-off codes, from the launcher. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,25 +64,102 @@ public class CompanyAndShopJobsTest {
     @Config(instrumentedPackages = "process.corporate")
     public void enterpriseIsListedAndGetsACorporateAccount() throws Exception {
         screens.user("13900022201", 0);
+        shadowOf(host.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         MainCrazeActivity main = host.launchSignedIn("13900022201");
-        // The enterprise as the user registered it on the web.
-        screens.post("/bkx-pay/BankEnterprise/insertEnterprise", "{\"name\":\"星河贸易有限公司\",\"isDraft\":\"0\","
-                + "\"socialCreditCode\":\"91110000MA01ABCD2X\",\"legalPerson\":\"王2201\",\"address\":\"北京\"}");
         screens.openWallet(main);
 
         screens.tap(R.id.tv_btn_pouch_company_cooperation);
+        // No enterprise yet: the form opens by itself. Its steps: the enterprise, the legal person, four photos.
+        AddOrModifyCompanyCooperateActivity form = host.runUntil(AddOrModifyCompanyCooperateActivity.class);
+        ((EditText) form.findViewById(R.id.et_company_apply_step1_name)).setText("星河贸易有限公司");
+        ((EditText) form.findViewById(R.id.et_company_apply_step1_code)).setText("91110000MA01ABCD2X");
+        host.tap(step(form, R.id.tv_company_apply_step1_time));
+        pickerConfirm(form);
+        host.tap(step(form, R.id.btn_company_apply_user_card_long));
+        host.tap(step(form, R.id.tv_company_apply_step1_address));
+        pickerConfirm(form);
+        ((EditText) form.findViewById(R.id.et_company_apply_step1_address_detail)).setText("朝阳路1号");
+        ((EditText) form.findViewById(R.id.et_company_apply_step1_sale)).setText("日用品批发");
+        host.tap(step(form, R.id.btn_company_apply_next_step1));
+
+        host.await(() -> ((ViewPager2) form.findViewById(R.id.pager_company_cooperate)).getCurrentItem() == 1 ? true : null);
+        ((EditText) form.findViewById(R.id.et_company_apply_username)).setText("王2201");
+        ((EditText) form.findViewById(R.id.et_company_apply_user_card)).setText("11010519491231002X");
+        ((EditText) form.findViewById(R.id.et_company_apply_user_phone)).setText("13900022201");
+        host.tap(step(form, R.id.tv_company_apply_user_card_time));
+        pickerConfirm(form);
+        host.tap(step(form, R.id.btn_company_apply_user_card_long));
+        host.tap(step(form, R.id.btn_company_apply_next_step3));
+
+        host.await(() -> ((ViewPager2) form.findViewById(R.id.pager_company_cooperate)).getCurrentItem() == 2 ? true : null);
+        int[][] slots = {{R.id.btn_company_apply_pic_front, R.id.iv_pic_front, R.id.btn_delete_front},
+                {R.id.btn_company_apply_pic_behind, R.id.iv_pic_behind, R.id.btn_delete_behind},
+                {R.id.btn_company_apply_pic_yyzz, R.id.iv_pic_yyzz, R.id.btn_delete_yyzz},
+                {R.id.btn_company_apply_pic_khxk, R.id.iv_pic_khxk, R.id.btn_delete_khxk}};
+        File picture = photo("licence.png", 0xff3366cc);
+        for (int[] slot : slots) {
+            assertEquals(false, step(form, slot[2]).isShown());
+            host.tap(step(form, slot[0]));
+            screens.tapText("从相册选择");
+            pick(picture);
+            // the picture in its slot, with its delete icon
+            host.await(() -> step(form, slot[1]).isShown() ? true : null);
+            assertEquals(step(form, slot[0]), step(form, slot[1]).getParent());
+            assertEquals(true, step(form, slot[2]).isShown());
+            // the gallery opens at most once in 0.8 s (the library's double-tap guard, on the wall clock)
+            Thread.sleep(800);
+        }
+        host.screenshot(form, "photos");
+        host.tap(step(form, R.id.btn_company_apply_next_step4));
+        screens.tapInDialog(R.id.tv_btn_right);
         host.runUntil(CompanyCooperateManageActivity.class);
+        assertEquals(true, ShadowToast.showedToast("创建成功"));
         screens.shows("星河贸易有限公司");
         screens.tap(R.id.btn_cooperate_manage_account);
         // No account yet: the add form opens by itself.
-        AddCompanyAccountActivity form = host.runUntil(AddCompanyAccountActivity.class);
-        ((EditText) form.findViewById(R.id.et_company_apply_bank_name)).setText("中国工商银行");
-        ((EditText) form.findViewById(R.id.et_company_apply_card_name)).setText("星河贸易有限公司");
-        ((EditText) form.findViewById(R.id.et_company_apply_card_no)).setText("110012345678");
+        AddCompanyAccountActivity account = host.runUntil(AddCompanyAccountActivity.class);
+        ((EditText) account.findViewById(R.id.et_company_apply_bank_name)).setText("中国工商银行");
+        ((EditText) account.findViewById(R.id.et_company_apply_card_name)).setText("星河贸易有限公司");
+        ((EditText) account.findViewById(R.id.et_company_apply_card_no)).setText("110012345678");
         screens.tap(R.id.rb_cooperate_account_normal);
         screens.tap(R.id.btn_company_apply_next_step2);
         host.runUntil(CompanyAccountManageActivity.class);
         screens.shows("1100*****5678(基本户)");
+    }
+
+    /** The view with this id on the form's current step (the pager keeps every step, and two share ids). */
+    private static View step(AddOrModifyCompanyCooperateActivity form, int id) {
+        ViewPager2 pager = form.findViewById(R.id.pager_company_cooperate);
+        return ((RecyclerView) pager.getChildAt(0)).findViewHolderForAdapterPosition(pager.getCurrentItem()).itemView.findViewById(id);
+    }
+
+    /** Confirms the picker (date or region) shown last, at its first choice. */
+    private void pickerConfirm(AddOrModifyCompanyCooperateActivity form) throws Exception {
+        String confirm = form.getString(R.string.str_text_pop_confirm);
+        host.tap(host.await(() -> AppHost.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), confirm)));
+    }
+
+    /** In the photo picker (PictureSelector's gallery screen) the user picks the file; the library hands it to the app. */
+    private void pick(File file) throws Exception {
+        Activity picker = host.await(() -> host.top().getClass().getName().startsWith("com.luck.picture") ? host.top() : null);
+        LocalMedia m = new LocalMedia();
+        m.setPath(file.getPath());
+        m.setRealPath(file.getPath());
+        m.setMimeType("image/png");
+        m.setSize(file.length());
+        PictureSelectionConfig.listener.onResult(new ArrayList<>(Collections.singletonList(m)));
+        picker.finish();
+        host.settle();
+    }
+
+    private File photo(String name, int color) throws Exception {
+        File f = new File(host.app.getFilesDir(), name);
+        Bitmap b = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        b.eraseColor(color);
+        try (OutputStream out = new FileOutputStream(f)) {
+            b.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return f;
     }
 
     @Test

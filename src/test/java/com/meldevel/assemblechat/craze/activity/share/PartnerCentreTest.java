@@ -20,6 +20,7 @@ import com.meldevel.assemblechat.AppHost;
 import com.meldevel.assemblechat.R;
 import com.meldevel.assemblechat.craze.activity.share.activity.ShareApplyMoneyActivity;
 import com.meldevel.assemblechat.craze.activity.share.activity.ShareIncomeWithdrawalActivity;
+import com.meldevel.assemblechat.craze.activity.share.activity.ShareIncomeWithdrawalRecordActivity;
 import com.meldevel.assemblechat.craze.activity.share.activity.ShareInitActivity;
 import com.meldevel.assemblechat.craze.activity.share.activity.ShareJoin2PayActivity;
 import com.meldevel.assemblechat.craze.activity.share.activity.ShareNoticeActivity;
@@ -247,6 +248,15 @@ public class PartnerCentreTest {
         host.tap(R.id.navigation_mine);
         host.await(() -> "20.00".equals(text(centre, R.id.tv_income_money_can)) ? true : null);
         assertEquals(3000, api.balance(holder));
+
+        // the withdrawal record: the month's head totals it in yuan
+        host.tap(R.id.tv_btn_withdrawal);
+        ShareIncomeWithdrawalActivity again = host.runUntil(ShareIncomeWithdrawalActivity.class);
+        host.tap(shownTitleBar(again.getWindow().getDecorView()).getRightView());
+        ShareIncomeWithdrawalRecordActivity withdrawals = host.runUntil(ShareIncomeWithdrawalRecordActivity.class);
+        RecyclerView rows = withdrawals.findViewById(R.id.rv_withdrawal_record);
+        host.await(() -> rows.getAdapter().getItemCount() == 2 ? true : null);
+        assertEquals("总提现 ¥30.00", ((TextView) rows.findViewById(R.id.tv_item_record_top_money)).getText().toString());
     }
 
     /** A buyer sees a seller's offer in the trading pool, buys it, and finds the purchase in the trade records. */
