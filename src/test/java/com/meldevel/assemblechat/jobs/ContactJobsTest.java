@@ -158,8 +158,11 @@ public class ContactJobsTest {
         } finally {
             events.close();
         }
-        MainCrazeActivity main = Jobs.home(host, "13900002231");
         String me = host.server.api().accountOfPhone("13900002231");
+        // the user lets friends see three days of their moments
+        com.meldevel.assemblechat.network.model.SettingModel.getInstance().updateShowTogetherStatus(1, -1, 1);
+        Jobs.poll(() -> "1".equals(((java.util.Map<?, ?>) host.server.api().userInfoOf(me).get("userInfo")).get("showTogetherStatus")) ? true : null);
+        MainCrazeActivity main = Jobs.home(host, "13900002231");
         new com.tencent.imsdk.v2.ImPeer(host.server.api().accountOfPhone("13900002232")).run(() -> com.tencent.imsdk.v2.V2TIMManager.getMessageManager()
                 .sendMessage(com.tencent.imsdk.v2.V2TIMManager.getMessageManager().createTextMessage("在吗"), me, null, 0, false, null, null));
         host.await(() -> main.findViewById(R.id.rv_function));
@@ -176,7 +179,11 @@ public class ContactJobsTest {
         host.runUntil(com.meldevel.assemblechat.activity.find.friendcircle.ImMemberInfoActivity.class);
         host.tap(R.id.tv_btn_homepage_show);
         host.runUntil(com.meldevel.assemblechat.activity.find.friendcircle.MineFriendCircleActivity.class);
-        host.tap(Jobs.text(host, "周末去爬山"));
+        android.view.View post = Jobs.text(host, "周末去爬山");
+        // the page's answer carries the user's moments privacy as stored
+        assertEquals(1, ((com.meldevel.assemblechat.entity.OtherInfoBean) com.bririfen.framework.data.DataBus.getBean(
+                "S.Data.Friend_Circle_Other_Info", com.meldevel.assemblechat.entity.OtherInfoBean.class)).showTogetherStatus);
+        host.tap(post);
         com.meldevel.assemblechat.activity.find.friendcircle.FriendCircleDetailActivity detail =
                 host.runUntil(com.meldevel.assemblechat.activity.find.friendcircle.FriendCircleDetailActivity.class);
         host.tap(R.id.iv_btn_item_all_dot);
@@ -193,6 +200,16 @@ public class ContactJobsTest {
         Thread.sleep(1000); // a moment later: the screen ignores a second tap within 1 s of wall-clock time
         host.tap(R.id.iv_btn_item_all_dot);
         Jobs.text(host, "取消");
+        // the user is among the likers, and comments from the same popup: the row reads "name: text"
+        host.tap(AppHost.find(detail.getWindow().getDecorView(),
+                com.meldevel.assemblechat.view.popupwindow.LikeAndCommentPopup.class).findViewById(R.id.ll_comment));
+        android.view.View box = host.await(() -> AppHost.find(detail.getWindow().getDecorView(),
+                com.meldevel.assemblechat.view.popupwindow.FriendCircleCommentPopup.class));
+        host.settle();
+        ((android.widget.EditText) box.findViewById(R.id.et_input)).setText("山顶见");
+        host.tap(box.findViewById(R.id.tv_send));
+        Jobs.text(host, "用户2231: 山顶见");
+        assertEquals("用户2231", detail.tv_like_names.getText().toString());
     }
 
     /** A user found by their number under "add friends": the hit opens their card. */

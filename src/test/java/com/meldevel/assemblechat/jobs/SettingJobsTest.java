@@ -59,6 +59,58 @@ public class SettingJobsTest {
         host.screenshot(host.top(), "saved");
     }
 
+    /** In the personal centre a new avatar is picked from the album and saved: the header reloads and IM has it. */
+    @Test
+    @Config(instrumentedPackages = "process.avatar")
+    public void avatarSavedReachesIm() throws Exception {
+        org.robolectric.Shadows.shadowOf(host.app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        String other = Jobs.otherUser("13900002422");
+        Jobs.home(host, "13900002421");
+        String me = host.server.api().accountOfPhone("13900002421");
+
+        Jobs.openDrawer(host, R.id.aiv_title_avatar, android.view.Gravity.START);
+        host.tap(R.id.layout_btn_drawer_left_top);
+        host.runUntil(com.meldevel.assemblechat.activity.mine.personalcenter.PersonCenterActivity.class);
+        host.tap(R.id.ll_btn_person_headimg);
+        android.app.Activity header = host.runUntil(com.meldevel.assemblechat.activity.mine.personalcenter.HeaderActivity.class);
+        host.tap(((com.meldevel.assemblechat.view.ACTitleBar) header.findViewById(R.id.tb_top)).getRightView());
+        host.tap(Jobs.text(host, "从相册选择"));
+        Jobs.pick(host, Jobs.photo("avatar.png", 0xff3366cc));
+
+        String url = host.await(() -> {
+            String a = (String) host.server.api().userInfoOf(me).get("avatar");
+            return a == null || a.isEmpty() ? null : a;
+        });
+        // the reply's handler runs through: the header is reloaded from the saved user, then IM gets the avatar
+        host.await(() -> org.robolectric.shadows.ShadowToast.showedToast("修改成功") ? true : null);
+        com.tencent.imsdk.v2.ImPeer peer = new com.tencent.imsdk.v2.ImPeer(other);
+        java.util.List<com.tencent.imsdk.v2.V2TIMUserFullInfo> seen = new java.util.ArrayList<>();
+        host.await(() -> {
+            peer.run(() -> com.tencent.imsdk.v2.V2TIMManager.getInstance().getUsersInfo(
+                    java.util.Collections.singletonList(me), new com.tencent.imsdk.v2.V2TIMValueCallback<java.util.List<com.tencent.imsdk.v2.V2TIMUserFullInfo>>() {
+                        @Override
+                        public void onSuccess(java.util.List<com.tencent.imsdk.v2.V2TIMUserFullInfo> list) {
+                            seen.addAll(list);
+                        }
+
+                        @Override
+                        public void onError(int code, String desc) {
+                        }
+                    }));
+            return url.equals(seen.get(seen.size() - 1).getFaceUrl()) ? true : null;
+        });
+        assertEquals(url, com.meldevel.assemblechat.helper.DbHelper.getInstance().findFriendByID(me).getAvatar());
+        // the header shows the new photo
+        android.view.View shown = header.findViewById(R.id.iv_header);
+        android.graphics.Bitmap frame = android.graphics.Bitmap.createBitmap(shown.getWidth(), shown.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        host.await(() -> {
+            shown.draw(new android.graphics.Canvas(frame));
+            return frame.getPixel(shown.getWidth() / 2, shown.getHeight() / 2) == 0xff3366cc ? true : null;
+        });
+        host.screenshot(header, "avatar");
+    }
+
     /** Real name from settings: both sides of the ID card photographed, read by the OCR service, sent with the photos. */
     @Test
     @Config(instrumentedPackages = "process.realname")
