@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.meldevel.assemblechat.thirdparty.tencent.ImConversationManager;
 import com.meldevel.assemblechat.thirdparty.tencent.ImSignalingManager;
+import com.meldevel.assemblechat.thirdparty.tencent.ImUsersInfoManager;
 import com.meldevel.assemblechat.thirdparty.tencent.callback.ImLoginCallBack;
 import com.meldevel.assemblechat.thirdparty.tencent.trtc.AVCallManager;
 import com.meldevel.module_common.utils.LogUtil;
@@ -11,6 +12,7 @@ import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMManager;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -80,6 +82,8 @@ public class ImManagerUtil {
 
     /** 会话、信令与通话的监听随登录挂上，随退出摘下 */
     private void onLoggedIn(Context context) {
+        // 当前登录人的 IM 资料放入内存：改头像、改加好友方式都从这里取
+        ImUsersInfoManager.getInstance().setUserFullInfoToMemory(Collections.singletonList(V2TIMManager.getInstance().getLoginUser()));
         ImConversationManager.getInstance().initConversationListener();
         if (context != null) {
             ImSignalingManager.getInstance().initSignalingListener(context);
