@@ -26,9 +26,10 @@ public final class EventBus {
     }
 
     /**
-     * Maps an event type to the MethodInfos called by postEvent. The maps are plain HashMaps; only
-     * the per-type sets are copy-on-write, so iterating a set while entries are removed does not
-     * throw.
+     * Maps an event type to the MethodInfos called by postEvent. The maps are plain HashMaps, read
+     * and written only inside this class's synchronized static methods (handlers register from the
+     * main thread and from task threads); the per-type sets are copy-on-write, so iterating a set
+     * while entries are removed does not throw.
      */
     private static final  HashMap<String, CopyOnWriteArraySet<MethodInfo>> methodMap;
     private static final HashMap<String, CopyOnWriteArraySet<SubscriberHandler>> subscriberMap;
@@ -47,7 +48,7 @@ public final class EventBus {
      * A null map registers nothing. typeMap keeps the live keySet view of methodInfos, so later
      * changes to the caller's map show through here.
      */
-    public static void registerSubscriber(SubscriberHandler subscriberHandler, HashMap<String, MethodInfo> methodInfos) {
+    public static synchronized void registerSubscriber(SubscriberHandler subscriberHandler, HashMap<String, MethodInfo> methodInfos) {
         if (methodInfos == null) return;
         Set<String> types = methodInfos.keySet();
         typeMap.put(subscriberHandler, types);
@@ -68,7 +69,7 @@ public final class EventBus {
     /**
      * 取消（解绑）订阅者
      */
-    public static void unregisterListener(SubscriberHandler subscriberHandler) {
+    public static synchronized void unregisterListener(SubscriberHandler subscriberHandler) {
         HashMap<String, CopyOnWriteArraySet<MethodInfo>> methodMap = EventBus.methodMap;
         HashMap<String, CopyOnWriteArraySet<SubscriberHandler>> subscriberMap = EventBus.subscriberMap;
 
@@ -106,7 +107,7 @@ public final class EventBus {
      * Because typeMap values are keySet views, clearing them here also empties the maps given at
      * registration.
      */
-    public static void reset() {
+    public static synchronized void reset() {
         resetMap(methodMap);
         resetMap(subscriberMap);
         resetMap(typeMap);
@@ -131,7 +132,7 @@ public final class EventBus {
     /**
      * 发送消息
      */
-    public static void postEvent(String type, AosData aosData) {
+    public static synchronized void postEvent(String type, AosData aosData) {
         HashMap<String, CopyOnWriteArraySet<MethodInfo>> methodMap = EventBus.methodMap;
 
         // An unregistered type is only logged; nothing is stored for later delivery.
@@ -146,7 +147,7 @@ public final class EventBus {
         }
     }
 
-    public static void currTypes(){
+    public static synchronized void currTypes(){
         Set<String> list = methodMap.keySet();
         for (String s :list) {
             System.out.println("事件:"+s);

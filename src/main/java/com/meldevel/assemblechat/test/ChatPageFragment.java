@@ -67,6 +67,7 @@ import com.meldevel.assemblechat.utils.MediaUtils;
 import com.meldevel.assemblechat.utils.PictureselectorUtil;
 import com.meldevel.assemblechat.utils.SmartRefreshLayoutUtil;
 import com.meldevel.assemblechat.utils.click.AntiShake;
+import com.meldevel.assemblechat.utils.glide.GlideUtils;
 import com.meldevel.assemblechat.utils.textwatcher.NormalTextWatchaer;
 import com.meldevel.assemblechat.view.ACTitleBar;
 import com.meldevel.assemblechat.view.dialog.NormalDialog;
@@ -76,6 +77,7 @@ import com.meldevel.assemblechat.view.popupwindow.ForwardPopup;
 import com.meldevel.assemblechat.view.popupwindow.OpenPouchPopupWindow;
 import com.meldevel.assemblechat.view.popupwindow.SendVoiceBottomPopup;
 import com.meldevel.module_common.base.BaseVMFragment;
+import com.meldevel.module_common.utils.event.LiveDataBus;
 import com.meldevel.module_common.view.EmojiTextUtils;
 import com.permissionx.guolindev.PermissionX;
 
@@ -146,6 +148,7 @@ public class ChatPageFragment extends BaseVMFragment<FragmentChatPageBinding, Ch
         initFunctionBanner();
         initListener();
         refreshUI();
+        setChatBg();
     }
 
     private void initListener() {
@@ -371,6 +374,8 @@ public class ChatPageFragment extends BaseVMFragment<FragmentChatPageBinding, Ch
                 title.setText(mShowName);
             }
         });
+        // 聊天设置里更换背景后重新加载
+        LiveDataBus.get().with("S.Event.CHANGE_CHAT_BACKGROUND").observe(getViewLifecycleOwner(), value -> setChatBg());
         // 服务端生成合并消息后发送给转发对象
         mViewModel.getMMergeMsgData().observe(getViewLifecycleOwner(), body -> {
             if (body == null) return;
@@ -413,6 +418,17 @@ public class ChatPageFragment extends BaseVMFragment<FragmentChatPageBinding, Ch
             mViewBinding.etInputOperationText.setText(EmojiTextUtils.emojiContentToString(mContext, info.draftText, 900));
         }
         mViewBinding.tbTop.setTitle(mShowName);
+    }
+
+    //设置聊天背景
+    private void setChatBg() {
+        ImConversationInfo info = ImConversationInfo.getConversationInfo(mChatID, isGroup);
+        if (info == null) {
+            return;
+        }
+        if (!TextUtils.isEmpty(info.backdrop)) {
+            GlideUtils.loadImage(mContext, info.backdrop, mViewBinding.ivChatBg);
+        }
     }
 
     public void scrollToBottom() {

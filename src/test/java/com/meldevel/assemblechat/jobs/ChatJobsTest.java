@@ -100,6 +100,33 @@ public class ChatJobsTest {
         // the friend gets the sent message, then the forwarded copy
         host.await(() -> bobGot.size() == 2 ? true : null);
         assertEquals("周末去爬山吗", bobGot.get(1).getTextElem().getText());
+
+        // Two messages ticked in multi-select go to the friend as one merged forward.
+        Jobs.longPress(host, Jobs.text(host, "周末去爬山吗"));
+        host.tapText("多选");
+        host.tap(Jobs.text(host, "周末去爬山吗"));
+        // the friend's first message is scrolled up out of sight: the list is pulled down to it
+        Jobs.drag(host, main.findViewById(R.id.ahp_recyclerview), 100);
+        host.tap(Jobs.text(host, "在吗"));
+        host.tap(R.id.iv_btn_operation_transpond);
+        host.tapText("合并转发");
+        host.runUntil(com.meldevel.assemblechat.activity.chat.InitiateGroupChatActivity.class);
+        host.tapText("用户2342");
+        host.runUntil(MainCrazeActivity.class);
+        host.tap(R.id.tv_btn_popup_transmit_send);
+        host.await(() -> bobGot.size() == 3 ? true : null);
+        // the sender's chat shows its own bubble; the friend's device passes on what it got, as a forward of it does
+        host.await(() -> main.findViewById(R.id.ll_btn_item_meine_chatrecords));
+        bob.run(() -> com.tencent.imsdk.v2.V2TIMManager.getMessageManager().sendMessage(com.tencent.imsdk.v2.V2TIMManager.getMessageManager()
+                .createCustomMessage(bobGot.get(2).getCustomElem().getData()), me, null, 0, false, null, null));
+        android.view.View merged = host.await(() -> main.findViewById(R.id.ll_btn_item_firend_chatrecords));
+        host.screenshot(main, "merged");
+        assertEquals("用户2342和用户2341的聊天记录", ((android.widget.TextView) merged.findViewById(R.id.tv_item_chat_me_chatrecords_title)).getText().toString());
+        assertEquals("用户2342:在吗\n用户2341:周末去爬山吗", ((android.widget.TextView) merged.findViewById(R.id.tv_item_chat_me_chatrecords_content)).getText().toString());
+        host.tap(merged);
+        host.runUntil(com.meldevel.assemblechat.activity.chat.ChatForwardActivity.class);
+        Jobs.text(host, "在吗");
+        Jobs.text(host, "周末去爬山吗");
     }
 
     /** A Xiaomi notification of a friend's message, tapped while the app runs, opens the chat with that friend. */
@@ -214,6 +241,8 @@ public class ChatJobsTest {
         com.tencent.imsdk.v2.ImPeer bob = new com.tencent.imsdk.v2.ImPeer(peer);
         shadowOf(host.app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Jobs.otherUser("13900002321");
+        String group = Jobs.createGroup("读书会", peer);
         MainCrazeActivity main = Jobs.home(host, "13900002321");
         String me = host.server.api().accountOfPhone("13900002321");
         bob.run(() -> com.tencent.imsdk.v2.V2TIMManager.getMessageManager().sendMessage(
@@ -264,6 +293,67 @@ public class ChatJobsTest {
         host.tap(R.id.tv_btn_selectbackground_accomplish);
         String chosen = host.await(() -> host.server.api().chatBackground("c2c_" + me + "_" + peer));
         assertEquals("file:///android_asset/img/img_bg_defaut_3.webp", chosen);
+        // the picture shows behind the messages at once
+        host.runUntil(MainCrazeActivity.class);
+        chatBackground(host, 0xFFF1D5D0);
+
+        // the same from a group chat's settings drawer
+        bob.run(() -> com.tencent.imsdk.v2.V2TIMManager.getMessageManager().sendMessage(
+                com.tencent.imsdk.v2.V2TIMManager.getMessageManager().createTextMessage("大家好"), null, group, 0, false, null, null));
+        Jobs.tab(host, R.id.tab_main_home, 2);
+        android.view.View pane = Jobs.text(host, "大家好");
+        while (pane.getId() != R.id.dl_chat_right) {
+            pane = (android.view.View) pane.getParent();
+        }
+        host.tap(AppHost.find(pane, com.meldevel.assemblechat.view.ACTitleBar.class).getRightView());
+        Jobs.frames(host);
+        // the row is at the end of the drawer's list: a finger scrolls down to it
+        android.view.View setBackground = pane.findViewById(R.id.tv_btn_person_setbackground);
+        Jobs.drag(host, (android.view.View) setBackground.getParent().getParent(), -1000);
+        host.tap(setBackground);
+        host.settle();
+        host.tapText("选择背景");
+        androidx.recyclerview.widget.RecyclerView groupBackgrounds = host.runUntil(
+                com.meldevel.assemblechat.activity.chat.SelectBackgroundActivity.class).findViewById(R.id.rv_selectbackgrond);
+        host.tap(host.await(() -> groupBackgrounds.getChildAt(2)));
+        host.tap(R.id.tv_btn_selectbackground_accomplish);
+        host.runUntil(MainCrazeActivity.class);
+        chatBackground(host, 0xFFF1D5D0);
+
+        // both again when the app is started anew and the chats open
+        main.finish();
+        host.step();
+        host.launch();
+        host.runUntil(MainCrazeActivity.class);
+        Jobs.putAwayInvitePopup(host);
+        chatBackground(host, 0xFFF1D5D0);
+        Jobs.tab(host, R.id.tab_main_home, 2);
+        assertEquals(2, ((com.google.android.material.tabs.TabLayout) host.top().findViewById(R.id.tab_main_home)).getSelectedTabPosition());
+        chatBackground(host, 0xFFF1D5D0);
+        host.screenshot(host.top(), "group-background");
+    }
+
+    /** Waits until the shown chat pane's background (iv_chat_bg) holds the picture whose middle is this colour. */
+    private static void chatBackground(AppHost host, int color) throws Exception {
+        host.await(() -> {
+            android.widget.ImageView bg = shownChatBackground(host.top().getWindow().getDecorView());
+            android.graphics.drawable.Drawable d = bg == null ? null : bg.getDrawable();
+            return d instanceof android.graphics.drawable.BitmapDrawable && ((android.graphics.drawable.BitmapDrawable) d).getBitmap()
+                    .getPixel(d.getIntrinsicWidth() / 2, d.getIntrinsicHeight() / 2) == color ? true : null;
+        });
+    }
+
+    private static android.widget.ImageView shownChatBackground(android.view.View view) {
+        if (view.getId() == R.id.iv_chat_bg && view.isShown()) {
+            return (android.widget.ImageView) view;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            android.widget.ImageView found = shownChatBackground(((android.view.ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** From the legacy home's add menu, a group owner picks a group to send a mass message to. */
