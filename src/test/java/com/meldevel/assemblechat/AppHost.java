@@ -237,7 +237,10 @@ public final class AppHost extends ExternalResource {
         while ((value = supplier.get()) == null && System.currentTimeMillis() < end) {
             step();
         }
-        assertNotNull("nothing arrived within " + TIMEOUT_MS + " ms", value);
+        if (value == null && top() != null) {
+            screenshot(top(), "timeout");
+        }
+        assertNotNull("nothing arrived within " + TIMEOUT_MS + " ms, on " + (top() == null ? "nothing" : top().getClass().getName()), value);
         return value;
     }
 

@@ -17,7 +17,7 @@ import java.time.Duration;
 import java.util.function.Supplier;
 
 /** Set-up and checks the job tests share. */
-final class Jobs {
+public final class Jobs {
 
     private Jobs() {
     }
@@ -149,7 +149,7 @@ final class Jobs {
      * In the photo picker (the PictureSelector library's gallery screen, which reads the device's media store), the
      * user picks these files: the library hands them to the app's result listener and closes its screen.
      */
-    static void pick(AppHost host, java.io.File... files) throws Exception {
+    public static void pick(AppHost host, java.io.File... files) throws Exception {
         android.app.Activity picker = host.await(() -> host.top() != null
                 && host.top().getClass().getName().startsWith("com.luck.picture") ? host.top() : null);
         java.util.List<com.luck.picture.lib.entity.LocalMedia> chosen = new java.util.ArrayList<>();
@@ -167,7 +167,7 @@ final class Jobs {
     }
 
     /** A small PNG photo in the app's files, as a camera or gallery would hold it. */
-    static java.io.File photo(String name, int color) throws Exception {
+    public static java.io.File photo(String name, int color) throws Exception {
         java.io.File f = new java.io.File(RuntimeEnvironment.getApplication().getFilesDir(), name);
         android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(64, 48, android.graphics.Bitmap.Config.ARGB_8888);
         b.eraseColor(color);

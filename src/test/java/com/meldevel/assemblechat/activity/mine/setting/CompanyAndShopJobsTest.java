@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.EditText;
@@ -24,10 +23,9 @@ import com.meldevel.assemblechat.activity.mine.setting.company.SubAccountAuthori
 import com.meldevel.assemblechat.activity.mine.setting.company.account.AddCompanyAccountActivity;
 import com.meldevel.assemblechat.activity.mine.setting.company.account.CompanyAccountManageActivity;
 import com.meldevel.assemblechat.craze.MainCrazeActivity;
+import com.meldevel.assemblechat.jobs.Jobs;
 import com.meldevel.assemblechat.view.popupwindow.MerchandiserShopCodeBottomPopup;
 import com.example.sscanzxingzbar.utils.QRCodeParseUtils;
-import com.luck.picture.lib.config.PictureSelectionConfig;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -42,12 +40,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.OutputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.Collections;
 
 /** Corporate accounts, sub-accounts, the merchandiser's goods and write-off codes, from the launcher. */
 @RunWith(RobolectricTestRunner.class)
@@ -96,12 +90,12 @@ public class CompanyAndShopJobsTest {
                 {R.id.btn_company_apply_pic_behind, R.id.iv_pic_behind, R.id.btn_delete_behind},
                 {R.id.btn_company_apply_pic_yyzz, R.id.iv_pic_yyzz, R.id.btn_delete_yyzz},
                 {R.id.btn_company_apply_pic_khxk, R.id.iv_pic_khxk, R.id.btn_delete_khxk}};
-        File picture = photo("licence.png", 0xff3366cc);
+        File picture = Jobs.photo("licence.png", 0xff3366cc);
         for (int[] slot : slots) {
             assertEquals(false, step(form, slot[2]).isShown());
             host.tap(step(form, slot[0]));
             screens.tapText("从相册选择");
-            pick(picture);
+            Jobs.pick(host, picture);
             // the picture in its slot, with its delete icon
             host.await(() -> step(form, slot[1]).isShown() ? true : null);
             assertEquals(step(form, slot[0]), step(form, slot[1]).getParent());
@@ -137,29 +131,6 @@ public class CompanyAndShopJobsTest {
     private void pickerConfirm(AddOrModifyCompanyCooperateActivity form) throws Exception {
         String confirm = form.getString(R.string.str_text_pop_confirm);
         host.tap(host.await(() -> AppHost.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), confirm)));
-    }
-
-    /** In the photo picker (PictureSelector's gallery screen) the user picks the file; the library hands it to the app. */
-    private void pick(File file) throws Exception {
-        Activity picker = host.await(() -> host.top().getClass().getName().startsWith("com.luck.picture") ? host.top() : null);
-        LocalMedia m = new LocalMedia();
-        m.setPath(file.getPath());
-        m.setRealPath(file.getPath());
-        m.setMimeType("image/png");
-        m.setSize(file.length());
-        PictureSelectionConfig.listener.onResult(new ArrayList<>(Collections.singletonList(m)));
-        picker.finish();
-        host.settle();
-    }
-
-    private File photo(String name, int color) throws Exception {
-        File f = new File(host.app.getFilesDir(), name);
-        Bitmap b = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
-        b.eraseColor(color);
-        try (OutputStream out = new FileOutputStream(f)) {
-            b.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return f;
     }
 
     @Test
