@@ -195,12 +195,12 @@ public class ContactJobsTest {
         like.getLocationInWindow(at);
         org.junit.Assert.assertTrue("like row at x=" + at[0], at[0] >= 0 && at[0] + like.getWidth() <= detail.getWindow().getDecorView().getWidth());
         host.tap(like);
-        // liked: the popup opened again offers to take the like back
-        host.await(() -> like.isAttachedToWindow() ? null : true);
+        // liked: the user is among the likers, and the popup opened again offers to take the like back
+        host.await(() -> "用户2231".contentEquals(detail.tv_like_names.getText()) ? true : null);
         Thread.sleep(1000); // a moment later: the screen ignores a second tap within 1 s of wall-clock time
         host.tap(R.id.iv_btn_item_all_dot);
         Jobs.text(host, "取消");
-        // the user is among the likers, and comments from the same popup: the row reads "name: text"
+        // the user comments from the same popup: the row reads "name: text"
         host.tap(AppHost.find(detail.getWindow().getDecorView(),
                 com.meldevel.assemblechat.view.popupwindow.LikeAndCommentPopup.class).findViewById(R.id.ll_comment));
         android.view.View box = host.await(() -> AppHost.find(detail.getWindow().getDecorView(),
@@ -209,7 +209,6 @@ public class ContactJobsTest {
         ((android.widget.EditText) box.findViewById(R.id.et_input)).setText("山顶见");
         host.tap(box.findViewById(R.id.tv_send));
         Jobs.text(host, "用户2231: 山顶见");
-        assertEquals("用户2231", detail.tv_like_names.getText().toString());
     }
 
     /** A user found by their number under "add friends": the hit opens their card. */
