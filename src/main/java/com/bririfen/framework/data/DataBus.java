@@ -91,7 +91,7 @@ public class DataBus
     };
 
 
-    public static void useDataBus(String currentDatabaseName)
+    public static synchronized void useDataBus(String currentDatabaseName)
     {
         // A name never registered by initDataSet leaves currInstance null, so instance-based puts
         // and gets throw until it is registered.
@@ -123,7 +123,7 @@ public class DataBus
         ThreadUtils.addTask(new DataBusTask());
     }
 
-    public static void initDataSet(Context context,
+    public static synchronized void initDataSet(Context context,
                                    String currDatabaseName,
                                    Class<? extends Model>[] tables)
     {
@@ -167,12 +167,21 @@ public class DataBus
         EventBus.postEvent(key, data);
     }
 
-    private static SPUtils spUtils()
+    /**
+     * The current store, read under the class lock so that a read waits out a switch made under it
+     * (DataBusUtil.saveUserAndPublicDBData).
+     */
+    private static synchronized DataBus current()
+    {
+        return currInstance;
+    }
+
+    private static synchronized SPUtils spUtils()
     {
         return SPUtils.getInstance(SPFileName);
     }
 
-    private static BaseDataCache dbCache()
+    private static synchronized BaseDataCache dbCache()
     {
         return MmkvUtils.getInstance().getMMKVCache(SPFileName);
     }
@@ -203,17 +212,17 @@ public class DataBus
 
     public static void putObject(String key, Object value)
     {
-        currInstance.putNormal(key, value);
+        current().putNormal(key, value);
     }
 
     public static <T> T getObject(String key)
     {
-       return (T) currInstance.memoryCache.get(key);
+       return (T) current().memoryCache.get(key);
     }
 
     public static void putLong(String key, long value)
     {
-        currInstance.putNormal(key, value);
+        current().putNormal(key, value);
     }
 
     public static void saveLong(String key, long value)
@@ -227,20 +236,20 @@ public class DataBus
     public static long getLong(String key)
     {
         // A key that holds a value of another type makes this cast throw ClassCastException.
-        Long v = (Long)currInstance.memoryCache.get(key);
+        Long v = (Long)current().memoryCache.get(key);
         if (v != null) {
             return v;
         }
 
         v = dbCache().readLong(key);
-        currInstance.memoryCache.put(key, v);
+        current().memoryCache.put(key, v);
 
         return v;
     }
 
     public static void putInt(String key, int value)
     {
-        currInstance.putNormal(key, value);
+        current().putNormal(key, value);
     }
 
     public static void saveInt(String key, int value)
@@ -252,25 +261,25 @@ public class DataBus
 
     public static int getInt(String key)
     {
-        Integer v = (Integer)currInstance.memoryCache.get(key);
+        Integer v = (Integer)current().memoryCache.get(key);
         if (v != null) {
             return v;
         }
 
         v = dbCache().readInt(key);
-        currInstance.memoryCache.put(key, v);
+        current().memoryCache.put(key, v);
 
         return v;
     }
 
     public static void putBoolean(String key, boolean value)
     {
-        currInstance.putNormal(key, value);
+        current().putNormal(key, value);
     }
 
     public static void putFloat(String key, float v)
     {
-        currInstance.putNormal(key, v);
+        current().putNormal(key, v);
     }
 
     public static void saveBoolean(String key, boolean value)
@@ -295,20 +304,20 @@ public class DataBus
 
     public static boolean getBoolean(String key)
     {
-        Boolean v = (Boolean)currInstance.memoryCache.get(key);
+        Boolean v = (Boolean)current().memoryCache.get(key);
         if (v != null) {
             return v;
         }
 
         v = dbCache().readBoolean(key);
-        currInstance.memoryCache.put(key, v);
+        current().memoryCache.put(key, v);
 
         return v;
     }
 
     public static void putString(String key, String value)
     {
-        currInstance.putNormal(key, value);
+        current().putNormal(key, value);
     }
 
     public static void saveString(String key, String value)
@@ -320,7 +329,7 @@ public class DataBus
 
     public static String getString(String key)
     {
-        String v = (String)currInstance.memoryCache.get(key);
+        String v = (String)current().memoryCache.get(key);
         if (v != null) {
             return v;
         }
@@ -332,14 +341,14 @@ public class DataBus
             return null;
         }
 
-        currInstance.memoryCache.put(key, v);
+        current().memoryCache.put(key, v);
 
         return v;
     }
 
     public static void putStringList(String key, ArrayList<String> list)
     {
-        currInstance.putNormal(key, list);
+        current().putNormal(key, list);
     }
 
     public static void saveStringList(String key, ArrayList<String> list)
@@ -354,7 +363,7 @@ public class DataBus
      */
     public static ArrayList<String> getStringList(String key)
     {
-        ArrayList<String> v = (ArrayList<String>)currInstance.memoryCache.get(key);
+        ArrayList<String> v = (ArrayList<String>)current().memoryCache.get(key);
         if (v != null) {
             return v;
         }
@@ -365,14 +374,14 @@ public class DataBus
             return new ArrayList<>();
         }
 
-        currInstance.memoryCache.put(key, v);
+        current().memoryCache.put(key, v);
 
         return v;
     }
 
     public static void putBigDecimal(String key, BigDecimal value)
     {
-        currInstance.putNormal(key, value);
+        current().putNormal(key, value);
     }
 
     public static void saveBigDecimal(String key, BigDecimal value)
@@ -386,20 +395,20 @@ public class DataBus
 
     public static BigDecimal getBigDecimal(String key)
     {
-        BigDecimal v = (BigDecimal)currInstance.memoryCache.get(key);
+        BigDecimal v = (BigDecimal)current().memoryCache.get(key);
         if (v != null) {
             return v;
         }
 
         v = new BigDecimal(spUtils().getString(key));
-        currInstance.memoryCache.put(key, v);
+        current().memoryCache.put(key, v);
 
         return v;
     }
 
     public static void putBean(String key, AosData bean)
     {
-        currInstance.putNormal(key, bean);
+        current().putNormal(key, bean);
     }
 
     public static void saveBean(String key, AosData bean)
@@ -411,7 +420,7 @@ public class DataBus
 
     public static <T extends AosData> T getBean(String key, Class<T> tClass)
     {
-        AosData v = (AosData)currInstance.memoryCache.get(key);
+        AosData v = (AosData)current().memoryCache.get(key);
         if (v != null) {
             return (T) v;
         }
@@ -421,7 +430,7 @@ public class DataBus
             return null;
         }
 
-        currInstance.memoryCache.put(key, v);
+        current().memoryCache.put(key, v);
 
         return (T) v;
     }
@@ -431,12 +440,12 @@ public class DataBus
      */
     public static void putList(String key, ArrayList<Object> list)
     {
-        currInstance.putNormal(key, list);
+        current().putNormal(key, list);
     }
 
     public static ArrayList<?> getList(String key)
     {
-        ArrayList<?> v = (ArrayList<?>)currInstance.memoryCache.get(key);
+        ArrayList<?> v = (ArrayList<?>)current().memoryCache.get(key);
         if (v != null) {
             return v;
         }
@@ -512,15 +521,15 @@ public class DataBus
     {
         checkNull(key, list);
 
-        ArrayList<?> data = (ArrayList<?>)currInstance.memoryCache.get(key);
+        ArrayList<?> data = (ArrayList<?>)current().memoryCache.get(key);
         if (data == null) {
-            currInstance.memoryCache.put(key, list);
+            current().memoryCache.put(key, list);
         } else {
             // With cover, the cached list is replaced. Otherwise new items are merged into the
             // cached list in place, which changes the list object other callers already hold.
             if (cover) {
-                currInstance.memoryCache.remove(key);
-                currInstance.memoryCache.put(key, list);
+                current().memoryCache.remove(key);
+                current().memoryCache.put(key, list);
             } else {
                 duplicateModel(data, list);
                 ((ArrayList) data).addAll(list);
@@ -546,11 +555,11 @@ public class DataBus
     {
         checkNull(key, model);
 
-        ArrayList data = (ArrayList<?>)currInstance.memoryCache.get(key);
+        ArrayList data = (ArrayList<?>)current().memoryCache.get(key);
         if (data == null) {
             data = new ArrayList<>();
             data.add(model);
-            currInstance.memoryCache.put(key, data);
+            current().memoryCache.put(key, data);
         } else {
             ArrayList<AosData> list = new ArrayList<>();
             list.add(model);
@@ -586,7 +595,7 @@ public class DataBus
 
     public static void remove(String key)
     {
-        currInstance.memoryCache.remove(key);
+        current().memoryCache.remove(key);
 
         notifyEventBus(key);
     }
@@ -603,7 +612,7 @@ public class DataBus
      */
     public static <T extends Model> void removeBeanFromList(String key, T model)
     {
-        ArrayList<T> data = (ArrayList<T>)currInstance.memoryCache.get(key);
+        ArrayList<T> data = (ArrayList<T>)current().memoryCache.get(key);
         if (data != null) {
             if (data.size() > 0) {
                 data.remove(model); //非数据库查询出来的，是否保留model
@@ -639,7 +648,7 @@ public class DataBus
 
         // A missing cached list means only the database rows are deleted; the temporary list is
         // not cached.
-        ArrayList<T> data = (ArrayList<T>)currInstance.memoryCache.get(key);
+        ArrayList<T> data = (ArrayList<T>)current().memoryCache.get(key);
         if (data == null) {
             data = new ArrayList<>();
         }
@@ -666,7 +675,7 @@ public class DataBus
         }
 
         //从list中移除
-        ArrayList<T> list = (ArrayList<T>)currInstance.memoryCache.get(key);
+        ArrayList<T> list = (ArrayList<T>)current().memoryCache.get(key);
         if (list == null) {
             list = new ArrayList<>();
         }
@@ -688,14 +697,14 @@ public class DataBus
         int size = 0;
 
         //查找列表
-        ArrayList list = (ArrayList<?>)currInstance.memoryCache.get(key);
+        ArrayList list = (ArrayList<?>)current().memoryCache.get(key);
         if (list != null) {
             size = list.size();
         } else {
             // An absent list is cached as an empty list, so later putBeanList calls for this key
             // merge into it.
             list = new ArrayList<>();
-            currInstance.memoryCache.put(key, list);
+            current().memoryCache.put(key, list);
         }
 
         ArrayList dataList = new ArrayList<>();
@@ -876,7 +885,7 @@ public class DataBus
         }
     }
 
-    public static String getSPFileName()
+    public static synchronized String getSPFileName()
     {
         return SPFileName;
     }

@@ -147,19 +147,23 @@ public class DataBusUtil {
         if (!mUserAndPublicKeys.contains(key)) {
             mUserAndPublicKeys.add(key);
         }
-        // Remembered so the caller's user store can be restored after the public write.
-        String currentFileName = DataBus.getSPFileName();
-        // With a user store current: write there, switch to public, write again, then switch back.
-        // The final switch leaves the caller on the store it started with.
-        if (!currentFileName.equals(DataBusPublic)) {
-            saveData(key, obj);
-            changePublicDataBus();
-            saveData(key, obj);
-            changeUserDataBus(currentFileName);
-        }
-        // With the public store current, only that one store is written.
-        if (currentFileName.equals(DataBusPublic)) {
-            saveData(key, obj);
+        // The switch and its writes hold DataBus's lock, so no read or write from another thread
+        // falls inside it. Posting an event only queues it, so no handler runs under the lock.
+        synchronized (DataBus.class) {
+            // Remembered so the caller's user store can be restored after the public write.
+            String currentFileName = DataBus.getSPFileName();
+            // With a user store current: write there, switch to public, write again, then switch back.
+            // The final switch leaves the caller on the store it started with.
+            if (!currentFileName.equals(DataBusPublic)) {
+                saveData(key, obj);
+                changePublicDataBus();
+                saveData(key, obj);
+                changeUserDataBus(currentFileName);
+            }
+            // With the public store current, only that one store is written.
+            if (currentFileName.equals(DataBusPublic)) {
+                saveData(key, obj);
+            }
         }
     }
 

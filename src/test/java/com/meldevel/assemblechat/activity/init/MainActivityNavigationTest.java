@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.meldevel.assemblechat.AppHost;
 import com.meldevel.assemblechat.R;
+import com.meldevel.assemblechat.activity.mine.apply.ApplyActivity;
 import com.meldevel.assemblechat.craze.MainCrazeActivity;
 import com.meldevel.assemblechat.fragment.FindFragment;
 import com.meldevel.assemblechat.fragment.MineFragment;
@@ -51,6 +52,23 @@ public class MainActivityNavigationTest {
         host.settle();
         assertTrue(shown(main, MineFragment.class));
         host.screenshot(main, "mine");
+    }
+
+    @Test
+    @Config(instrumentedPackages = "process.legacyapply")
+    public void applyScreensOutletButtonSendsTheApplication() throws Exception {
+        MainCrazeActivity home = host.launchSignedIn("13900001912");
+        String me = host.server.api().accountOfPhone("13900001912");
+        MainActivity.start(home, "");
+        host.runUntil(MainActivity.class);
+        host.tap(R.id.navigation_mine);
+        host.settle();
+        host.tap(R.id.tv_btn_mine_applyFor);
+        ApplyActivity apply = host.runUntil(ApplyActivity.class);
+
+        host.tap(R.id.tv_btn_applyfor_website);
+        assertEquals("1", host.await(() -> host.server.api().lastSubmission(me, "insetOutlets")).get("shopId"));
+        host.screenshot(apply, "outlet");
     }
 
     private static boolean shown(MainActivity main, Class<? extends Fragment> cls) {

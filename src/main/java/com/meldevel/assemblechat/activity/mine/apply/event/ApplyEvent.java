@@ -5,9 +5,12 @@ import android.view.View;
 import com.bririfen.framework.AosData;
 import com.bririfen.framework.annotation.event.EvtNormal;
 import com.bririfen.framework.annotation.impl.ActController;
+import com.bririfen.framework.data.DataBus;
 import com.meldevel.assemblechat.activity.mine.apply.AddApplyActivity;
 import com.meldevel.assemblechat.activity.mine.apply.ApplyActivity;
 import com.meldevel.assemblechat.activity.mine.apply.FirmApplyActivity;
+import com.meldevel.assemblechat.entity.user.UserInfo;
+import com.meldevel.assemblechat.network.model.ApplyModel;
 import com.meldevel.assemblechat.utils.click.AntiShake;
 
 /**
@@ -37,6 +40,13 @@ public class ApplyEvent extends ActController<ApplyActivity> {
     public void addApply(View view){
         AddApplyActivity.start(that);
 
+    }
+    /**
+     * Applies for an outlet, as the screen's 申请网点 row does.
+     */
+    public void website(View view){
+        UserInfo selfInfo = DataBus.getBean("S.Data.User_info", UserInfo.class);
+        ApplyModel.getInstance().insetOutlets("",  "1", selfInfo.uuid);
     }
 
 
