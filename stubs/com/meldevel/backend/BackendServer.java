@@ -7,6 +7,9 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -48,7 +51,20 @@ import javax.crypto.Cipher;
  */
 public class BackendServer {
 
-    static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
+    /** A value written as JSON null where GSON drops null keys: for a key the app reads as null, not as missing. */
+    enum Null { VALUE }
+
+    static final Gson GSON = new GsonBuilder().disableHtmlEscaping().registerTypeAdapter(Null.class, new TypeAdapter<Null>() {
+        @Override
+        public void write(JsonWriter out, Null value) throws IOException {
+            out.jsonValue("null");
+        }
+
+        @Override
+        public Null read(JsonReader in) {
+            throw new UnsupportedOperationException();
+        }
+    }).create();
     private static final String RSA = "RSA/ECB/PKCS1Padding";
 
     private final HttpServer http;

@@ -53,7 +53,7 @@ class HomeRoutes {
         // The operator's settings a fresh start has: configs.properties beside this class.
         java.util.Properties shipped = new java.util.Properties();
         try (java.io.InputStream in = HomeRoutes.class.getResourceAsStream("configs.properties")) {
-            shipped.load(in);
+            shipped.load(new java.io.InputStreamReader(in, java.nio.charset.StandardCharsets.UTF_8));
         } catch (java.io.IOException e) {
             throw new java.io.UncheckedIOException(e);
         }
@@ -272,6 +272,14 @@ class HomeRoutes {
                 throw BackendApi.fail("配置项不存在");
             }
             return configValue(v);
+        });
+        // The feedback screen's complaint types: complaint_types in the operator's settings, in order.
+        api.on("/juxin-back/complaintType/selectPullDown", (p, me) -> {
+            List<Object> out = new ArrayList<>();
+            for (String t : BackendApi.split(configs.getOrDefault("complaint_types", ""))) {
+                out.add(BackendApi.map("id", String.valueOf(out.size() + 1), "content", t));
+            }
+            return out;
         });
         api.authed("/juxin-app/roleMenu/queryOtherRoleFunctions", (p, me) -> menus.getOrDefault(me.roleType, new ArrayList<>()));
         // The state of my application for a role: 2 when I hold it, 1 while one is under review, 3 refused, 0 none.

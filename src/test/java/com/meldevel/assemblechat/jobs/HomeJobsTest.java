@@ -46,6 +46,9 @@ public class HomeJobsTest {
         UserInfo user = DataBus.getBean("S.Data.User_info", UserInfo.class);
         assertEquals(host.server.api().accountOfPhone("13900002101"), user.account);
         assertEquals("13900002101", user.getTel());
+        // the start's robot notice is answered, and the app keeps that it was sent
+        assertEquals("1", host.await(() -> host.server.api().lastSubmission(user.account, "isAddRobot")).get("isSend"));
+        host.await(() -> com.meldevel.assemblechat.helper.DbHelper.getInstance().isAndroidSendMsg() ? true : null);
     }
 
     /** A newer version published: the login screen offers it, and "更新" downloads the package and hands it to the installer. */
@@ -218,6 +221,13 @@ public class HomeJobsTest {
         host.tap(com.meldevel.assemblechat.R.id.layout_btn_bottom_search);
         host.settle();
         assertEquals(ScrollLayout.Status.OPENED, main.mDialogStatus);
+
+        // the group's own name finds it, with no 包含： line
+        input.setText("粮油");
+        input.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+        host.settle();
+        android.view.View hit = (android.view.View) Jobs.text(host, "粮油群").getParent();
+        assertEquals(android.view.View.GONE, hit.findViewById(com.meldevel.assemblechat.R.id.tv_content).getVisibility());
 
         // a member's name finds the group, naming that member; a tab with no hits says so
         input.setText("用户2142");

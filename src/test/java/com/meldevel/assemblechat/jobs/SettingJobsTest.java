@@ -149,6 +149,24 @@ public class SettingJobsTest {
                 host.server.api().uploaded(new java.net.URL(front).getPath()).length);
     }
 
+    /** The feedback screen (the app has no entry to it: opened by its own start) lists the complaint types; one is picked and the feedback sent. */
+    @Test
+    @Config(instrumentedPackages = "process.feedback")
+    public void feedbackScreenListsComplaintTypesAndSendsOne() throws Exception {
+        MainCrazeActivity main = Jobs.home(host, "13900002431");
+        String me = host.server.api().accountOfPhone("13900002431");
+
+        com.meldevel.assemblechat.activity.mine.setting.FeedbackActivity.start(main);
+        host.runUntil(com.meldevel.assemblechat.activity.mine.setting.FeedbackActivity.class);
+        Jobs.text(host, "功能异常");
+        host.screenshot(host.top(), "types");
+        host.tapText("体验建议");
+        host.runUntil(com.meldevel.assemblechat.activity.mine.setting.FeedbackEditActivity.class);
+        ((EditText) host.top().findViewById(R.id.et_input_feedbacknext_questionnumber)).setText("希望支持夜间模式");
+        host.tap(R.id.tv_btn_feedbacknext_submit);
+        assertEquals("希望支持夜间模式", host.await(() -> host.server.api().lastSubmission(me, "feedback")).get("content"));
+    }
+
     @SuppressWarnings("unchecked")
     private Map<String, Object> po(String account) {
         return (Map<String, Object>) host.server.api().userInfoOf(account).get("userInfo");
