@@ -212,7 +212,7 @@ public class ChatJobsTest {
             assertEquals(true, avatar != null && avatar.getWidth() > 0);
         }
 
-        // A voice call from the group's pane: the member picked is called, and the invitation reaches their phone.
+        // A voice call from the group's pane: the members picked are called, and the invitation reaches their phone.
         String[] invited = new String[1];
         new com.tencent.imsdk.v2.ImPeer(host.server.api().accountOfPhone("13900002312")).run(() ->
                 com.tencent.imsdk.v2.V2TIMManager.getSignalingManager().addSignalingListener(new com.tencent.imsdk.v2.V2TIMSignalingListener() {
@@ -229,7 +229,10 @@ public class ChatJobsTest {
         // both other members fit in the list
         assertEquals(true, host.await(() -> members.getChildAt(1)).getBottom() <= members.getHeight());
         host.tap(host.await(() -> members.getChildAt(0)));
-        host.tap(R.id.tv_btn_administrator_accomplish);
+        // the picked strip keeps the list and 完成 on screen for the second pick
+        host.tap(members.getChildAt(1));
+        host.screenshot(host.top(), "picked");
+        host.tapText("完成");
         host.runUntil(com.meldevel.assemblechat.thirdparty.tencent.trtc.ui.audio.TRTCAudioCallActivity.class);
         assertEquals(joined.get(0).getGroupID(), host.await(() -> invited[0]));
     }
@@ -390,8 +393,20 @@ public class ChatJobsTest {
         // 发送 shows once there is text; the message list has the room, the emoji panel is closed
         assertEquals(false, mass.tvBtnSend.isShown());
         assertEquals(true, mass.mChatRecyclerView.getHeight() > 0 && !mass.emoLayout.isShown());
-        mass.etInput.setText("本周读《活着》");
-        host.step();
+        // each button opens its panel, a second tap goes back to the keyboard
+        android.view.inputmethod.InputMethodManager imm = mass.getSystemService(android.view.inputmethod.InputMethodManager.class);
+        for (int[] button : new int[][]{{R.id.iv_btn_operation_more, R.id.panel_more}, {R.id.iv_btn_operation_expression, R.id.panel_expression}}) {
+            host.tap(button[0]);
+            host.screenshot(mass, "panel");
+            assertEquals(true, mass.findViewById(button[1]).isShown() && !shadowOf(imm).isSoftInputVisible());
+            host.tap(button[0]);
+            assertEquals(true, !mass.findViewById(button[1]).isShown() && mass.etInput.hasFocus() && shadowOf(imm).isSoftInputVisible());
+        }
+        // an emoji picked in the emoji panel reaches the input, and 发送 shows
+        host.tap(R.id.iv_btn_operation_expression);
+        android.widget.GridView emojis = AppHost.find(mass.emoLayout, android.widget.GridView.class);
+        host.tap(host.await(() -> emojis.getChildAt(0)));
+        host.await(() -> mass.etInput.getText().toString().equals("[微笑]") ? true : null);
         assertEquals(true, mass.tvBtnSend.isShown());
     }
 }
