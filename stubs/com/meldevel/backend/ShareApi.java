@@ -419,7 +419,7 @@ public final class ShareApi {
                 "shareNum", String.valueOf(shares), "giveShareNum", String.valueOf(offered), "hourList", hours);
     }
 
-    /** My gives (ShareCloseDataBean) in the project, or in all. */
+    /** My gives (ShareCloseDataBean) in the project, or in all; isRemain 0 has shares left to return, 1 all passed on, 2 returned. */
     Map<String, Object> giveList(User me, String projectId) {
         boolean all = !api.projects.containsKey(projectId);
         long sealed = 0;
@@ -431,7 +431,7 @@ public final class ShareApi {
                 }
                 long unit = price(project(g.projectId));
                 list.add(map("uuid", g.uuid, "toAccount", g.toAccount, "remainShareNum", String.valueOf(g.remain),
-                        "money", g.remain * unit, "expireTime", g.expireTime, "isRemain", g.state == 2 ? 2 : g.remain > 0 ? 1 : 0));
+                        "money", g.remain * unit, "expireTime", g.expireTime, "isRemain", g.state == 2 ? 2 : g.remain > 0 ? 0 : 1));
             }
         }
         return map("giveShareNum", sealed, "giveList", list);
@@ -590,7 +590,7 @@ public final class ShareApi {
             for (Give g : gives.values()) {
                 if (g.state == 0 && g.account.equals(me.account) && g.projectId.equals(id)) {
                     giveList.add(map("uuid", g.uuid, "account", g.account, "giveShareNum", g.num, "remainShareNum", String.valueOf(g.remain),
-                            "expireTime", g.expireTime, "isRemain", 1, "source", "", "toAccount", g.toAccount, "createTime", g.createTime));
+                            "expireTime", g.expireTime, "isRemain", g.remain > 0 ? 0 : 1, "source", "", "toAccount", g.toAccount, "createTime", g.createTime));
                 }
             }
             long h = held(me.account, id);
@@ -1096,6 +1096,8 @@ public final class ShareApi {
                 throw fail("该笔分享不存在");
             }
             hold(me.account, g.projectId, g.remain);
+            Map<String, Object> pr = project(g.projectId);
+            record(me.account, pr, 6, "退回", g.remain, price(pr), g.remain * price(pr), 0, 1, g.toAccount, null, null);
             g.remain = 0;
             g.state = 2;
             return "归还成功";

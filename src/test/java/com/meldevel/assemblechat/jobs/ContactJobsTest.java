@@ -211,22 +211,54 @@ public class ContactJobsTest {
         Jobs.text(host, "用户2231: 山顶见");
     }
 
-    /** A user found by their number under "add friends": the hit opens their card. */
+    /**
+     * A user found by their number under "add friends": the hit opens their card. To this stranger their moments
+     * show when they are shown to everyone, and not when they are kept to friends.
+     */
     @Test
     @Config(instrumentedPackages = "process.searchuser")
     public void userFoundByNumberOpensTheirCard() throws Exception {
-        Jobs.otherUser("13900002231");
+        for (String[] owner : new String[][]{{"13900002231", "周末去爬山", "1"}, {"13900002233", "只给好友看", "2"}}) {
+            String account = Jobs.otherUser(owner[0]);
+            Jobs.Events events = new Jobs.Events();
+            try {
+                com.meldevel.assemblechat.network.model.ImFriendModel.getInstance().showTogether(owner[1], "", "", 0);
+                events.await("S.UI.Show_Together_Publish");
+            } finally {
+                events.close();
+            }
+            // 所有人可见 (1) or 仅好友可见 (2), as the privacy screen sends it
+            int scope = Integer.parseInt(owner[2]);
+            com.meldevel.assemblechat.network.model.SettingModel.getInstance().updateShowTogetherStatus(-1, scope, scope);
+            Jobs.poll(() -> owner[2].equals(((java.util.Map<?, ?>) host.server.api().userInfoOf(account).get("userInfo")).get("showTogetherScope")) ? true : null);
+        }
         MainCrazeActivity main = Jobs.home(host, "13900002232");
 
         host.tapText("通讯录");
         Jobs.tab(host, R.id.tab_fragment_address_book, 3);
-        host.tap(R.id.layout_before_search);
         android.widget.EditText input = main.findViewById(R.id.et_search);
-        input.setText("13900002231");
-        input.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
-        host.tap(Jobs.text(host, "用户2231(用户)"));
-        host.runUntil(com.meldevel.assemblechat.activity.find.friendcircle.ImMemberInfoActivity.class);
-        Jobs.text(host, "用户2231");
+        for (String phone : new String[]{"13900002231", "13900002233"}) {
+            host.tap(R.id.layout_before_search);
+            input.setText(phone);
+            input.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+            host.tap(Jobs.text(host, "用户" + phone.substring(7) + "(用户)"));
+            com.meldevel.assemblechat.activity.find.friendcircle.ImMemberInfoActivity card =
+                    host.runUntil(com.meldevel.assemblechat.activity.find.friendcircle.ImMemberInfoActivity.class);
+            Jobs.text(host, "用户" + phone.substring(7));
+            // the card hides its 一起秀 button from all but its owner: the moments page opens as that button opens it
+            com.meldevel.assemblechat.activity.find.friendcircle.MineFriendCircleActivity.start(card, card.mImUserInfo);
+            android.app.Activity page = host.runUntil(com.meldevel.assemblechat.activity.find.friendcircle.MineFriendCircleActivity.class);
+            if (phone.equals("13900002231")) {
+                Jobs.text(host, "周末去爬山");
+            } else {
+                Jobs.text(host, "该朋友圈仅好友可见");
+                org.junit.Assert.assertNull(AppHost.withText(page.getWindow().getDecorView(), "只给好友看"));
+            }
+            host.screenshot(page, "moments-" + phone);
+            Jobs.back(host);
+            Jobs.back(host);
+            host.runUntil(MainCrazeActivity.class);
+        }
     }
 
     /** A friend's card opened from the contacts; putting them on the blacklist there lists them under privacy › blacklist. */

@@ -19,12 +19,16 @@ import com.meldevel.assemblechat.activity.find.NewBusinessActivity;
 import com.meldevel.assemblechat.activity.find.NewCourseDetailActivity;
 import com.meldevel.assemblechat.activity.find.NewCourseEvaluateActivity;
 import com.meldevel.assemblechat.activity.find.NewPublishProblemActivity;
+import com.meldevel.assemblechat.activity.mine.share.ClosedShareDetailsActivity;
 import com.meldevel.assemblechat.activity.mine.share.MySharedActivity;
 import com.meldevel.assemblechat.activity.mine.share.PartnerTransactionActivity;
 import com.meldevel.assemblechat.activity.mine.share.TradingPoolActivity;
 import com.meldevel.assemblechat.network.PartnerUser;
+import com.meldevel.assemblechat.network.ShareNetwork;
+import com.meldevel.assemblechat.view.popupwindow.ShareReturnCenterPopup;
 import com.meldevel.backend.BackendApi;
 import com.meldevel.backend.CollegeApi;
+import com.meldevel.backend.ShareApi;
 import com.meldevel.backend.SrtApi;
 
 import java.time.LocalDate;
@@ -35,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The legacy home (activity.init.MainActivity), which nothing in the start chain opens: started
@@ -155,5 +160,45 @@ public class LegacyMainTest {
         PartnerTransactionActivity offer = host.runUntil(PartnerTransactionActivity.class);
         host.await(() -> "2".equals(((TextView) offer.findViewById(R.id.tv_shop_partner_transaction_num)).getText().toString()) ? true : null);
         assertEquals("¥30.00", ((TextView) offer.findViewById(R.id.tv_shop_partner_transaction_buyTotalMoney)).getText().toString());
+    }
+
+    /** A holder's gift with shares left offers 退回 on its page; returning it takes the shares back. */
+    @Test
+    @Config(instrumentedPackages = "process.legacy.giveback")
+    public void giftWithSharesLeftIsReturned() throws Exception {
+        BackendApi api = host.server.api();
+        String promoter = PartnerUser.signUp("13900002390", "李四", "123456");
+        String project = api.addShareProject("云仓项目", "仓储合伙", 1000, 100, promoter);
+        PartnerUser.signUp("13900002392", "张三", "123456");
+        String holder = PartnerUser.signUp("13900002391", "王五", "123456");
+        api.deposit(holder, 5000);
+        PartnerUser.join(project, 5, 1000, "123456");
+        // the holder gives 2 shares to another account, as the share page sends it
+        ShareNetwork.sharePerson(2, "13900002392", "13900002391", "S.Http.Legacy_Test_Give");
+        host.await(() -> ShareApi.of(api).sharesOf(holder, project) == 3 ? true : null);
+
+        openLegacy("13900002391");
+        host.tap(R.id.navigation_find);
+        host.tap(R.id.tv_btn_find_equity);
+        host.runUntil(com.meldevel.assemblechat.activity.mine.share.ShareInitActivity.class);
+        host.tap(R.id.tv_btn_shared_my);
+        MySharedActivity mine = host.runUntil(MySharedActivity.class);
+        RecyclerView gifts = mine.findViewById(R.id.rv_my);
+        host.await(() -> gifts.isShown() && gifts.getChildCount() == 1 ? true : null);
+        host.tap(gifts.getChildAt(0).findViewById(R.id.ll_item_my_bottom));
+        ClosedShareDetailsActivity gift = host.runUntil(ClosedShareDetailsActivity.class);
+        host.tap(R.id.tv_btn_closedsharedetails_return);
+        View popup = host.await(() -> AppHost.find(gift.getWindow().getDecorView(), ShareReturnCenterPopup.class));
+        host.settle();
+        String before = api.lastSmsCode("13900002391");
+        host.tap(popup.findViewById(R.id.tv_btn_share_recurn_getcode));
+        String code = host.await(() -> java.util.Objects.equals(before, api.lastSmsCode("13900002391")) ? null : api.lastSmsCode("13900002391"));
+        ((EditText) popup.findViewById(R.id.et_share_recurn_code)).setText(code);
+        host.tap(popup.findViewById(R.id.tv_btn_share_recurn_definiteReturn));
+        host.runUntil(MySharedActivity.class);
+        assertEquals("退回成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(5, ShareApi.of(api).sharesOf(holder, project));
+        // the page reloads: no gift is left out
+        host.await(() -> gifts.isShown() ? null : true);
     }
 }
