@@ -208,7 +208,18 @@ public class ContactJobsTest {
         host.settle();
         ((android.widget.EditText) box.findViewById(R.id.et_input)).setText("山顶见");
         host.tap(box.findViewById(R.id.tv_send));
-        Jobs.text(host, "用户2231: 山顶见");
+        android.view.View comment = Jobs.text(host, "用户2231: 山顶见");
+        // a tap on the comment's row beside its text opens the reply box; the reply answers the comment's author
+        android.view.View commentRow = (android.view.View) comment.getParent();
+        org.junit.Assert.assertTrue("text ends at x=" + comment.getRight(), comment.getRight() < commentRow.getWidth() / 2);
+        host.await(() -> box.isAttachedToWindow() ? null : true);
+        host.tap(commentRow);
+        android.view.View reply = host.await(() -> AppHost.find(detail.getWindow().getDecorView(),
+                com.meldevel.assemblechat.view.popupwindow.FriendCircleCommentPopup.class));
+        host.settle();
+        ((android.widget.EditText) reply.findViewById(R.id.et_input)).setText("好的");
+        host.tap(reply.findViewById(R.id.tv_send));
+        Jobs.text(host, "用户2231回复用户2231: 好的");
     }
 
     /** A user found by their number under "add friends": the hit opens their card. */

@@ -15,6 +15,9 @@ import android.widget.ImageView;
 import com.meldevel.assemblechat.AppHost;
 import com.meldevel.assemblechat.R;
 import com.meldevel.assemblechat.activity.func.SCanActivity;
+import com.meldevel.assemblechat.activity.mine.apply.AnnexActivity;
+import com.meldevel.assemblechat.activity.mine.apply.CorporationActivity;
+import com.meldevel.assemblechat.activity.mine.apply.FirmApplyActivity;
 import com.meldevel.assemblechat.activity.mine.WalletScreens;
 import com.meldevel.assemblechat.activity.mine.setting.company.AddOrModifyCompanyCooperateActivity;
 import com.meldevel.assemblechat.activity.mine.setting.company.CompanyCooperateManageActivity;
@@ -121,6 +124,56 @@ public class CompanyAndShopJobsTest {
         screens.shows("1100*****5678(基本户)");
     }
 
+    /** The factory application from the role menu: the company, its legal person, then four pictures from the gallery and 提交. */
+    @Test
+    @Config(instrumentedPackages = "process.factory")
+    public void factoryApplicationWithItsPicturesIsSubmitted() throws Exception {
+        screens.user("13900022206", 0);
+        host.server.api().addArea(110000, "北京市", 110100, "北京市");
+        host.server.api().addRoleMenu(100, "我的服务", 1, "申请厂家", "", true);
+        shadowOf(host.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        screens.openRoleMenu(host.launchSignedIn("13900022206"));
+        screens.tapText("申请厂家");
+        FirmApplyActivity firm = host.runUntil(FirmApplyActivity.class);
+        ((EditText) firm.findViewById(R.id.et_input_firm_name)).setText("星河食品厂");
+        ((EditText) firm.findViewById(R.id.et_input_firm_credit)).setText("91110000MA01ABCD3Y");
+        ((EditText) firm.findViewById(R.id.et_input_firm_detailed)).setText("朝阳路2号");
+        ((EditText) firm.findViewById(R.id.et_input_firm_businessscope)).setText("食品生产");
+        screens.tap(R.id.ll_btn_firm_validity);
+        pickerConfirm(firm);
+        screens.tap(R.id.ll_btn_firm_address);
+        pickerConfirm(firm);
+        screens.tap(R.id.tv_btn_firm_next);
+
+        CorporationActivity owner = host.runUntil(CorporationActivity.class);
+        ((EditText) owner.findViewById(R.id.et_input_legalperson_name)).setText("王2206");
+        ((EditText) owner.findViewById(R.id.et_input_legalperson_IDnumber)).setText("110101199001012206");
+        ((EditText) owner.findViewById(R.id.et_input_legalperson_legalpersonphone)).setText("13900022206");
+        screens.tap(R.id.tv_long_time);
+        screens.tap(R.id.tv_btn_legalperson_next);
+
+        AnnexActivity annex = host.runUntil(AnnexActivity.class);
+        int[][] slots = {{R.id.cl_btn_accessory_front, R.id.iv_accessory_frontphoto},
+                {R.id.cl_btn_accessory_behind, R.id.iv_accessory_behindphoto},
+                {R.id.cl_btn_accessory_uploadphoto, R.id.iv_accessory_businesslicense},
+                {R.id.cl_btn_accessory_licence, R.id.iv_accessory_licence}};
+        File picture = Jobs.photo("factory.png", 0xff33aa66);
+        for (int[] slot : slots) {
+            screens.tap(slot[0]);
+            screens.tapText("从相册选择");
+            Jobs.pick(host, picture);
+            // the picture in its slot
+            host.await(() -> annex.findViewById(slot[1]).isShown() ? true : null);
+            assertEquals(annex.findViewById(slot[0]), annex.findViewById(slot[1]).getParent());
+            // the gallery opens at most once in 0.8 s (the library's double-tap guard, on the wall clock)
+            Thread.sleep(800);
+        }
+        host.screenshot(annex, "pictures");
+        screens.tap(R.id.tv_btn_accessory_submit);
+        host.runUntil(MainCrazeActivity.class);
+        assertEquals(true, ShadowToast.showedToast("申请成功"));
+    }
+
     /** The view with this id on the form's current step (the pager keeps every step, and two share ids). */
     private static View step(AddOrModifyCompanyCooperateActivity form, int id) {
         ViewPager2 pager = form.findViewById(R.id.pager_company_cooperate);
@@ -128,7 +181,7 @@ public class CompanyAndShopJobsTest {
     }
 
     /** Confirms the picker (date or region) shown last, at its first choice. */
-    private void pickerConfirm(AddOrModifyCompanyCooperateActivity form) throws Exception {
+    private void pickerConfirm(Activity form) throws Exception {
         String confirm = form.getString(R.string.str_text_pop_confirm);
         host.tap(host.await(() -> AppHost.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), confirm)));
     }
