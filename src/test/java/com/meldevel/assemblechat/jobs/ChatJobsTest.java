@@ -306,6 +306,16 @@ public class ChatJobsTest {
         bob.run(() -> com.tencent.imsdk.v2.V2TIMManager.getMessageManager().sendMessage(
                 com.tencent.imsdk.v2.V2TIMManager.getMessageManager().createTextMessage("大家好"), null, group, 0, false, null, null));
         Jobs.tab(host, R.id.tab_main_home, 2);
+        // the group's row shows once its message is in (the tab opens the newest chat only if it was in at the first
+        // load): a finger opens it
+        androidx.recyclerview.widget.RecyclerView groups = null;
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.meldevel.assemblechat.test.SingleOrGroupChatFragment && f.isVisible()) {
+                groups = f.requireView().findViewById(R.id.rv_conversation);
+            }
+        }
+        androidx.recyclerview.widget.RecyclerView rows = groups;
+        host.tap(host.await(() -> rows.getChildAt(0)));
         android.view.View pane = Jobs.text(host, "大家好");
         while (pane.getId() != R.id.dl_chat_right) {
             pane = (android.view.View) pane.getParent();
