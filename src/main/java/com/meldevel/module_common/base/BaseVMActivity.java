@@ -3,6 +3,8 @@ package com.meldevel.module_common.base;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
@@ -21,7 +23,11 @@ public abstract class BaseVMActivity<VB extends ViewBinding, VM extends BaseView
         // The view model must exist before observers are attached and data is loaded.
         initViewModel();
         initViewObservable();
-        initData();
+        // Loaded once ON_CREATE has reached the view model, which was added first and registers for
+        // the answers there, so no answer comes before it listens.
+        getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> {
+            if (event == Lifecycle.Event.ON_CREATE) initData();
+        });
     }
 
     /**
