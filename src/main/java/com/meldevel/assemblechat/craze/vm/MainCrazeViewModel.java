@@ -382,7 +382,11 @@ public class MainCrazeViewModel extends BaseViewModel {
         onApplyFinish(data);
     }
 
+    /** 只答复本界面 doApplyWithType 发出的申请；其他界面的申请结果也走这两个事件。 */
     private void onApplyFinish(AosData data) {
+        if (mApplyingRoleType == 0) {
+            return;
+        }
         mShowLoadingDialogLiveData.setValue(false);
         if (!(data instanceof CheckBean)) {
             return;
@@ -393,6 +397,7 @@ public class MainCrazeViewModel extends BaseViewModel {
         } else {
             mToastShowTipLiveData.setValue(bean.error);
         }
+        mApplyingRoleType = 0;
     }
 
     @EvtNormal("S.UI.SET_INVITE_PERSON_FROME_MAINCRAZE_VM")

@@ -1,7 +1,9 @@
 package com.meldevel.assemblechat.activity.init;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -19,6 +21,8 @@ import com.meldevel.assemblechat.activity.find.NewBusinessActivity;
 import com.meldevel.assemblechat.activity.find.NewCourseDetailActivity;
 import com.meldevel.assemblechat.activity.find.NewCourseEvaluateActivity;
 import com.meldevel.assemblechat.activity.find.NewPublishProblemActivity;
+import com.meldevel.assemblechat.activity.mine.setting.PushNotificationActivity;
+import com.meldevel.assemblechat.activity.mine.setting.SettingActivity;
 import com.meldevel.assemblechat.activity.mine.share.ClosedShareDetailsActivity;
 import com.meldevel.assemblechat.activity.mine.share.MySharedActivity;
 import com.meldevel.assemblechat.activity.mine.share.PartnerTransactionActivity;
@@ -43,7 +47,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The legacy home (activity.init.MainActivity), which nothing in the start chain opens: started
- * with an Intent once the user is signed in, then its SRT, Find (college, share centre) tabs.
+ * with an Intent once the user is signed in, then its SRT, Find (college, share centre) and Mine (push settings) tabs.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -61,6 +65,23 @@ public class LegacyMainTest {
 
     private View shownText(String text) throws Exception {
         return host.await(() -> AppHost.withText(host.top().getWindow().getDecorView(), text));
+    }
+
+    /** A switch turned off on 我的 → 设置 → 通知 is still off when that screen opens again. */
+    @Test
+    @Config(instrumentedPackages = "process.legacy.push")
+    public void pushSwitchTurnedOffStaysOff() throws Exception {
+        openLegacy("13900002395");
+        host.tap(R.id.navigation_mine);
+        host.tap(R.id.tv_btn_mine_set);
+        host.tap(R.id.tv_btn_setting_pushnotification);
+        PushNotificationActivity push = host.runUntil(PushNotificationActivity.class);
+        assertTrue(push.sChat.isChecked());
+        host.tap(push.sChat);
+        push.onBackPressed();
+        host.runUntil(SettingActivity.class);
+        host.tap(R.id.tv_btn_setting_pushnotification);
+        assertFalse(host.runUntil(PushNotificationActivity.class).sChat.isChecked());
     }
 
     /** The SRT channel lists what the back office published: a live room, a shop, an enterprise. */
@@ -162,7 +183,7 @@ public class LegacyMainTest {
         assertEquals("¥30.00", ((TextView) offer.findViewById(R.id.tv_shop_partner_transaction_buyTotalMoney)).getText().toString());
     }
 
-    /** A holder's gift with shares left offers 退回 on its page; returning it takes the shares back. */
+    /** A holder's gift with shares left offers 退回 on its page; a wrong code is refused, the right one takes the shares back. */
     @Test
     @Config(instrumentedPackages = "process.legacy.giveback")
     public void giftWithSharesLeftIsReturned() throws Exception {
@@ -193,8 +214,20 @@ public class LegacyMainTest {
         String before = api.lastSmsCode("13900002391");
         host.tap(popup.findViewById(R.id.tv_btn_share_recurn_getcode));
         String code = host.await(() -> java.util.Objects.equals(before, api.lastSmsCode("13900002391")) ? null : api.lastSmsCode("13900002391"));
-        ((EditText) popup.findViewById(R.id.et_share_recurn_code)).setText(code);
+        // a wrong code is refused: its error shows, the page stays and the gift is still out
+        ((EditText) popup.findViewById(R.id.et_share_recurn_code)).setText(String.format("%06d", (Integer.parseInt(code) + 1) % 1000000));
         host.tap(popup.findViewById(R.id.tv_btn_share_recurn_definiteReturn));
+        host.await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
+        host.settle();
+        assertEquals(gift, host.top());
+        assertEquals(3, ShareApi.of(api).sharesOf(holder, project));
+        // at a person's pace: the app drops a second tap on 退回 within a second (AntiShake)
+        Thread.sleep(1000);
+        host.tap(R.id.tv_btn_closedsharedetails_return);
+        View again = host.await(() -> AppHost.find(gift.getWindow().getDecorView(), ShareReturnCenterPopup.class));
+        host.settle();
+        ((EditText) again.findViewById(R.id.et_share_recurn_code)).setText(code);
+        host.tap(again.findViewById(R.id.tv_btn_share_recurn_definiteReturn));
         host.runUntil(MySharedActivity.class);
         assertEquals("退回成功", ShadowToast.getTextOfLatestToast());
         assertEquals(5, ShareApi.of(api).sharesOf(holder, project));

@@ -8,8 +8,10 @@ import androidx.fragment.app.Fragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.meldevel.assemblechat.AppHost;
 import com.meldevel.assemblechat.R;
+import com.meldevel.assemblechat.activity.mine.WalletScreens;
 import com.meldevel.assemblechat.activity.mine.apply.ApplyActivity;
 import com.meldevel.assemblechat.craze.MainCrazeActivity;
+import com.meldevel.assemblechat.craze.activity.setting.ApplyRoleResultActivity;
 import com.meldevel.assemblechat.fragment.FindFragment;
 import com.meldevel.assemblechat.fragment.MineFragment;
 
@@ -54,11 +56,15 @@ public class MainActivityNavigationTest {
         host.screenshot(main, "mine");
     }
 
+    /** The legacy apply screen's 申请网点 is answered there only; the main screen answers the application it sends itself. */
     @Test
     @Config(instrumentedPackages = "process.legacyapply")
     public void applyScreensOutletButtonSendsTheApplication() throws Exception {
+        WalletScreens screens = new WalletScreens(host);
+        // identity checked: the main screen applies for a role only for a real-named user
+        String me = screens.user("13900001912", 0);
+        host.server.api().addRoleMenu(100, "我的服务", 3, "申请店铺", "", true);
         MainCrazeActivity home = host.launchSignedIn("13900001912");
-        String me = host.server.api().accountOfPhone("13900001912");
         MainActivity.start(home, "");
         host.runUntil(MainActivity.class);
         host.tap(R.id.navigation_mine);
@@ -69,6 +75,14 @@ public class MainActivityNavigationTest {
         host.tap(R.id.tv_btn_applyfor_website);
         assertEquals("1", host.await(() -> host.server.api().lastSubmission(me, "insetOutlets")).get("shopId"));
         host.screenshot(apply, "outlet");
+        host.settle();
+        // back on the main screen (singleTask, as the legacy screens reach it), which started no application: no result screen opens
+        MainCrazeActivity.start(apply);
+        screens.openRoleMenu(host.runUntil(MainCrazeActivity.class));
+        // its own application (a shop, from the role menu) opens the result
+        screens.tapText("申请店铺");
+        ApplyRoleResultActivity result = host.runUntil(ApplyRoleResultActivity.class);
+        assertEquals("店铺申请成功", WalletScreens.text(result, R.id.tv_show_tip));
     }
 
     private static boolean shown(MainActivity main, Class<? extends Fragment> cls) {

@@ -123,6 +123,10 @@ public class PushNotificationActivity extends ACBaseActivity {
                 SettingModel.getInstance().updateUserInfo("","","","",-1,"","","","","",-1,-1,-1, -1,1,-1,0,-1, 2);//接收系统消息
             }
         });
+        checkedChangeListener(sAtMe, "S.Event.Push_at_me");
+        checkedChangeListener(sComponent, "S.Event.Push_Component");
+        checkedChangeListener(sChat, "S.Event.Push_Chat");
+        checkedChangeListener(sCollege, "S.Event.Push_College");
     }
 
     /**

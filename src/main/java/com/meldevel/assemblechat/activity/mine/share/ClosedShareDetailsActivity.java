@@ -168,11 +168,16 @@ public class ClosedShareDetailsActivity extends ACBaseActivity implements View.O
 
     @EvtNormal(value = "S.UI.Share_giveBack")
     public void onUICarDetailsFinished(AosData evtData) {
-        // Only a CheckBean payload counts as success. The screen then finishes with 1031 so the
-        // caller can react.
+        // Data that is not a CheckBean is ignored. On success the screen finishes with 1031 so the
+        // caller can react; a refused return only shows its error text.
         if (evtData instanceof CheckBean) {
-            ToastUtils.show("退回成功");
-            finishWithAnimation(1031);
+            CheckBean checkBean = (CheckBean) evtData;
+            if (checkBean.correct) {
+                ToastUtils.show("退回成功");
+                finishWithAnimation(1031);
+            } else {
+                showToast(checkBean.error);
+            }
         }
     }
 
