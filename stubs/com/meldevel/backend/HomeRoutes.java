@@ -1,5 +1,5 @@
 // Stands in for the app's backend: what the home screen, the service page and the global search read (app
-// versions, texts by type, configuration, roles and their menus, areas and weather, stores, goods and orders),
+// versions, texts by type, configuration, banners, roles and their menus, areas and weather, stores, goods and orders),
 // answered from what the operator side published. Not part of the app.
 package com.meldevel.backend;
 
@@ -38,6 +38,8 @@ class HomeRoutes {
     /** Texts by type id (1 about us, 4 user notice, 6 privacy policy, ...). */
     final Map<String, String> contents = new LinkedHashMap<>();
     final Map<String, String> configs = new LinkedHashMap<>();
+    /** The picture the banners show: banner.png beside this class. */
+    final byte[] bannerPicture;
     /** Role menus by role type: groups of entries. */
     final Map<Integer, List<Map<String, Object>>> menus = new LinkedHashMap<>();
     /** Provinces with their cities: {id, name, area:[{id, name}]}. */
@@ -52,8 +54,10 @@ class HomeRoutes {
         this.api = api;
         // The operator's settings a fresh start has: configs.properties beside this class.
         java.util.Properties shipped = new java.util.Properties();
-        try (java.io.InputStream in = HomeRoutes.class.getResourceAsStream("configs.properties")) {
+        try (java.io.InputStream in = HomeRoutes.class.getResourceAsStream("configs.properties");
+             java.io.InputStream picture = HomeRoutes.class.getResourceAsStream("banner.png")) {
             shipped.load(new java.io.InputStreamReader(in, java.nio.charset.StandardCharsets.UTF_8));
+            bannerPicture = picture.readAllBytes();
         } catch (java.io.IOException e) {
             throw new java.io.UncheckedIOException(e);
         }
@@ -278,6 +282,18 @@ class HomeRoutes {
             List<Object> out = new ArrayList<>();
             for (String t : BackendApi.split(configs.getOrDefault("complaint_types", ""))) {
                 out.add(BackendApi.map("id", String.valueOf(out.size() + 1), "content", t));
+            }
+            return out;
+        });
+        // The 发现 tab's banners: find_banners in the operator's settings, in order; each opens a page with its title, and
+        // both the page and the picture are served from the public bucket.
+        api.on("/juxin-back/rotationMap/selectRotationMapAll", (p, me) -> {
+            List<Object> out = new ArrayList<>();
+            String picture = api.files.publish("banners/banner.png", bannerPicture, "image/png");
+            for (String t : BackendApi.split(configs.getOrDefault("find_banners", ""))) {
+                String page = api.files.publish("banners/" + (out.size() + 1) + ".html", ("<html><body><h1>" + t
+                        + "</h1></body></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8), "text/html;charset=utf-8");
+                out.add(BackendApi.map("title", t, "url", page, "urlImg", picture));
             }
             return out;
         });

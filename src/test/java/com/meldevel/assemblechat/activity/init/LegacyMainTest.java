@@ -19,19 +19,32 @@ import com.meldevel.assemblechat.activity.find.NewBusinessActivity;
 import com.meldevel.assemblechat.activity.find.NewCourseDetailActivity;
 import com.meldevel.assemblechat.activity.find.NewCourseEvaluateActivity;
 import com.meldevel.assemblechat.activity.find.NewPublishProblemActivity;
+import com.meldevel.assemblechat.activity.func.WebActivity;
+import com.meldevel.assemblechat.activity.mine.setting.BindPhoneActivity;
+import com.meldevel.assemblechat.activity.mine.setting.BindPhoneVerificationActivity;
+import com.meldevel.assemblechat.activity.mine.setting.BindPhoneVerificationPassActivity;
+import com.meldevel.assemblechat.activity.mine.setting.PrivacyActivity;
+import com.meldevel.assemblechat.activity.mine.setting.SettingActivity;
 import com.meldevel.assemblechat.activity.mine.share.ClosedShareDetailsActivity;
 import com.meldevel.assemblechat.activity.mine.share.MySharedActivity;
 import com.meldevel.assemblechat.activity.mine.share.PartnerTransactionActivity;
 import com.meldevel.assemblechat.activity.mine.share.TradingPoolActivity;
+import com.meldevel.assemblechat.entity.BannerBean;
+import com.meldevel.assemblechat.network.AppLogin;
 import com.meldevel.assemblechat.network.PartnerUser;
 import com.meldevel.assemblechat.network.ShareNetwork;
+import com.meldevel.assemblechat.network.model.AppModel;
+import com.meldevel.assemblechat.network.model.LoginModel;
 import com.meldevel.assemblechat.view.popupwindow.ShareReturnCenterPopup;
 import com.meldevel.backend.BackendApi;
 import com.meldevel.backend.CollegeApi;
 import com.meldevel.backend.ShareApi;
 import com.meldevel.backend.SrtApi;
+import com.meldevel.backend.WalletApi;
+import com.youth.banner.Banner;
 
 import java.time.LocalDate;
+import java.util.Map;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -43,7 +56,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The legacy home (activity.init.MainActivity), which nothing in the start chain opens: started
- * with an Intent once the user is signed in, then its SRT, Find (college, share centre) tabs.
+ * with an Intent once the user is signed in, then its SRT, Find (banners, college, share centre) and Mine (settings) tabs.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -75,6 +88,49 @@ public class LegacyMainTest {
         assertNotNull(shownText("新品发布会"));
         host.tapText("企业");
         assertNotNull(shownText("云仓科技"));
+    }
+
+    /** The Find tab shows the operator's two banners; a tap on one opens its page. */
+    @Test
+    @Config(instrumentedPackages = "process.legacy.banner")
+    public void findTabBannerOpensItsPage() throws Exception {
+        openLegacy("13900002366");
+        host.tap(R.id.navigation_find);
+        Banner banner = host.top().findViewById(R.id.banner_find);
+        host.await(() -> banner.getRealCount() == 2 ? true : null);
+        host.screenshot(host.top(), "banners");
+        String url = ((BannerBean) banner.getAdapter().getRealData(banner.getCurrentItem())).getUrl();
+        host.tap(banner);
+        assertEquals(url, host.runUntil(WebActivity.class).getIntent().getStringExtra("key_Parames_1"));
+    }
+
+    /** Settings: 隐私 shows a new user's 一起秀 scope; a dealer's 更换手机号 leads, past the login password, to the new phone. */
+    @Test
+    @Config(instrumentedPackages = "process.legacy.settings")
+    public void settingsShowTheScopeAndLeadOnToTheNewPhone() throws Exception {
+        String me = AppLogin.smsLogin("13900002376").account;
+        WalletApi.of(host.server.api()).setRole(me, 200);
+        AppModel.getInstance().getCode("13900002376");
+        LoginModel.getInstance().setPassword("13900002376", "abc12345", host.await(() -> host.server.api().lastSmsCode("13900002376")));
+        host.await(() -> ((Map<?, ?>) host.server.api().userInfoOf(me).get("userInfo")).get("passwordStatus").equals(1) ? true : null);
+        openLegacy("13900002376");
+        host.tap(R.id.navigation_mine);
+        host.tap(R.id.tv_btn_mine_set);
+        host.runUntil(SettingActivity.class);
+        host.tap(R.id.tv_btn_setting_privacysetting);
+        PrivacyActivity privacy = host.runUntil(PrivacyActivity.class);
+        assertEquals("所有人可见", privacy.tvAllvisible.getText().toString());
+        privacy.onBackPressed();
+
+        host.runUntil(SettingActivity.class);
+        host.tap(R.id.ll_btn_setting_bindingphone);
+        BindPhoneActivity bind = host.runUntil(BindPhoneActivity.class);
+        host.await(() -> bind.change.isEnabled() ? true : null);
+        host.tap(bind.change);
+        BindPhoneVerificationActivity check = host.runUntil(BindPhoneVerificationActivity.class);
+        check.etPwd.setText("abc12345");
+        host.tap(check.tvVerification);
+        host.runUntil(BindPhoneVerificationPassActivity.class);
     }
 
     /** The college lists a published course; its detail takes an evaluation; a question asked is listed. */
