@@ -111,8 +111,7 @@ public class FindFragment extends ACBaseFragment implements ChatAttachPopup.Chat
     }
 
     private void initListener() {
-        // position indexes mList, the same list instance the adapter was built with. Clicks only
-        // match the shown banners while mList is changed in place and never reassigned.
+        // position indexes mList, which holds the banners last handed to the adapter.
         bannerFind.setOnBannerListener((banner, position) -> {
             String url = mList.get(position).getUrl();
             if (!TextUtils.isEmpty(url)) {
@@ -238,11 +237,10 @@ public class FindFragment extends ACBaseFragment implements ChatAttachPopup.Chat
     public void onFinishBannerDatas(AosData data) {
         List<BannerBean> list = DataBus.getBeanList("S.Data.Find_AdvList", BannerBean.class, 0);
 
-        // clear and addAll keep the adapter's list reference. Assigning a new list here would
-        // leave the adapter and the click listener on stale data.
+        // The adapter keeps its own copy, so mList (read by the click listener) is handed to it again.
         mList.clear();
         mList.addAll(list);
-        mAdapter.notifyDataSetChanged();
+        mAdapter.setDatas(mList);
     }
 
     @EvtNormal("S.IM.IM_SysNotice_PUBLISH_FIREND_CIRCLE_MSG")
