@@ -231,6 +231,10 @@ public class ChatJobsTest {
         host.tap(host.await(() -> members.getChildAt(0)));
         // the picked strip keeps the list and 完成 on screen for the second pick
         host.tap(members.getChildAt(1));
+        // both picks show as avatars in the picked strip
+        androidx.recyclerview.widget.RecyclerView picked = host.top().findViewById(R.id.rv_administrator_pitchon);
+        assertEquals(2, picked.getChildCount());
+        assertEquals(true, picked.getChildAt(0).getHeight() > 0 && picked.getChildAt(1).getHeight() > 0);
         host.screenshot(host.top(), "picked");
         host.tapText("完成");
         host.runUntil(com.meldevel.assemblechat.thirdparty.tencent.trtc.ui.audio.TRTCAudioCallActivity.class);
