@@ -412,6 +412,14 @@ public class ChatJobsTest {
             host.tap(button[0]);
             assertEquals(true, !mass.findViewById(button[1]).isShown() && mass.etInput.hasFocus() && shadowOf(imm).isSoftInputVisible());
         }
+        // the more panel's last row shows whole (as high as its first) and opens the speech input (microphone granted before)
+        com.bririfen.framework.data.DataBus.saveBoolean("S.Data.PERMISSION_RECORD_AUDIO", true);
+        host.tap(R.id.iv_btn_operation_more);
+        android.widget.TextView last = host.await(() -> AppHost.withText(mass.getWindow().getDecorView(), "语音转文字"));
+        assertEquals(AppHost.withText(mass.getWindow().getDecorView(), "名片").getHeight(), last.getHeight());
+        host.tap(last);
+        android.view.View speech = host.await(() -> AppHost.find(mass.getWindow().getDecorView(), com.meldevel.assemblechat.view.popupwindow.SpeechInputBottomPopup.class));
+        host.tap(speech.findViewById(R.id.iv_btn_popup_speechinput_close));
         // an emoji picked in the emoji panel reaches the input, and 发送 shows
         host.tap(R.id.iv_btn_operation_expression);
         android.widget.GridView emojis = AppHost.find(mass.emoLayout, android.widget.GridView.class);
