@@ -235,12 +235,13 @@ public class ContactJobsTest {
             try {
                 com.meldevel.assemblechat.network.model.ImFriendModel.getInstance().showTogether(owner[1], "", "", 0);
                 events.await("S.UI.Show_Together_Publish");
+                // 所有人可见 (1) or 仅好友可见 (2), as the privacy screen sends it; its answer comes before the next sign-in
+                int scope = Integer.parseInt(owner[2]);
+                com.meldevel.assemblechat.network.model.SettingModel.getInstance().updateShowTogetherStatus(-1, scope, scope);
+                events.await("S.UI.refresh_update_showTogetherStatus");
             } finally {
                 events.close();
             }
-            // 所有人可见 (1) or 仅好友可见 (2), as the privacy screen sends it
-            int scope = Integer.parseInt(owner[2]);
-            com.meldevel.assemblechat.network.model.SettingModel.getInstance().updateShowTogetherStatus(-1, scope, scope);
             Jobs.poll(() -> owner[2].equals(((java.util.Map<?, ?>) host.server.api().userInfoOf(account).get("userInfo")).get("showTogetherScope")) ? true : null);
         }
         MainCrazeActivity main = Jobs.home(host, "13900002232");

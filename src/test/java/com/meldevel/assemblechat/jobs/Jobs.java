@@ -343,6 +343,11 @@ public final class Jobs {
             put("S.UI.Show_Together_Publish", d);
         }
 
+        @com.bririfen.framework.annotation.event.EvtNormal("S.UI.refresh_update_showTogetherStatus")
+        public void e(com.bririfen.framework.AosData d) {
+            put("S.UI.refresh_update_showTogetherStatus", d);
+        }
+
         @Override
         public void onEventException(String event, com.bririfen.framework.AosData data, Throwable ex) {
             ex.printStackTrace();
