@@ -85,6 +85,27 @@ class HomeRoutes {
         return g;
     }
 
+    /**
+     * What the operator publishes under a settings key, in order (the wallet's modules, the roles one may apply for):
+     * each entry's label with the banners' picture as its icon and a page with its label, both served from the public
+     * bucket; an entry "label:roleId" also carries that role id as its roleType.
+     */
+    List<Object> published(String key) {
+        List<Object> out = new ArrayList<>();
+        String picture = api.files.publish("banners/banner.png", bannerPicture, "image/png");
+        for (String e : BackendApi.split(configs.getOrDefault(key, ""))) {
+            String[] t = e.split(":");
+            String page = api.files.publish(key + "/" + (out.size() + 1) + ".html", ("<html><body><h1>" + t[0]
+                    + "</h1></body></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8), "text/html;charset=utf-8");
+            Map<String, Object> m = BackendApi.map("label", t[0], "icon", picture, "url", page);
+            if (t.length > 1) {
+                m.put("roleType", Integer.parseInt(t[1]));
+            }
+            out.add(m);
+        }
+        return out;
+    }
+
     @SuppressWarnings("unchecked")
     void addMenu(int roleType, String groupTitle, int id, String name, String url, boolean local) {
         ((List<Object>) menuGroup(roleType, groupTitle).get("menuList")).add(BackendApi.map("id", id, "name", name,

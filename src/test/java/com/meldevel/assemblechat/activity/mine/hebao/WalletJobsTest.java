@@ -11,6 +11,7 @@ import android.widget.EditText;
 
 import com.meldevel.assemblechat.AppHost;
 import com.meldevel.assemblechat.R;
+import com.meldevel.assemblechat.activity.func.WebActivity;
 import com.meldevel.assemblechat.activity.mine.WalletScreens;
 import com.meldevel.assemblechat.activity.mine.hebao.batchtransfer.BatchTransferActivity;
 import com.meldevel.assemblechat.activity.mine.hebao.batchtransfer.BatchTransferResultActivity;
@@ -23,6 +24,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 /** The wallet jobs from the launcher: balance and bills, cards with recharge and withdraw, pay password, points, batch transfer. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,12 +47,29 @@ public class WalletJobsTest {
         PouchActivity pouch = screens.openWallet(host.launchSignedIn("13900022001"));
         assertEquals("123.45", text(pouch, R.id.tv_pouch_voucher));
         assertEquals("50.00", text(pouch, R.id.tv_pouch_integral));
+        // the operator's modules (configs.properties' pouch_modules): a tap on one opens its page, as does 预收入 the 预收入账单 page
+        screens.shows("预收入账单");
+        screens.shows("钱包使用说明");
+        host.screenshot(pouch, "modules");
+        screens.tapText("钱包使用说明");
+        assertPage("钱包使用说明");
+        screens.tap(R.id.layout_prerevenue);
+        assertPage("预收入账单");
 
         screens.tap(R.id.cl_btn_pouch_myassets);
         NewAccountDetailActivity bills = host.runUntil(NewAccountDetailActivity.class);
         assertNotNull(host.await(() -> AppHost.withText(bills.getWindow().getDecorView(), "+123.45")));
         assertNotNull(AppHost.withText(bills.getWindow().getDecorView(), "+50.00"));
         host.screenshot(bills, "bills");
+    }
+
+    /** The page a module opened is the one the stand-in serves with this label; back to the wallet after. */
+    private void assertPage(String label) throws Exception {
+        WebActivity page = host.runUntil(WebActivity.class);
+        byte[] served = host.server.api().uploaded(new URL(page.getIntent().getStringExtra("key_Parames_1")).getPath());
+        assertTrue(label, served != null && new String(served, StandardCharsets.UTF_8).contains(label));
+        page.finish();
+        host.runUntil(PouchActivity.class);
     }
 
     @Test
