@@ -3,6 +3,7 @@ package com.meldevel.assemblechat.activity.mine.regulartransfer;
 import static com.meldevel.assemblechat.activity.mine.WalletScreens.PAY_PASSWORD;
 import static com.meldevel.assemblechat.activity.mine.WalletScreens.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.widget.EditText;
 
@@ -80,5 +81,65 @@ public class ScheduledTransferJobTest {
         host.runUntil(SettlementRecordsActivity.class);
         screens.shows("12.50");
         assertEquals(7000, host.server.api().balance(me));
+    }
+
+    /** Percentage mode: a level-1 share edited on 批量比例设置 leaves its level-2 share as set, and the next settlement pays it. */
+    @Test
+    @Config(instrumentedPackages = "process.batchratio")
+    public void batchRatioEditKeepsTheLevelTwoShare() throws Exception {
+        String me = screens.user("13900022111", 10000);
+        screens.wallet().setRole(me, 200);
+        screens.wallet().user("13900022112");
+        String second = screens.wallet().user("13900022113");
+        screens.openWallet(host.launchSignedIn("13900022111"));
+
+        screens.tap(R.id.tv_btn_pouch_time_percentage);
+        TimeActivity time = host.runUntil(TimeActivity.class);
+        screens.tap(R.id.tv_btn_time_intopouch);
+        IntoPouchActivity into = host.runUntil(IntoPouchActivity.class);
+        ((EditText) into.findViewById(R.id.et_input_intopouch_money)).setText("100");
+        screens.tap(R.id.tv_btn_intopouch_confirmtransfer);
+        screens.keys(PAY_PASSWORD);
+        host.runUntil(TimeActivity.class);
+        host.await(() -> "100.00".equals(text(time, R.id.tv_time_cash)) ? time : null);
+
+        // A level-1 payee at 50%: the percentage form asks for a share, not for an amount or a time.
+        screens.tap(R.id.tv_btn_time_settlementlist);
+        host.runUntil(SettlementListActivity.class);
+        screens.tap(R.id.tv_btn_percentage_addaccount);
+        AccountSettlementActivity form = host.runUntil(AccountSettlementActivity.class);
+        assertFalse(form.findViewById(R.id.et_input_acountsettlement_money).isShown());
+        assertFalse(form.findViewById(R.id.et_input_acountsettlement_hour3).isShown());
+        ((EditText) form.findViewById(R.id.et_input_acountsettlement_account)).setText("13900022112");
+        ((EditText) form.findViewById(R.id.et_input_acountsettlement_remark)).setText("店长");
+        ((EditText) form.findViewById(R.id.et_input_acountsettlement_proportion)).setText("50");
+        screens.tap(R.id.tv_btn_acountsettlement_sure);
+        host.runUntil(SettlementListActivity.class);
+        // Under it a level-2 payee at 40%, added from the owner's other device.
+        screens.post("/rh-settlement/settlementAccountPercent/addAccountPercent", "{\"account\":\"13900022113\",\"accountSort\":\"2\","
+                + "\"parentAccount\":\"13900022112\",\"percent\":\"40\",\"remark\":\"店员\",\"payType\":\"1\"}");
+
+        // The level-1 share goes to 60% on the batch screen; the level-2 share stays 40%.
+        screens.tap(R.id.tv_btn_percentage_ratiosetting);
+        BatchRatioSettingActivity batch = host.runUntil(BatchRatioSettingActivity.class);
+        ((EditText) host.await(() -> AppHost.withText(batch.getWindow().getDecorView(), "50"))).setText("60");
+        screens.tap(R.id.tv_btn_batchratiosetting_save);
+        host.runUntil(SettlementListActivity.class);
+        screens.tap(R.id.iv_btn_item_settlementlist1_up);
+        screens.shows("占上级比例40%");
+        screens.tap(R.id.iv_btn_settlementlist_back);
+
+        // Settling 100 pays the level-2 payee 40% of the level-1 share of 60.
+        host.runUntil(TimeActivity.class);
+        screens.tap(R.id.cl_btn_time_tobesettledlist);
+        host.runUntil(ToBeSettledListPercentageActivity.class);
+        screens.tap(R.id.tv_btn_tobesettledlist_generate);
+        ((EditText) host.await(() -> WalletScreens.lastShown(host.top().getWindow().getDecorView(), R.id.et_input_popup_generate))).setText("100");
+        host.settle(); // typing takes a moment; the app drops a second tap within a second
+        screens.tap(R.id.tv_btn_popup_generate_affirm);
+        screens.tap(R.id.cb_btn_tobesettledlist);
+        screens.tap(R.id.tv_btn_tobesettledlist_confirmsettlement);
+        screens.tap(R.id.tv_btn_popup_confirmsettlement_affirm);
+        host.await(() -> host.server.api().balance(second) == 2400 ? second : null);
     }
 }
