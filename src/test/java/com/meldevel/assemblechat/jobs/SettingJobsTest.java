@@ -137,6 +137,11 @@ public class SettingJobsTest {
         host.tap(R.id.cl_btn_recognition_verso);
         Jobs.pick(host, Jobs.cardPhoto("back.png", "issue", "北京市公安局朝阳分局", "start_date", "20200101", "end_date", "20400101"));
         host.await(() -> host.top().findViewById(R.id.tv_btn_recgnition).isEnabled() ? true : null);
+        // the form reads down: uploads, name, ID number, authority, dates with 长期, then 确认
+        readsDown(host.top(), R.id.cl_btn_recognition_frot, R.id.cl_btn_recognition_verso, R.id.et_input_recgnition_usernname,
+                R.id.et_input_recgnition_idcard, R.id.et_input_recgnition_authority, R.id.et_input_recgnition_start,
+                R.id.et_input_recgnition_end, R.id.tv_long_time, R.id.tv_btn_recgnition);
+        host.screenshot(host.top(), "read");
         host.tap(R.id.tv_btn_recgnition);
 
         host.await(() -> "李晓明".equals(po(me).get("realName")) ? true : null);
@@ -147,6 +152,38 @@ public class SettingJobsTest {
         assertEquals(Jobs.cardPhoto("front.png", "name", "李晓明", "num", "11010519900307123X",
                 "address", "北京市朝阳区光华路1号", "birth", "19900307").length(),
                 host.server.api().uploaded(new java.net.URL(front).getPath()).length);
+    }
+
+    /** The legacy firm register's 实名认证 (nothing opens that register now: opened by its own start): both sides picked by finger, then 认证. */
+    @Test
+    @Config(instrumentedPackages = "process.legacyrealname")
+    public void legacyRealNameTakesBothSidesAndCertifies() throws Exception {
+        org.robolectric.Shadows.shadowOf(host.app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MainCrazeActivity main = Jobs.home(host, "13900002441");
+        com.meldevel.assemblechat.activity.init.login.RegisterFirmActivity.start(main);
+        com.meldevel.assemblechat.activity.init.login.RegisterFirmActivity firm =
+                host.runUntil(com.meldevel.assemblechat.activity.init.login.RegisterFirmActivity.class);
+        host.tap(R.id.clayout_real_name);
+        com.meldevel.assemblechat.activity.mine.setting.SecurityRealNameRecognitionActivity real =
+                host.runUntil(com.meldevel.assemblechat.activity.mine.setting.SecurityRealNameRecognitionActivity.class);
+        host.await(() -> real.appcode.isEmpty() ? null : true);
+        host.tap(R.id.rl_btn_recgnition_face);
+        Jobs.pick(host, Jobs.cardPhoto("front.png", "name", "李晓明", "num", "11010519900307123X",
+                "address", "北京市朝阳区光华路1号", "birth", "19900307"));
+        host.await(() -> "李晓明".equals(real.etName.getText().toString()) ? true : null);
+        // a moment later (the picker library ignores a second opening within 0.8 s of wall-clock time)
+        Thread.sleep(1000);
+        host.tap(R.id.rv_btn_recgnition_dead);
+        Jobs.pick(host, Jobs.cardPhoto("back.png", "issue", "北京市公安局朝阳分局", "start_date", "20200101", "end_date", "20400101"));
+        host.await(() -> real.tvConfirm.isEnabled() ? true : null);
+        readsDown(real, R.id.cl_btn_recognition_frot, R.id.rl_btn_recgnition_face, R.id.iv_front, R.id.cl_btn_recognition_verso,
+                R.id.rv_btn_recgnition_dead, R.id.iv_back, R.id.et_input_recgnition_usernname, R.id.et_input_recgnition_idcard);
+        host.screenshot(real, "read");
+        host.tap(real.tvConfirm);
+        host.runUntil(com.meldevel.assemblechat.activity.init.login.RegisterFirmActivity.class);
+        assertEquals("李晓明", firm.mRealNameSubmitBean.realName);
+        assertEquals("已认证", firm.tv_btn_real_name.getText().toString());
     }
 
     /** The feedback screen (the app has no entry to it: opened by its own start) lists the complaint types; one is picked and the feedback sent. */
@@ -165,6 +202,18 @@ public class SettingJobsTest {
         ((EditText) host.top().findViewById(R.id.et_input_feedbacknext_questionnumber)).setText("希望支持夜间模式");
         host.tap(R.id.tv_btn_feedbacknext_submit);
         assertEquals("希望支持夜间模式", host.await(() -> host.server.api().lastSubmission(me, "feedback")).get("content"));
+    }
+
+    /** Each view starts on screen below where the one before it ends. */
+    private static void readsDown(android.app.Activity screen, int... ids) {
+        int end = 0;
+        for (int id : ids) {
+            android.view.View v = screen.findViewById(id);
+            int[] at = new int[2];
+            v.getLocationInWindow(at);
+            org.junit.Assert.assertTrue(screen.getResources().getResourceEntryName(id) + " starts above the view before it", at[1] >= end);
+            end = at[1] + v.getHeight();
+        }
     }
 
     @SuppressWarnings("unchecked")

@@ -140,6 +140,10 @@ public class LegacyMainTest {
         host.tap(R.id.tv_btn_setting_privacysetting);
         PrivacyActivity privacy = host.runUntil(PrivacyActivity.class);
         assertEquals("所有人可见", privacy.tvAllvisible.getText().toString());
+        // each value sits beside its row's label
+        host.screenshot(privacy, "scope");
+        assertEquals(top(privacy.findViewById(R.id.ll_btn_privacy_visiblerange)), top(privacy.tvAllvisible));
+        assertEquals(top(privacy.findViewById(R.id.ll_btn_privacy_consentfriendlook)), top(privacy.findViewById(R.id.tv_privacy_all)));
         privacy.onBackPressed();
 
         host.runUntil(SettingActivity.class);
@@ -150,7 +154,23 @@ public class LegacyMainTest {
         BindPhoneVerificationActivity check = host.runUntil(BindPhoneVerificationActivity.class);
         check.etPwd.setText("abc12345");
         host.tap(check.tvVerification);
-        host.runUntil(BindPhoneVerificationPassActivity.class);
+        BindPhoneVerificationPassActivity pass = host.runUntil(BindPhoneVerificationPassActivity.class);
+        // the new phone, then the code with 获取验证码 beside it, then 完成
+        pass.etPhone.setText("13900002377");
+        host.tap(pass.tvGetCode);
+        pass.etCode.setText(host.await(() -> host.server.api().lastSmsCode("13900002377")));
+        host.screenshot(pass, "filled");
+        assertTrue(top(pass.etPhone) + pass.etPhone.getHeight() <= top(pass.etCode));
+        assertTrue(top(pass.tvGetCode) < top(pass.etCode) + pass.etCode.getHeight() && top(pass.etCode) < top(pass.tvGetCode) + pass.tvGetCode.getHeight());
+        assertTrue(top(pass.etCode) + pass.etCode.getHeight() <= top(pass.tvFinish));
+        host.tap(pass.tvFinish);
+        assertEquals(me, host.await(() -> host.server.api().accountOfPhone("13900002377")));
+    }
+
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
     }
 
     /** The college lists a published course; its detail takes an evaluation; a question asked is listed. */
@@ -266,6 +286,11 @@ public class LegacyMainTest {
         host.tap(R.id.tv_btn_closedsharedetails_return);
         View popup = host.await(() -> AppHost.find(gift.getWindow().getDecorView(), ShareReturnCenterPopup.class));
         host.settle();
+        // the code field shows its hint 请输入验证码 on one line
+        EditText field = popup.findViewById(R.id.et_share_recurn_code);
+        host.screenshot(gift, "giveback");
+        assertTrue(field.getWidth() - field.getCompoundPaddingLeft() - field.getCompoundPaddingRight()
+                >= android.text.Layout.getDesiredWidth(field.getHint(), field.getPaint()));
         String before = api.lastSmsCode("13900002391");
         host.tap(popup.findViewById(R.id.tv_btn_share_recurn_getcode));
         String code = host.await(() -> java.util.Objects.equals(before, api.lastSmsCode("13900002391")) ? null : api.lastSmsCode("13900002391"));
