@@ -96,7 +96,8 @@ public class MainActivityNavigationTest {
 
     /**
      * 我的 › 申请 lists the roles the operator offers (configs.properties' apply_roles), and its 申请店铺 applies past
-     * the identity check; 人合服务 › 企业合作 lists 企业管理 and the roles not yet held, and its 申请网点 applies.
+     * the identity check; 人合服务 › 企业合作 lists 企业管理 and the roles not yet held, finds that shop application under
+     * review, and its 申请网点 applies.
      */
     @Test
     @Config(instrumentedPackages = "process.legacyapplylist")
@@ -126,6 +127,8 @@ public class MainActivityNavigationTest {
         // the factory role is held, so 申请厂家 is left out
         assertEquals(Arrays.asList("企业管理", "申请店铺", "申请网点"), host.await(() -> labels(rows)));
         host.screenshot(company, "roles");
+        host.tap(AppHost.withText(rows, "申请店铺"));
+        host.await(() -> org.robolectric.shadows.ShadowToast.showedToast("审核中") ? true : null);
         host.tap(AppHost.withText(rows, "申请网点"));
         assertEquals("1", host.await(() -> host.server.api().lastSubmission(me, "insetOutlets")).get("shopId"));
     }
