@@ -431,4 +431,96 @@ public class ChatJobsTest {
         host.await(() -> mass.etInput.getText().toString().equals("[微笑]") ? true : null);
         assertEquals(true, mass.tvBtnSend.isShown());
     }
+
+    /** The legacy chat tab's search: a friend's name lists the friends who have it, 更多好友 lists them all; a word of a message finds it. */
+    @Test
+    @Config(instrumentedPackages = "process.legacysearch")
+    public void legacySearchFindsFriendsAndMessages() throws Exception {
+        for (String phone : new String[]{"13900046131", "13900046132", "13900046133", "13900046134"}) {
+            Jobs.friends("13900046140", phone);
+        }
+        MainCrazeActivity main = Jobs.home(host, "13900046140");
+        String me = host.server.api().accountOfPhone("13900046140");
+        new com.tencent.imsdk.v2.ImPeer(host.server.api().accountOfPhone("13900046131")).run(() -> com.tencent.imsdk.v2.V2TIMManager.getMessageManager()
+                .sendMessage(com.tencent.imsdk.v2.V2TIMManager.getMessageManager().createTextMessage("周末去看书"), me, null, 0, false, null, null));
+        Jobs.text(host, "周末去看书");
+        main.startActivity(new android.content.Intent(main, com.meldevel.assemblechat.activity.init.MainActivity.class));
+        host.runUntil(com.meldevel.assemblechat.activity.init.MainActivity.class);
+        host.tap(R.id.iv_btn_chat_search);
+        com.meldevel.assemblechat.activity.chat.SearchNewsActivity search = host.runUntil(com.meldevel.assemblechat.activity.chat.SearchNewsActivity.class);
+        search.etSearch.setText("用户613");
+        host.tap(search.ivSearch);
+        Jobs.text(host, "用户6131");
+        host.screenshot(search, "friends");
+        host.tap(search.tvMorefriend);
+        com.meldevel.assemblechat.activity.chat.MoreActivity more = host.runUntil(com.meldevel.assemblechat.activity.chat.MoreActivity.class);
+        assertEquals(4, host.await(() -> more.rvManagement.getAdapter()).getItemCount());
+        Jobs.back(host);
+        // the friend's message, found by a word of it, opens its chat on the main screen
+        host.runUntil(com.meldevel.assemblechat.activity.chat.SearchNewsActivity.class);
+        search.etSearch.setText("周末");
+        host.tap(search.ivSearch);
+        android.view.View record = host.await(() -> search.rvChat.getChildAt(0));
+        host.screenshot(search, "record");
+        host.tap(record);
+        assertEquals(main, host.runUntil(MainCrazeActivity.class));
+    }
+
+    /** The owner passes one join request and refuses another; under 申请记录 the 拒绝 tab lists only the refused one. */
+    @Test
+    @Config(instrumentedPackages = "process.applyhistory")
+    public void joinRequestHistoryShowsTheTabsStatus() throws Exception {
+        String member = Jobs.otherUser("13900046153");
+        Jobs.otherUser("13900046150");
+        String group = Jobs.createGroup("读书会", member);
+        // the owner turns on 入群验证; two users scan the group's code and ask to join
+        Jobs.Events events = new Jobs.Events();
+        try {
+            com.meldevel.assemblechat.network.model.ImModel.getInstance().settingGroupInfo(0, 0, 0, 0, 1, group, 5);
+            events.await("S.IM.IM_setting_GroupInfo");
+            for (String phone : new String[]{"13900046151", "13900046152"}) {
+                com.meldevel.assemblechat.network.model.ImModel.getInstance().scanQRCodeJoinGroup(Jobs.otherUser(phone), group);
+                events.await("S.IM.IM_scan_QRCode_JoinGroup");
+            }
+        } finally {
+            events.close();
+        }
+        MainCrazeActivity main = Jobs.home(host, "13900046150");
+        new com.tencent.imsdk.v2.ImPeer(member).run(() -> com.tencent.imsdk.v2.V2TIMManager.getMessageManager().sendMessage(
+                com.tencent.imsdk.v2.V2TIMManager.getMessageManager().createTextMessage("大家好"), null, group, 0, false, null, null));
+        Jobs.tab(host, R.id.tab_main_home, 2);
+        androidx.recyclerview.widget.RecyclerView groups = null;
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.meldevel.assemblechat.test.SingleOrGroupChatFragment && f.isVisible()) {
+                groups = f.requireView().findViewById(R.id.rv_conversation);
+            }
+        }
+        androidx.recyclerview.widget.RecyclerView rows = groups;
+        host.tap(host.await(() -> rows.getChildAt(0)));
+        android.view.View pane = Jobs.text(host, "大家好");
+        while (pane.getId() != R.id.dl_chat_right) {
+            pane = (android.view.View) pane.getParent();
+        }
+        host.tap(AppHost.find(pane, com.meldevel.assemblechat.view.ACTitleBar.class).getRightView());
+        Jobs.frames(host);
+        host.tap(pane.findViewById(R.id.cl_btn_management_applyfor));
+        host.runUntil(com.meldevel.assemblechat.activity.chat.ApplicationListActivity.class);
+        // one request passed, the other refused
+        host.tap(Jobs.text(host, "用户6151"));
+        host.tapText("通过");
+        host.await(() -> AppHost.withText(host.top().getWindow().getDecorView(), "用户6151") == null ? true : null);
+        host.settle();
+        host.tap(Jobs.text(host, "用户6152"));
+        host.tapText("拒绝");
+        Jobs.text(host, "暂无入群申请");
+        host.tapText("申请记录");
+        com.meldevel.assemblechat.activity.chat.ApplicationHistoryActivity history =
+                host.runUntil(com.meldevel.assemblechat.activity.chat.ApplicationHistoryActivity.class);
+        Jobs.text(host, "申请记录");
+        Jobs.text(host, "用户6151");
+        host.tap(history.tlApplyhistory.getTabAt(1).view);
+        Jobs.text(host, "用户6152");
+        host.screenshot(history, "refused");
+        assertEquals(null, AppHost.withText(history.getWindow().getDecorView(), "用户6151"));
+    }
 }

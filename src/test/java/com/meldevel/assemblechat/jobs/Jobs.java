@@ -348,6 +348,16 @@ public final class Jobs {
             put("S.UI.refresh_update_showTogetherStatus", d);
         }
 
+        @com.bririfen.framework.annotation.event.EvtNormal("S.IM.IM_setting_GroupInfo")
+        public void f(com.bririfen.framework.AosData d) {
+            put("S.IM.IM_setting_GroupInfo", d);
+        }
+
+        @com.bririfen.framework.annotation.event.EvtNormal("S.IM.IM_scan_QRCode_JoinGroup")
+        public void g(com.bririfen.framework.AosData d) {
+            put("S.IM.IM_scan_QRCode_JoinGroup", d);
+        }
+
         @Override
         public void onEventException(String event, com.bririfen.framework.AosData data, Throwable ex) {
             ex.printStackTrace();
