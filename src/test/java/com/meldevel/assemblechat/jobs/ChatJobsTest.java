@@ -432,7 +432,7 @@ public class ChatJobsTest {
         assertEquals(true, mass.tvBtnSend.isShown());
     }
 
-    /** The legacy chat tab's search: a friend's name lists the friends who have it, 更多好友 lists them all; a word of a message finds it. */
+    /** The legacy chat tab's search: a friend's name lists the friends who have it, 更多好友 lists them all; a course is found by its title, a message by a word of it. */
     @Test
     @Config(instrumentedPackages = "process.legacysearch")
     public void legacySearchFindsFriendsAndMessages() throws Exception {
@@ -456,6 +456,12 @@ public class ChatJobsTest {
         com.meldevel.assemblechat.activity.chat.MoreActivity more = host.runUntil(com.meldevel.assemblechat.activity.chat.MoreActivity.class);
         assertEquals(4, host.await(() -> more.rvManagement.getAdapter()).getItemCount());
         Jobs.back(host);
+        // a course's title lists it under 课程
+        com.meldevel.backend.CollegeApi.of(host.server.api()).addCourse(2, "周末开店课", "王老师", "选址", "");
+        host.runUntil(com.meldevel.assemblechat.activity.chat.SearchNewsActivity.class);
+        search.etSearch.setText("开店");
+        host.tap(search.ivSearch);
+        Jobs.text(host, "周末开店课");
         // the friend's message, found by a word of it, opens its chat on the main screen
         host.runUntil(com.meldevel.assemblechat.activity.chat.SearchNewsActivity.class);
         search.etSearch.setText("周末");

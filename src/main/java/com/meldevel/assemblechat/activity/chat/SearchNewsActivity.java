@@ -351,6 +351,7 @@ public class SearchNewsActivity extends ACBaseActivity {
                 break;
             case 2:
                 showCourse();
+                break;
             case 3:
                 showQa();
                 break;
@@ -538,7 +539,7 @@ public class SearchNewsActivity extends ACBaseActivity {
         } else {
             noCourse = false;
             reset();
-            clCourse.setVisibility(View.GONE);
+            clCourse.setVisibility(View.VISIBLE);
             courseAdapter.setList(data, content);
             if (data.size() > 3) {
                 tvMorecourse.setVisibility(View.VISIBLE);
@@ -570,7 +571,7 @@ public class SearchNewsActivity extends ACBaseActivity {
         } else {
             noQA = false;
             reset();
-            clQuestionsanswers.setVisibility(View.GONE);
+            clQuestionsanswers.setVisibility(View.VISIBLE);
             qaAdapter.setList(data, content);
             if (data.size() > 3) {
                 tvQuestionsanswers.setVisibility(View.VISIBLE);
