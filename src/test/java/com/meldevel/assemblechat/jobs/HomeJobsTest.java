@@ -182,6 +182,67 @@ public class HomeJobsTest {
         host.screenshot(host.top(), "versions");
     }
 
+    /** The home grid's add tile opens the system-app editor: two apps removed and two added show as themselves; 完成 puts them on the grid. */
+    @Test
+    @Config(instrumentedPackages = "process.sysapps")
+    public void systemAppEditorShowsTheAppsPickedAndPutsThemOnTheGrid() throws Exception {
+        // apps on the device, 抖音 and 快手 among the app's defaults; the user let the app read them on an earlier run
+        String[][] apps = {{"com.ss.android.ugc.aweme", "抖音"}, {"com.smile.gifmaker", "快手"}, {"com.example.notepad", "便签本"},
+                {"com.example.calculator", "计算器"}, {"com.example.weather", "天气"}};
+        for (String[] a : apps) {
+            android.content.pm.PackageInfo info = new android.content.pm.PackageInfo();
+            info.packageName = a[0];
+            info.applicationInfo = new android.content.pm.ApplicationInfo();
+            info.applicationInfo.packageName = a[0];
+            info.applicationInfo.nonLocalizedLabel = a[1];
+            shadowOf(host.app.getPackageManager()).installPackage(info);
+            android.content.ComponentName launcher = new android.content.ComponentName(a[0], a[0] + ".Main");
+            shadowOf(host.app.getPackageManager()).addActivityIfNotPresent(launcher);
+            android.content.IntentFilter filter = new android.content.IntentFilter(android.content.Intent.ACTION_MAIN);
+            filter.addCategory(android.content.Intent.CATEGORY_LAUNCHER);
+            shadowOf(host.app.getPackageManager()).addIntentFilterForActivity(launcher, filter);
+        }
+        com.meldevel.assemblechat.network.AppLogin.smsLogin("13900046101");
+        DataBus.saveBoolean("S.Data.is_granted_request_install_app_data", true);
+        MainCrazeActivity main = Jobs.home(host, "13900046101");
+        androidx.recyclerview.widget.RecyclerView grid = main.findViewById(com.meldevel.assemblechat.R.id.rv_main_home_apps);
+        host.await(() -> grid.getAdapter().getItemCount() == 3 ? true : null);
+        host.tap(grid.getLayoutManager().findViewByPosition(2));
+        com.meldevel.assemblechat.craze.activity.setting.SysAppSettingActivity editor =
+                host.runUntil(com.meldevel.assemblechat.craze.activity.setting.SysAppSettingActivity.class);
+        androidx.recyclerview.widget.RecyclerView added = editor.findViewById(com.meldevel.assemblechat.R.id.rv_added);
+        androidx.recyclerview.widget.RecyclerView offered = editor.findViewById(com.meldevel.assemblechat.R.id.rv_recommend);
+        host.await(() -> offered.getAdapter().getItemCount() == 3 ? true : null);
+
+        // each tile tapped by the name it shows, a second apart
+        for (String name : new String[]{"抖音", "快手", "便签本", "计算器"}) {
+            host.tap(AppHost.withText(name.equals("抖音") || name.equals("快手") ? added : offered, name));
+            host.settle();
+        }
+        host.screenshot(editor, "edited");
+        assertEquals(java.util.Arrays.asList("便签本", "计算器", ""), names(added));
+        assertEquals(java.util.Arrays.asList("快手", "抖音", "天气"), names(offered));
+        host.tapText("完成");
+        host.runUntil(MainCrazeActivity.class);
+        host.await(() -> {
+            java.util.List<String> shown = new java.util.ArrayList<>();
+            for (Object app : ((com.meldevel.assemblechat.craze.activity.adapter.HomeSysAppAdapter) grid.getAdapter()).getData()) {
+                shown.add(((com.meldevel.assemblechat.craze.entity.SysAppInfo) app).getName());
+            }
+            return shown.equals(java.util.Arrays.asList("便签本", "计算器", "添加应用")) ? true : null;
+        });
+    }
+
+    /** The names the editor's tiles show, in the grid's order. */
+    private static java.util.List<String> names(androidx.recyclerview.widget.RecyclerView grid) {
+        java.util.List<String> names = new java.util.ArrayList<>();
+        for (int i = 0; i < grid.getAdapter().getItemCount(); i++) {
+            names.add(((android.widget.TextView) grid.getLayoutManager().findViewByPosition(i)
+                    .findViewById(com.meldevel.assemblechat.R.id.appName)).getText().toString());
+        }
+        return names;
+    }
+
     /** The search panel finds the goods, the store and the user's own order by a word. */
     @Test
     @Config(instrumentedPackages = "process.search")

@@ -32,9 +32,14 @@ public class AppAddedListAdapter extends BaseQuickAdapter<JuxinAppletBean, BaseV
 
     /**
      * Shows the given list itself (not a copy): the screens change it in place and then notify.
+     * setNewInstance ignores the list the adapter already holds, so that one is redrawn here.
      */
     public void setData(List<JuxinAppletBean> list) {
-        setNewInstance(list);
+        if (list == getData()) {
+            notifyDataSetChanged();
+        } else {
+            setNewInstance(list);
+        }
     }
 
     @Override

@@ -30,9 +30,14 @@ public class AppRecommendListAdapter extends BaseQuickAdapter<JuxinAppletBean, B
 
     /**
      * Shows the given list itself (not a copy): the screens change it in place and then notify.
+     * setNewInstance ignores the list the adapter already holds, so that one is redrawn here.
      */
     public void setData(List<JuxinAppletBean> list) {
-        setNewInstance(list);
+        if (list == getData()) {
+            notifyDataSetChanged();
+        } else {
+            setNewInstance(list);
+        }
     }
 
     @Override
