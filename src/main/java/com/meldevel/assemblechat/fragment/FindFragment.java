@@ -237,10 +237,11 @@ public class FindFragment extends ACBaseFragment implements ChatAttachPopup.Chat
     public void onFinishBannerDatas(AosData data) {
         List<BannerBean> list = DataBus.getBeanList("S.Data.Find_AdvList", BannerBean.class, 0);
 
-        // The adapter keeps its own copy, so mList (read by the click listener) is handed to it again.
+        // The adapter keeps its own copy, so mList (read by the click listener) is handed to the
+        // banner again, which also turns it to its start position, the first banner.
         mList.clear();
         mList.addAll(list);
-        mAdapter.setDatas(mList);
+        bannerFind.setDatas(mList);
     }
 
     @EvtNormal("S.IM.IM_SysNotice_PUBLISH_FIREND_CIRCLE_MSG")

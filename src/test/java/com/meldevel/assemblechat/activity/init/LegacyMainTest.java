@@ -110,7 +110,7 @@ public class LegacyMainTest {
         assertNotNull(shownText("云仓科技"));
     }
 
-    /** The Find tab shows the operator's two banners; a tap on one opens its page. */
+    /** The Find tab shows the operator's two banners, the first of them first; a tap on it opens its page. */
     @Test
     @Config(instrumentedPackages = "process.legacy.banner")
     public void findTabBannerOpensItsPage() throws Exception {
@@ -119,9 +119,11 @@ public class LegacyMainTest {
         Banner banner = host.top().findViewById(R.id.banner_find);
         host.await(() -> banner.getRealCount() == 2 ? true : null);
         host.screenshot(host.top(), "banners");
-        String url = ((BannerBean) banner.getAdapter().getRealData(banner.getCurrentItem())).getUrl();
+        BannerBean shown = (BannerBean) banner.getAdapter().getRealData(banner.getCurrentItem());
+        // the first of find_banners in the shipped settings
+        assertEquals("新手开店指南", shown.getTitle());
         host.tap(banner);
-        assertEquals(url, host.runUntil(WebActivity.class).getIntent().getStringExtra("key_Parames_1"));
+        assertEquals(shown.getUrl(), host.runUntil(WebActivity.class).getIntent().getStringExtra("key_Parames_1"));
     }
 
     /** Settings: 隐私 shows a new user's 一起秀 scope; a dealer's 更换手机号 leads, past the login password, to the new phone. */
