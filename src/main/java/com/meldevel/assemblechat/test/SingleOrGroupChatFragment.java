@@ -38,6 +38,7 @@ import com.meldevel.assemblechat.activity.chat.ChatGroupMembersChooseActivity;
 import com.meldevel.assemblechat.activity.chat.CreateGroupActivity;
 import com.meldevel.assemblechat.activity.chat.GroupManagerActivity;
 import com.meldevel.assemblechat.activity.chat.InitiateGroupChatActivity;
+import com.meldevel.assemblechat.activity.chat.MoreGroupMembersActivity;
 import com.meldevel.assemblechat.activity.chat.SelectBackgroundActivity;
 import com.meldevel.assemblechat.activity.chat.adapter.GroupPageMemberAdapter;
 import com.meldevel.assemblechat.activity.chat.search.MsgRecordPicVideoActivity;
@@ -629,6 +630,7 @@ public class SingleOrGroupChatFragment extends BaseVMFragment<ActivityTestV2Bind
         mViewBinding.llChatRightGroup.switchBtnPersonTopchat.setOnClickListener(this);
 
         mViewBinding.llChatRightGroup.llBtnPersonCode.setOnClickListener(this);
+        mViewBinding.llChatRightGroup.llBtnPersonMoremembers.setOnClickListener(this);
         //群聊信息
         mViewBinding.llChatRightGroup.tvTextPersonName.setOnClickListener(this);
         mViewBinding.llChatRightGroup.clBtnManagementApplyfor.setOnClickListener(this);
@@ -1169,6 +1171,10 @@ public class SingleOrGroupChatFragment extends BaseVMFragment<ActivityTestV2Bind
             case R.id.ll_btn_person_code:
                 //群聊内二维码
                 QRcodeActivity.start(mActivity, true, mCurrentChatId);
+                break;
+            case R.id.ll_btn_person_moremembers:
+                //查看更多成员
+                MoreGroupMembersActivity.start(mActivity, mCurrentChatId, mViewModel.isDeleteMembers);
                 break;
             case R.id.tv_btn_flock_complaint:
             case R.id.tv_btn_person_complaint:

@@ -241,6 +241,37 @@ public class ChatJobsTest {
         assertEquals(joined.get(0).getGroupID(), host.await(() -> invited[0]));
     }
 
+    /** In a group of 21, the group's settings drawer shows 查看更多成员, and it opens 群成员 listing all 21. */
+    @Test
+    @Config(instrumentedPackages = "process.moremembers")
+    public void groupDrawerMoreMembersListsAllOfThem() throws Exception {
+        String[] members = new String[20];
+        for (int i = 0; i < members.length; i++) {
+            members[i] = Jobs.otherUser("139000461" + (20 + i));
+        }
+        Jobs.otherUser("13900046111");
+        Jobs.createGroup("二十一人群", members);
+        MainCrazeActivity main = Jobs.home(host, "13900046111");
+
+        // the group, from contacts › groups, opens its chat
+        host.tapText("通讯录");
+        Jobs.tab(host, R.id.tab_fragment_address_book, 1);
+        host.tap(Jobs.text(host, "二十一人群"));
+        host.settle();
+        android.view.View pane = Jobs.text(host, "二十一人群");
+        while (pane.getId() != R.id.dl_chat_right) {
+            pane = (android.view.View) pane.getParent();
+        }
+        host.tap(AppHost.find(pane, com.meldevel.assemblechat.view.ACTitleBar.class).getRightView());
+        Jobs.frames(host);
+        host.tap(pane.findViewById(R.id.ll_btn_person_moremembers));
+        com.meldevel.assemblechat.activity.chat.MoreGroupMembersActivity more =
+                host.runUntil(com.meldevel.assemblechat.activity.chat.MoreGroupMembersActivity.class);
+        Jobs.text(host, "群成员");
+        host.await(() -> more.mRecyclerView.getAdapter().getItemCount() == 21 ? true : null);
+        host.screenshot(more, "members");
+    }
+
     /** From the chat's settings: a background chosen for the chat is kept by the backend; a complaint with a photo is filed. */
     @Test
     @Config(instrumentedPackages = "process.chatsettings")
