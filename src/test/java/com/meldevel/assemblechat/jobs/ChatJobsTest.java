@@ -503,7 +503,7 @@ public class ChatJobsTest {
         assertEquals(main, host.runUntil(MainCrazeActivity.class));
     }
 
-    /** The owner passes one join request and refuses another; under 申请记录 the 拒绝 tab lists only the refused one. */
+    /** The owner passes one join request and refuses another; under 申请记录 the 拒绝 tab lists only the refused one, and clearing it keeps the passed one. */
     @Test
     @Config(instrumentedPackages = "process.applyhistory")
     public void joinRequestHistoryShowsTheTabsStatus() throws Exception {
@@ -559,5 +559,13 @@ public class ChatJobsTest {
         Jobs.text(host, "用户6152");
         host.screenshot(history, "refused");
         assertEquals(null, AppHost.withText(history.getWindow().getDecorView(), "用户6151"));
+        // clearing the 拒绝 tab keeps the passed request
+        host.tapText("清空记录");
+        Jobs.text(host, "确定清除拒绝历史记录？");
+        Jobs.press(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_btn_right));
+        host.await(() -> org.robolectric.shadows.ShadowToast.showedToast("操作成功") ? true : null);
+        Jobs.back(host);
+        host.tapText("申请记录");
+        Jobs.text(host, "用户6151");
     }
 }
