@@ -184,6 +184,22 @@ public class ChatJobsTest {
         Jobs.text(host, "暂无入群申请");
         assertEquals(false, host.top().findViewById(R.id.cb_btn_applylist_checkall).isShown());
         Jobs.back(host);
+        // 群管理 › 群管理员 lists the members to pick, each row's box, avatar and name side by side
+        Jobs.drag(host, pane, -main.getWindow().getDecorView().getHeight() / 2f);
+        host.tap(pane.findViewById(R.id.tv_btn_person_management));
+        host.runUntil(com.meldevel.assemblechat.activity.chat.GroupManagerActivity.class);
+        host.tap(R.id.ll_btn_management_administrator);
+        host.runUntil(com.meldevel.assemblechat.activity.chat.ChatGroupMembersChooseActivity.class);
+        androidx.recyclerview.widget.RecyclerView admins = host.top().findViewById(R.id.rv_administrator_select);
+        android.view.View row = host.await(() -> admins.getChildAt(0));
+        host.settle();
+        host.screenshot(host.top(), "administrators");
+        android.view.View box = row.findViewById(R.id.checkbox_select), head = row.findViewById(R.id.iv_item_user_head),
+                name = row.findViewById(R.id.tv_item_user_username);
+        assertEquals(true, box.getRight() <= head.getLeft() && head.getRight() <= name.getLeft()
+                && head.getTop() < box.getBottom() && name.getTop() < head.getBottom() && head.getWidth() > 0);
+        Jobs.back(host);
+        Jobs.back(host);
         // the back key puts the settings drawer away
         Jobs.back(host);
 
@@ -423,6 +439,14 @@ public class ChatJobsTest {
         assertEquals(AppHost.withText(mass.getWindow().getDecorView(), "名片").getHeight(), last.getHeight());
         host.tap(last);
         android.view.View speech = host.await(() -> AppHost.find(mass.getWindow().getDecorView(), com.meldevel.assemblechat.view.popupwindow.SpeechInputBottomPopup.class));
+        host.settle();
+        host.screenshot(mass, "speech");
+        // the speech input asks the user to speak, on white over the more pager
+        Jobs.text(host, "请说话");
+        android.view.View sheet = (android.view.View) speech.findViewById(R.id.iv_btn_popup_speechinput_close).getParent();
+        android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(sheet.getWidth(), sheet.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        sheet.draw(new android.graphics.Canvas(drawn));
+        assertEquals(0xffffffff, drawn.getPixel(sheet.getWidth() - 2, sheet.getHeight() - 2));
         host.tap(speech.findViewById(R.id.iv_btn_popup_speechinput_close));
         // an emoji picked in the emoji panel reaches the input, and 发送 shows
         host.tap(R.id.iv_btn_operation_expression);

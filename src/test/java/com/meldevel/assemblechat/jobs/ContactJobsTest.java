@@ -222,6 +222,53 @@ public class ContactJobsTest {
         Jobs.text(host, "用户2231回复用户2231: 好的");
     }
 
+    /** The legacy home's 发现 › 朋友圈 shows a friend's moment, text and picture, first and its comment below. */
+    @Test
+    @Config(instrumentedPackages = "process.legacyfeed")
+    public void legacyFeedShowsThePostAboveItsComment() throws Exception {
+        Jobs.friends("13900002251", "13900002252");
+        // the friend posts a moment with a picture and comments on it
+        String friend = Jobs.otherUser("13900002252");
+        String picture = host.server.api().publishFile("moments/mountain.png",
+                java.nio.file.Files.readAllBytes(Jobs.photo("mountain.png", 0xff339966).toPath()), "image/png");
+        Jobs.Events events = new Jobs.Events();
+        try {
+            com.meldevel.assemblechat.network.model.ImFriendModel.getInstance().showTogether("周末去爬山", picture, "", 1);
+            events.await("S.UI.Show_Together_Publish");
+        } finally {
+            events.close();
+        }
+        com.meldevel.assemblechat.network.model.ImFriendModel.getInstance().getFriendCircleData(1, 20);
+        java.util.List<?> posts = Jobs.poll(() -> {
+            java.util.List<?> list = com.bririfen.framework.data.DataBus.getBeanListAll("S.Data.Friend_Circle_Data", com.meldevel.assemblechat.entity.FriendCircleBean.class);
+            return list.isEmpty() ? null : list;
+        });
+        com.meldevel.assemblechat.network.model.ImFriendModel.getInstance().submitComment(
+                ((com.meldevel.assemblechat.entity.FriendCircleBean) posts.get(0)).getUuid(), "1", "山顶见", friend);
+        Jobs.poll(() -> com.bririfen.framework.data.DataBus.getObject("S.UI.Friend_Circle_Comment"));
+
+        MainCrazeActivity home = Jobs.home(host, "13900002251");
+        com.meldevel.assemblechat.activity.init.MainActivity.start(home, "");
+        host.runUntil(com.meldevel.assemblechat.activity.init.MainActivity.class);
+        host.tap(R.id.navigation_find);
+        host.tap(R.id.ll_btn_find_show);
+        android.app.Activity feed = host.runUntil(com.meldevel.assemblechat.activity.find.friendcircle.FriendCircleActivity.class);
+        android.view.View text = Jobs.text(host, "周末去爬山");
+        android.view.View comment = Jobs.text(host, "用户2252: 山顶见");
+        androidx.recyclerview.widget.RecyclerView pictures = feed.findViewById(R.id.rv_item_all_img);
+        android.view.View tile = host.await(() -> pictures.getChildAt(0));
+        host.settle();
+        host.screenshot(feed, "feed");
+        int[] at = new int[2];
+        comment.getLocationInWindow(at);
+        int commentTop = at[1];
+        for (android.view.View part : new android.view.View[]{text, tile}) {
+            part.getLocationInWindow(at);
+            org.junit.Assert.assertTrue("post part ends at y=" + (at[1] + part.getHeight()) + ", comment at y=" + commentTop,
+                    part.getHeight() > 0 && at[1] + part.getHeight() <= commentTop);
+        }
+    }
+
     /**
      * A user found by their number under "add friends": the hit opens their card. To this stranger their moments
      * show when they are shown to everyone, and not when they are kept to friends.

@@ -1,6 +1,7 @@
 package com.meldevel.assemblechat.thirdparty.tencent.trtc;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -120,9 +121,24 @@ public class CallJobTest {
 
         Activity call = host.runUntil(TRTCVideoCallActivity.class);
         assertEquals("邀请你进行视频通话", AppHost.withText(call.getWindow().getDecorView(), "邀请你进行视频通话").getText().toString());
+        // the incoming screen shows the caller and a 1:1 call's controls, none of a group call's
+        host.settle();
+        host.screenshot(call, "incoming");
+        View screen = call.getWindow().getDecorView();
+        assertTrue(call.findViewById(R.id.tv_sponsor_user_name).isShown());
+        assertEquals("接听 挂断 静音1 免提1 切换摄像头1", controls(screen));
         host.tap(R.id.ll_dialing);
         host.settle();
         host.screenshot(call, "answered");
+        // answered: one 静音, one 免提 and one 切换摄像头, and the caller's card is put away
+        assertEquals("挂断 静音1 免提1 切换摄像头1", controls(screen));
+        assertFalse(call.findViewById(R.id.tv_sponsor_user_name).isShown());
+        // on screen, over the pictures: the finger reaches it
+        View turn = AppHost.withText(screen, "切换摄像头");
+        int[] at = new int[2];
+        turn.getLocationInWindow(at);
+        assertTrue("切换摄像头 at y=" + at[1], at[1] + turn.getHeight() <= screen.getHeight());
+        host.tap(turn);
 
         assertTrue(heard.toString(), heard.contains("accepted " + me));
         assertTrue(heard.toString(), heard.contains("entered " + me));
@@ -157,6 +173,33 @@ public class CallJobTest {
 
         assertTrue(heard.toString(), heard.contains("rejected " + me + " action " + CallModel.VIDEO_CALL_ACTION_REJECT));
         assertTrue(call.isDestroyed());
+    }
+
+    /** The call controls shown on the screen: 接听 and 挂断 if shown, and how many 静音, 免提 and 切换摄像头 are shown. */
+    private static String controls(View screen) {
+        StringBuilder out = new StringBuilder();
+        for (String text : new String[]{"接听", "挂断"}) {
+            if (AppHost.withText(screen, text) != null) {
+                out.append(out.length() == 0 ? "" : " ").append(text);
+            }
+        }
+        for (String text : new String[]{"静音", "免提", "切换摄像头"}) {
+            out.append(" ").append(text).append(count(screen, text));
+        }
+        return out.toString();
+    }
+
+    private static int count(View view, String text) {
+        if (view instanceof android.widget.TextView) {
+            return view.isShown() && text.contentEquals(((android.widget.TextView) view).getText()) ? 1 : 0;
+        }
+        int n = 0;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                n += count(((android.view.ViewGroup) view).getChildAt(i), text);
+            }
+        }
+        return n;
     }
 
     /** A new user is first offered to enter an inviter's code; a tap outside the offer closes it. */
