@@ -128,13 +128,13 @@ public class SettingJobsTest {
         host.settle();
         // nothing to submit before the card is read
         org.junit.Assert.assertFalse(host.top().findViewById(R.id.tv_btn_recgnition).isEnabled());
-        host.tap(R.id.cl_btn_recognition_frot);
+        host.tapText("上传人像面");
         Jobs.pick(host, Jobs.cardPhoto("front.png", "name", "李晓明", "num", "11010519900307123X",
                 "address", "北京市朝阳区光华路1号", "birth", "19900307"));
         host.await(() -> "李晓明".equals(((EditText) host.top().findViewById(R.id.et_input_recgnition_usernname)).getText().toString()) ? true : null);
         // a moment later (the picker library ignores a second opening within 0.8 s of wall-clock time)
         Thread.sleep(1000);
-        host.tap(R.id.cl_btn_recognition_verso);
+        host.tapText("上传国徽面");
         Jobs.pick(host, Jobs.cardPhoto("back.png", "issue", "北京市公安局朝阳分局", "start_date", "20200101", "end_date", "20400101"));
         host.await(() -> host.top().findViewById(R.id.tv_btn_recgnition).isEnabled() ? true : null);
         // the form reads down: uploads, name, ID number, authority, dates with 长期, then 确认
