@@ -95,15 +95,19 @@ class HomeRoutes {
         String picture = api.files.publish("banners/banner.png", bannerPicture, "image/png");
         for (String e : BackendApi.split(configs.getOrDefault(key, ""))) {
             String[] t = e.split(":");
-            String page = api.files.publish(key + "/" + (out.size() + 1) + ".html", ("<html><body><h1>" + t[0]
-                    + "</h1></body></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8), "text/html;charset=utf-8");
-            Map<String, Object> m = BackendApi.map("label", t[0], "icon", picture, "url", page);
+            Map<String, Object> m = BackendApi.map("label", t[0], "icon", picture, "url", page(key + "/" + (out.size() + 1), t[0]));
             if (t.length > 1) {
                 m.put("roleType", Integer.parseInt(t[1]));
             }
             out.add(m);
         }
         return out;
+    }
+
+    /** A page with its title only, served from the public bucket under name.html; answers its address. */
+    String page(String name, String title) {
+        return api.files.publish(name + ".html", ("<html><body><h1>" + title + "</h1></body></html>")
+                .getBytes(java.nio.charset.StandardCharsets.UTF_8), "text/html;charset=utf-8");
     }
 
     @SuppressWarnings("unchecked")
@@ -312,26 +316,14 @@ class HomeRoutes {
             List<Object> out = new ArrayList<>();
             String picture = api.files.publish("banners/banner.png", bannerPicture, "image/png");
             for (String t : BackendApi.split(configs.getOrDefault("find_banners", ""))) {
-                String page = api.files.publish("banners/" + (out.size() + 1) + ".html", ("<html><body><h1>" + t
-                        + "</h1></body></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8), "text/html;charset=utf-8");
-                out.add(BackendApi.map("title", t, "url", page, "urlImg", picture));
+                out.add(BackendApi.map("title", t, "url", page("banners/" + (out.size() + 1), t), "urlImg", picture));
             }
             return out;
         });
         api.authed("/juxin-app/roleMenu/queryOtherRoleFunctions", (p, me) -> menus.getOrDefault(me.roleType, new ArrayList<>()));
-        // The state of my application for a role: 2 when I hold it, 1 while one is under review, 3 refused, 0 none.
         api.authed("/juxin-app/roleMenu/queryStatusByRoleType", (p, me) -> {
             int roleType = BackendApi.parseInt(BackendApi.p(p, "roleType"), 0);
-            int status = 0;
-            if (me.roleType == roleType || me.roles.containsKey(roleType)) {
-                status = 2;
-            } else {
-                for (Map<String, Object> m : api.submitted(me, applyKind(roleType))) {
-                    int s = (Integer) m.get("status");
-                    status = s == 0 ? 1 : s == 2 ? 3 : status;
-                }
-            }
-            return BackendApi.map("roleType", roleType, "status", status);
+            return BackendApi.map("roleType", roleType, "status", roleStatus(me, roleType, applyKind(roleType)));
         });
         api.on("/juxin-app/area/areaTwo", (p, me) -> areas);
         // The weather of the published city nearest to "longitude,latitude".
@@ -389,6 +381,20 @@ class HomeRoutes {
                     "group", q.isEmpty() ? new ArrayList<>() : api.searchGroups(me, q),
                     "goods", goodsNamed(q), "order", ordersNamed(me, q), "store", storesNamed(q, 2), "netWork", storesNamed(q, 1));
         });
+    }
+
+    /** The state of my application of that kind for a role: 2 when I hold it, 1 while one is under review, 3 refused, 0 none. */
+    int roleStatus(BackendApi.User me, int roleType, String kind) {
+        int status = 0;
+        if (me.roleType == roleType || me.roles.containsKey(roleType)) {
+            status = 2;
+        } else {
+            for (Map<String, Object> m : api.submitted(me, kind)) {
+                int s = (Integer) m.get("status");
+                status = s == 0 ? 1 : s == 2 ? 3 : status;
+            }
+        }
+        return status;
     }
 
     /** The application kind (BackendApi.applications) behind a role type the app asks about. */
