@@ -173,12 +173,7 @@ public class ChatJobsTest {
         assertEquals(main, host.runUntil(MainCrazeActivity.class));
         assertEquals(2, ((com.google.android.material.tabs.TabLayout) main.findViewById(R.id.tab_main_home)).getSelectedTabPosition());
         // from the group's settings drawer its owner looks at the join requests: there are none to pass or refuse
-        android.view.View pane = Jobs.text(host, "用户2311的群聊");
-        while (pane.getId() != R.id.dl_chat_right) {
-            pane = (android.view.View) pane.getParent();
-        }
-        host.tap(AppHost.find(pane, com.meldevel.assemblechat.view.ACTitleBar.class).getRightView());
-        Jobs.frames(host);
+        android.view.View pane = openDrawer("用户2311的群聊");
         host.tap(pane.findViewById(R.id.cl_btn_management_applyfor));
         host.runUntil(com.meldevel.assemblechat.activity.chat.ApplicationListActivity.class);
         Jobs.text(host, "暂无入群申请");
@@ -274,12 +269,7 @@ public class ChatJobsTest {
         Jobs.tab(host, R.id.tab_fragment_address_book, 1);
         host.tap(Jobs.text(host, "二十一人群"));
         host.settle();
-        android.view.View pane = Jobs.text(host, "二十一人群");
-        while (pane.getId() != R.id.dl_chat_right) {
-            pane = (android.view.View) pane.getParent();
-        }
-        host.tap(AppHost.find(pane, com.meldevel.assemblechat.view.ACTitleBar.class).getRightView());
-        Jobs.frames(host);
+        android.view.View pane = openDrawer("二十一人群");
         host.tap(pane.findViewById(R.id.ll_btn_person_moremembers));
         com.meldevel.assemblechat.activity.chat.MoreGroupMembersActivity more =
                 host.runUntil(com.meldevel.assemblechat.activity.chat.MoreGroupMembersActivity.class);
@@ -359,20 +349,8 @@ public class ChatJobsTest {
         Jobs.tab(host, R.id.tab_main_home, 2);
         // the group's row shows once its message is in (the tab opens the newest chat only if it was in at the first
         // load): a finger opens it
-        androidx.recyclerview.widget.RecyclerView groups = null;
-        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof com.meldevel.assemblechat.test.SingleOrGroupChatFragment && f.isVisible()) {
-                groups = f.requireView().findViewById(R.id.rv_conversation);
-            }
-        }
-        androidx.recyclerview.widget.RecyclerView rows = groups;
-        host.tap(host.await(() -> rows.getChildAt(0)));
-        android.view.View pane = Jobs.text(host, "大家好");
-        while (pane.getId() != R.id.dl_chat_right) {
-            pane = (android.view.View) pane.getParent();
-        }
-        host.tap(AppHost.find(pane, com.meldevel.assemblechat.view.ACTitleBar.class).getRightView());
-        Jobs.frames(host);
+        host.tap(host.await(() -> groupRows(main).getChildAt(0)));
+        android.view.View pane = openDrawer("大家好");
         // the row is at the end of the drawer's list: a finger scrolls down to it
         android.view.View setBackground = pane.findViewById(R.id.tv_btn_person_setbackground);
         Jobs.drag(host, (android.view.View) setBackground.getParent().getParent(), -1000);
@@ -550,20 +528,8 @@ public class ChatJobsTest {
         new com.tencent.imsdk.v2.ImPeer(member).run(() -> com.tencent.imsdk.v2.V2TIMManager.getMessageManager().sendMessage(
                 com.tencent.imsdk.v2.V2TIMManager.getMessageManager().createTextMessage("大家好"), null, group, 0, false, null, null));
         Jobs.tab(host, R.id.tab_main_home, 2);
-        androidx.recyclerview.widget.RecyclerView groups = null;
-        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof com.meldevel.assemblechat.test.SingleOrGroupChatFragment && f.isVisible()) {
-                groups = f.requireView().findViewById(R.id.rv_conversation);
-            }
-        }
-        androidx.recyclerview.widget.RecyclerView rows = groups;
-        host.tap(host.await(() -> rows.getChildAt(0)));
-        android.view.View pane = Jobs.text(host, "大家好");
-        while (pane.getId() != R.id.dl_chat_right) {
-            pane = (android.view.View) pane.getParent();
-        }
-        host.tap(AppHost.find(pane, com.meldevel.assemblechat.view.ACTitleBar.class).getRightView());
-        Jobs.frames(host);
+        host.tap(host.await(() -> groupRows(main).getChildAt(0)));
+        android.view.View pane = openDrawer("大家好");
         host.tap(pane.findViewById(R.id.cl_btn_management_applyfor));
         host.runUntil(com.meldevel.assemblechat.activity.chat.ApplicationListActivity.class);
         // one request passed, the other refused
@@ -591,5 +557,26 @@ public class ChatJobsTest {
         Jobs.back(host);
         host.tapText("申请记录");
         Jobs.text(host, "用户6151");
+    }
+
+    /** Opens the settings drawer of the chat that shows the text; answers the drawer. */
+    private android.view.View openDrawer(String shown) throws Exception {
+        android.view.View pane = Jobs.text(host, shown);
+        while (pane.getId() != R.id.dl_chat_right) {
+            pane = (android.view.View) pane.getParent();
+        }
+        host.tap(AppHost.find(pane, com.meldevel.assemblechat.view.ACTitleBar.class).getRightView());
+        Jobs.frames(host);
+        return pane;
+    }
+
+    /** The conversation list of the main screen's group tab. */
+    private static androidx.recyclerview.widget.RecyclerView groupRows(MainCrazeActivity main) {
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.meldevel.assemblechat.test.SingleOrGroupChatFragment && f.isVisible()) {
+                return f.requireView().findViewById(R.id.rv_conversation);
+            }
+        }
+        return null;
     }
 }
