@@ -37,15 +37,7 @@ public class ScheduledTransferJobTest {
         String payee = screens.wallet().user("13900022102");
         screens.openWallet(host.launchSignedIn("13900022101"));
 
-        screens.tap(R.id.tv_btn_pouch_time);
-        TimeActivity time = host.runUntil(TimeActivity.class);
-        screens.tap(R.id.tv_btn_time_intopouch);
-        IntoPouchActivity into = host.runUntil(IntoPouchActivity.class);
-        ((EditText) into.findViewById(R.id.et_input_intopouch_money)).setText("30");
-        screens.tap(R.id.tv_btn_intopouch_confirmtransfer);
-        screens.keys(PAY_PASSWORD);
-        host.runUntil(TimeActivity.class);
-        host.await(() -> "30.00".equals(text(time, R.id.tv_time_cash)) ? time : null);
+        TimeActivity time = fund(R.id.tv_btn_pouch_time, "30");
 
         // The payee, 12.50 every day at 9.
         screens.tap(R.id.tv_btn_time_settlementlist);
@@ -93,15 +85,7 @@ public class ScheduledTransferJobTest {
         String second = screens.wallet().user("13900022113");
         screens.openWallet(host.launchSignedIn("13900022111"));
 
-        screens.tap(R.id.tv_btn_pouch_time_percentage);
-        TimeActivity time = host.runUntil(TimeActivity.class);
-        screens.tap(R.id.tv_btn_time_intopouch);
-        IntoPouchActivity into = host.runUntil(IntoPouchActivity.class);
-        ((EditText) into.findViewById(R.id.et_input_intopouch_money)).setText("100");
-        screens.tap(R.id.tv_btn_intopouch_confirmtransfer);
-        screens.keys(PAY_PASSWORD);
-        host.runUntil(TimeActivity.class);
-        host.await(() -> "100.00".equals(text(time, R.id.tv_time_cash)) ? time : null);
+        TimeActivity time = fund(R.id.tv_btn_pouch_time_percentage, "100");
 
         // A level-1 payee at 50%: the percentage form asks for a share, not for an amount or a time.
         screens.tap(R.id.tv_btn_time_settlementlist);
@@ -141,5 +125,18 @@ public class ScheduledTransferJobTest {
         screens.tap(R.id.tv_btn_tobesettledlist_confirmsettlement);
         screens.tap(R.id.tv_btn_popup_confirmsettlement_affirm);
         host.await(() -> host.server.api().balance(second) == 2400 ? second : null);
+    }
+
+    /** Opens the wallet's scheduled transfer of that mode and moves yuan into its settlement wallet. */
+    private TimeActivity fund(int mode, String yuan) throws Exception {
+        screens.tap(mode);
+        TimeActivity time = host.runUntil(TimeActivity.class);
+        screens.tap(R.id.tv_btn_time_intopouch);
+        IntoPouchActivity into = host.runUntil(IntoPouchActivity.class);
+        ((EditText) into.findViewById(R.id.et_input_intopouch_money)).setText(yuan);
+        screens.tap(R.id.tv_btn_intopouch_confirmtransfer);
+        screens.keys(PAY_PASSWORD);
+        host.runUntil(TimeActivity.class);
+        return host.await(() -> (yuan + ".00").equals(text(time, R.id.tv_time_cash)) ? time : null);
     }
 }
