@@ -114,6 +114,42 @@ public class ScheduledTransferJobTest {
         screens.tap(R.id.iv_btn_settlementlist_back);
 
         // Settling 100 pays the level-2 payee 40% of the level-1 share of 60.
+        settle();
+        host.await(() -> host.server.api().balance(second) == 2400 ? second : null);
+    }
+
+    /** Percentage mode: 保存 on 批量比例设置 keeps the shares of the rows below the screen, and the next settlement pays all nine. */
+    @Test
+    @Config(instrumentedPackages = "process.batchratioall")
+    public void batchRatioSaveKeepsTheRowsBelowTheScreen() throws Exception {
+        String me = screens.user("13900022121", 10000);
+        screens.wallet().setRole(me, 200);
+        screens.openWallet(host.launchSignedIn("13900022121"));
+        fund(R.id.tv_btn_pouch_time_percentage, "100");
+        String[] payees = new String[9];
+        for (int i = 0; i < 9; i++) {
+            payees[i] = screens.wallet().user("1390002213" + i);
+            screens.post("/rh-settlement/settlementAccountPercent/addAccountPercent", "{\"account\":\"1390002213" + i
+                    + "\",\"accountSort\":\"1\",\"percent\":\"10\",\"remark\":\"店员\",\"payType\":\"1\"}");
+        }
+
+        screens.tap(R.id.tv_btn_time_settlementlist);
+        host.runUntil(SettlementListActivity.class);
+        screens.tap(R.id.tv_btn_percentage_ratiosetting);
+        host.runUntil(BatchRatioSettingActivity.class);
+        screens.shows("店员-13900022130");
+        screens.tap(R.id.tv_btn_batchratiosetting_save);
+        host.runUntil(SettlementListActivity.class);
+        screens.tap(R.id.iv_btn_settlementlist_back);
+
+        settle();
+        for (String payee : payees) {
+            host.await(() -> host.server.api().balance(payee) == 1000 ? payee : null);
+        }
+    }
+
+    /** From the percentage transfer's page: generates the payments of 100 and settles them all. */
+    private void settle() throws Exception {
         host.runUntil(TimeActivity.class);
         screens.tap(R.id.cl_btn_time_tobesettledlist);
         host.runUntil(ToBeSettledListPercentageActivity.class);
@@ -124,7 +160,6 @@ public class ScheduledTransferJobTest {
         screens.tap(R.id.cb_btn_tobesettledlist);
         screens.tap(R.id.tv_btn_tobesettledlist_confirmsettlement);
         screens.tap(R.id.tv_btn_popup_confirmsettlement_affirm);
-        host.await(() -> host.server.api().balance(second) == 2400 ? second : null);
     }
 
     /** Opens the wallet's scheduled transfer of that mode and moves yuan into its settlement wallet. */
