@@ -10,6 +10,7 @@ import android.telephony.TelephonyManager;
 
 import com.bririfen.framework.data.DataBus;
 import com.meldevel.assemblechat.AppHost;
+import com.meldevel.assemblechat.R;
 import com.meldevel.assemblechat.activity.func.WebActivity;
 import com.meldevel.assemblechat.craze.MainCrazeActivity;
 import com.meldevel.assemblechat.entity.user.UserInfo;
@@ -125,7 +126,25 @@ public class HomeJobsTest {
         try {
             Jobs.text(host, "上海市");
             Jobs.text(host, "小雨");
+            // the wallet card: each amount beside its caption, as on the wallet page
+            int[] amounts = {R.id.tv_pouch_cash, R.id.tv_pouch_cash_prerevenue, R.id.tv_pouch_integral, R.id.tv_pouch_voucher};
+            String[] captions = {"金币", "预收入", "积分", "代金券"};
+            android.widget.TextView cash = main.findViewById(R.id.tv_pouch_cash);
+            host.await(() -> cash.length() > 0 ? true : null);
+            for (int i = 0; i < 4; i++) {
+                int[] c = new int[2], a = new int[2];
+                android.view.View caption = Jobs.text(host, captions[i]), amount = main.findViewById(amounts[i]);
+                caption.getLocationInWindow(c);
+                amount.getLocationInWindow(a);
+                assertEquals(captions[i], c[1] + caption.getBaseline(), a[1] + amount.getBaseline());
+                assertTrue(captions[i], a[0] >= c[0] + caption.getWidth() && a[0] < c[0] + 2 * caption.getWidth());
+            }
             host.screenshot(main, "service");
+            // the eye's words hide the amounts; 积分说明 opens the points note, 我知道了 puts it away
+            host.tapText("隐藏/显示金额");
+            host.await(() -> "******".contentEquals(cash.getText()) ? true : null);
+            host.tapText("积分说明");
+            host.tap(Jobs.text(host, "我知道了"));
             // the stores and their goods further down the page
             android.view.View list = main.findViewById(com.meldevel.assemblechat.R.id.rv_server_main_list);
             Jobs.drag(host, list, -list.getHeight() / 2f);
