@@ -27,7 +27,8 @@ class SettingRoutes {
     }
 
     void register() {
-        api.authed("/juxin-app/common/getOcr", (p, me) -> {
+        // open, as the register endpoints: the legacy register reads the ID card before any login
+        api.on("/juxin-app/common/getOcr", (p, me) -> {
             String code = api.hex(16);
             appCodes.add(code);
             return BackendApi.map("host", "http://127.0.0.1:" + api.server.port(), "path", "/ocr/idcard", "appcode", code);

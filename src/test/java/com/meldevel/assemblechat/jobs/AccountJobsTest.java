@@ -1,15 +1,24 @@
 package com.meldevel.assemblechat.jobs;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 
 import com.bririfen.framework.data.DataBus;
 import com.meldevel.assemblechat.AppHost;
 import com.meldevel.assemblechat.R;
+import com.meldevel.assemblechat.activity.init.MainActivity;
+import com.meldevel.assemblechat.activity.init.SchemeActivity;
+import com.meldevel.assemblechat.activity.init.login.LoginActivity;
+import com.meldevel.assemblechat.activity.init.login.RegisterActivity;
+import com.meldevel.assemblechat.activity.mine.apply.ApplyActivity;
+import com.meldevel.assemblechat.activity.mine.setting.SecurityRealNameRecognitionActivity;
 import com.meldevel.assemblechat.activity.mine.setting.ThirdPartyActivity;
 import com.meldevel.assemblechat.craze.activity.login.LoginActivityV2;
 import com.meldevel.assemblechat.craze.dialog.ForgetPasswordDialog;
@@ -25,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** The forgotten-password and third-party binding jobs from the launcher. */
+/** The forgotten-password, third-party binding and legacy register jobs from the launcher. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -83,5 +92,81 @@ public class AccountJobsTest {
         assertFalse(page.findViewById(R.id.tv_btn_thirdparty_unbound).isShown());
         host.tap(R.id.tv_btn_thirdparty_accomplish);
         host.await(() -> ShadowToast.showedToast("微信授权失败") ? true : null);
+    }
+
+    /** The old login screen's 注册 on a fresh install: a member with an avatar from the album gets that avatar. */
+    @Test
+    @Config(instrumentedPackages = "process.legacyregister")
+    public void legacyMemberRegistersWithAnAvatar() throws Exception {
+        RegisterActivity form = openLegacyRegister(null);
+        host.tap(R.id.iv_head);
+        host.tap(Jobs.text(host, "从相册选择"));
+        java.io.File avatar = Jobs.photo("avatar.png", 0xff3366cc);
+        Jobs.pick(host, avatar);
+        String url = (String) host.server.api().userInfoOf(register(form, "13900002521")).get("avatar");
+        assertArrayEquals(java.nio.file.Files.readAllBytes(avatar.toPath()),
+                host.server.api().uploaded(Uri.parse(url).getPath().substring(1)));
+    }
+
+    /**
+     * A shop's invite link (type 5) opens the app on a fresh install; the old login screen's 注册 reads both sides of
+     * the card for 实名认证 and makes the account, and signed in as it, legacy 我的 › 申请 › 申请店铺 is under review.
+     */
+    @Test
+    @Config(instrumentedPackages = "process.legacyshopregister")
+    public void legacyShopRegistersAndItsShopIsUnderReview() throws Exception {
+        RegisterActivity form = openLegacyRegister(new Intent(Intent.ACTION_VIEW, Uri.parse("assemblechat://invite?sign="
+                + Uri.encode("{\"code\":\"SHOP0001\",\"type\":5}"))).setClass(host.app, SchemeActivity.class)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        form.et_nick_name.setText("星河小店");
+        host.tap(R.id.clayout_real_name);
+        SecurityRealNameRecognitionActivity real = host.runUntil(SecurityRealNameRecognitionActivity.class);
+        Jobs.readCard(host, real);
+        host.tap(real.tvConfirm);
+        host.runUntil(RegisterActivity.class);
+        register(form, "13900002531");
+
+        // the old login screen has the new account's phone and password
+        host.tap(R.id.cb_read_userknow);
+        host.tap(R.id.tv_btn_login);
+        host.runUntil(MainActivity.class);
+        host.tap(R.id.navigation_mine);
+        host.settle();
+        host.tap(R.id.tv_btn_mine_applyFor);
+        ApplyActivity apply = host.runUntil(ApplyActivity.class);
+        host.tap(host.await(() -> AppHost.withText(apply.findViewById(R.id.rv_applyfor), "申请店铺")));
+        host.await(() -> ShadowToast.showedToast("审核中") ? true : null);
+    }
+
+    /**
+     * A fresh install (consent given, storage allowed) started by this link, else from the launcher; from the new login
+     * screen it opens on, the old one (opened by its class: nothing starts it now) and its 注册.
+     */
+    private RegisterActivity openLegacyRegister(Intent link) throws Exception {
+        org.robolectric.Shadows.shadowOf(host.app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        DataBus.saveBoolean("S.Data.KEY_AGREE_USE", true);
+        if (link == null) {
+            host.launch();
+        } else {
+            host.app.startActivity(link);
+        }
+        LoginActivityV2 login = host.runUntil(LoginActivityV2.class);
+        login.startActivity(new Intent(login, LoginActivity.class));
+        host.runUntil(LoginActivity.class);
+        host.tap(R.id.tv_btn_go_register);
+        return host.runUntil(RegisterActivity.class);
+    }
+
+    /** Fills the register form for phone with the code sent to it, agrees and taps 注册; returns the new account. */
+    private String register(RegisterActivity form, String phone) throws Exception {
+        form.et_phone.setText(phone);
+        form.et_password.setText("abc12345");
+        host.tap(R.id.tv_btn_code);
+        form.et_code.setText(host.await(() -> host.server.api().lastSmsCode(phone)));
+        host.tap(R.id.cb_read_userknow);
+        host.tap(R.id.tv_btn_register);
+        host.runUntil(LoginActivity.class);
+        return host.server.api().accountOfPhone(phone);
     }
 }

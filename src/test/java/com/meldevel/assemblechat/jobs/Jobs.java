@@ -201,6 +201,21 @@ public final class Jobs {
         return f;
     }
 
+    /** On the legacy 实名认证 screen, both sides of 李晓明's card are picked and read by OCR: 认证 is enabled. */
+    static void readCard(AppHost host, com.meldevel.assemblechat.activity.mine.setting.SecurityRealNameRecognitionActivity real)
+            throws Exception {
+        host.await(() -> real.appcode.isEmpty() ? null : true);
+        host.tap(com.meldevel.assemblechat.R.id.rl_btn_recgnition_face);
+        pick(host, cardPhoto("front.png", "name", "李晓明", "num", "11010519900307123X",
+                "address", "北京市朝阳区光华路1号", "birth", "19900307"));
+        host.await(() -> "李晓明".equals(real.etName.getText().toString()) ? true : null);
+        // a moment later (the picker library ignores a second opening within 0.8 s of wall-clock time)
+        Thread.sleep(1000);
+        host.tap(com.meldevel.assemblechat.R.id.rv_btn_recgnition_dead);
+        pick(host, cardPhoto("back.png", "issue", "北京市公安局朝阳分局", "start_date", "20200101", "end_date", "20400101"));
+        host.await(() -> real.tvConfirm.isEnabled() ? true : null);
+    }
+
     /** Runs the main looper until an intent for another app (no component in this one) is started; returns it. */
     static Intent awaitOutsideIntent(String action) throws Exception {
         long end = System.currentTimeMillis() + 20_000;

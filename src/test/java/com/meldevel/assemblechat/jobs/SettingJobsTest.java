@@ -167,16 +167,7 @@ public class SettingJobsTest {
         host.tap(R.id.clayout_real_name);
         com.meldevel.assemblechat.activity.mine.setting.SecurityRealNameRecognitionActivity real =
                 host.runUntil(com.meldevel.assemblechat.activity.mine.setting.SecurityRealNameRecognitionActivity.class);
-        host.await(() -> real.appcode.isEmpty() ? null : true);
-        host.tap(R.id.rl_btn_recgnition_face);
-        Jobs.pick(host, Jobs.cardPhoto("front.png", "name", "李晓明", "num", "11010519900307123X",
-                "address", "北京市朝阳区光华路1号", "birth", "19900307"));
-        host.await(() -> "李晓明".equals(real.etName.getText().toString()) ? true : null);
-        // a moment later (the picker library ignores a second opening within 0.8 s of wall-clock time)
-        Thread.sleep(1000);
-        host.tap(R.id.rv_btn_recgnition_dead);
-        Jobs.pick(host, Jobs.cardPhoto("back.png", "issue", "北京市公安局朝阳分局", "start_date", "20200101", "end_date", "20400101"));
-        host.await(() -> real.tvConfirm.isEnabled() ? true : null);
+        Jobs.readCard(host, real);
         readsDown(real, R.id.cl_btn_recognition_frot, R.id.rl_btn_recgnition_face, R.id.iv_front, R.id.cl_btn_recognition_verso,
                 R.id.rv_btn_recgnition_dead, R.id.iv_back, R.id.et_input_recgnition_usernname, R.id.et_input_recgnition_idcard);
         host.screenshot(real, "read");
