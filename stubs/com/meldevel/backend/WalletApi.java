@@ -294,7 +294,7 @@ public class WalletApi {
         }
         boolean mine = k.taken.containsKey(me.account);
         return map("id", k.uuid, "uuid", k.uuid, "sendId", k.sender, "sendName", s.nickName, "sendAvatar", s.avatar,
-                "vipId", k.vipId, "title", k.title, "createTime", k.time, "amount", mine ? k.taken.get(me.account) : k.total,
+                "vipId", k.vipId, "title", k.title, "createTime", k.time, "amount", k.total,
                 "money", k.total, "payType", k.packetType, "status", 0, "type", k.type, "number", k.count,
                 "branchNum", k.taken.size(), "isOpened", mine ? 1 : 0, "isFinished", k.shares.isEmpty() ? 1 : 0,
                 "isGroup", k.isGroup, "targetId", k.target, "userList", takers);
@@ -453,9 +453,10 @@ public class WalletApi {
             k.time = now();
             long left = k.total;
             for (int i = k.count; i > 1; i--) {
-                // Random split: each share at least 1 fen, at most twice the mean of what is left.
+                // Type 0 (普通) in equal shares; otherwise (拼手气, and 专享's single share) at random:
+                // each share at least 1 fen, at most twice the mean of what is left.
                 long max = Math.max(1, Math.min(left - (i - 1), 2 * left / i));
-                long share = 1 + (long) (api.random.nextDouble() * (max - 1));
+                long share = k.type == 0 ? left / i : 1 + (long) (api.random.nextDouble() * (max - 1));
                 k.shares.add(share);
                 left -= share;
             }

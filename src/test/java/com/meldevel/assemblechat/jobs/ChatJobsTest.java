@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** The conversation, chat, group, join-request, chat-background, complaint and mass-message jobs from the launcher. */
+/** The conversation, chat, group, join-request, chat-background, complaint, mass-message and red-packet jobs from the launcher. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -557,6 +557,48 @@ public class ChatJobsTest {
         Jobs.back(host);
         host.tapText("申请记录");
         Jobs.text(host, "用户6151");
+    }
+
+    /**
+     * A 普通 group red packet of 2 × 1.00 from the group's "+" panel: its sender takes the first share by finger, and the
+     * detail reads the packet's total and the 1.00 taken; the other member's device takes the other 1.00.
+     */
+    @Test
+    @Config(instrumentedPackages = "process.redpacket")
+    public void groupRedPacketIsSplitInEqualShares() throws Exception {
+        com.meldevel.assemblechat.activity.mine.WalletScreens screens = new com.meldevel.assemblechat.activity.mine.WalletScreens(host);
+        String a = screens.user("13900046171", 500), b = screens.user("13900046172", 0);
+        Jobs.otherUser("13900046171");
+        String group = Jobs.createGroup("红包群", b);
+        MainCrazeActivity main = Jobs.home(host, "13900046171");
+        host.tapText("通讯录");
+        Jobs.tab(host, R.id.tab_fragment_address_book, 1);
+        host.tap(Jobs.text(host, "红包群"));
+        // Functions: camera, album, voice, video, red packet, ...
+        android.view.ViewGroup functions = host.await(() -> (android.view.ViewGroup) com.meldevel.assemblechat.activity.mine.WalletScreens
+                .lastShown(main.getWindow().getDecorView(), R.id.rv_function));
+        host.tap(functions.getChildAt(4));
+        com.meldevel.assemblechat.activity.chat.SendPouchActivity send = host.runUntil(com.meldevel.assemblechat.activity.chat.SendPouchActivity.class);
+        assertEquals("普通红包", send.tvPouchType.getText().toString());
+        send.etGrouppouchNum.setText("2");
+        send.etMoney.setText("1.00");
+        host.tap(R.id.tv_btn_sendpouch_send);
+        screens.keys(com.meldevel.assemblechat.activity.mine.WalletScreens.PAY_PASSWORD);
+        host.runUntil(MainCrazeActivity.class);
+
+        // the app shows a group's messages only as they arrive, so here its sender takes the first share
+        screens.tap(R.id.cl_btn_item_chat_mine_pouch);
+        screens.tap(R.id.iv_btn_popup_open);
+        com.meldevel.assemblechat.activity.chat.OpenPouchActivity open = host.runUntil(com.meldevel.assemblechat.activity.chat.OpenPouchActivity.class);
+        host.screenshot(open, "detail");
+        assertEquals("已领取1/2个红包，共1.00/2.00元", open.tvPouchnum.getText().toString());
+        assertEquals("1.00", open.tvMoney.getText().toString());
+        assertEquals(400, host.server.api().balance(a));
+        // the other member, on their own device, takes the other share
+        Jobs.otherUser("13900046172");
+        com.meldevel.assemblechat.network.model.ImModel.getInstance().receivePouch("",
+                ((com.meldevel.assemblechat.entity.PouchReceiveBean) open.getIntent().getSerializableExtra("key_Bean")).id, group);
+        assertEquals(100L, (long) Jobs.poll(() -> host.server.api().balance(b) > 0 ? host.server.api().balance(b) : null));
     }
 
     /** Opens the settings drawer of the chat that shows the text; answers the drawer. */
