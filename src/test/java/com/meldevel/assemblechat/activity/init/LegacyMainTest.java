@@ -146,6 +146,9 @@ public class LegacyMainTest {
         host.screenshot(privacy, "scope");
         assertEquals(top(privacy.findViewById(R.id.ll_btn_privacy_visiblerange)), top(privacy.tvAllvisible));
         assertEquals(top(privacy.findViewById(R.id.ll_btn_privacy_consentfriendlook)), top(privacy.findViewById(R.id.tv_privacy_all)));
+        // a dealer sees the phone-search switch; each switch has its words beside it
+        assertBeside(privacy.tvAddressbook, privacy.stSearchMe);
+        assertBeside(AppHost.withText(privacy.rlStrangermessage, "不接受陌生人消息"), privacy.switchStrangermessage);
         privacy.onBackPressed();
 
         host.runUntil(SettingActivity.class);
@@ -167,6 +170,28 @@ public class LegacyMainTest {
         assertTrue(top(pass.etCode) + pass.etCode.getHeight() <= top(pass.tvFinish));
         host.tap(pass.tvFinish);
         assertEquals(me, host.await(() -> host.server.api().accountOfPhone("13900002377")));
+    }
+
+    /** An ordinary user's 隐私 shows neither the phone-search label nor its switch. */
+    @Test
+    @Config(instrumentedPackages = "process.legacy.privacy")
+    public void privacyHidesThePhoneSearchFromAnOrdinaryUser() throws Exception {
+        openLegacy("13900002379");
+        host.tap(R.id.navigation_mine);
+        host.tap(R.id.tv_btn_mine_set);
+        host.tap(R.id.tv_btn_setting_privacysetting);
+        PrivacyActivity privacy = host.runUntil(PrivacyActivity.class);
+        host.screenshot(privacy, "ordinary");
+        assertFalse(privacy.tvAddressbook.isShown());
+        assertFalse(privacy.stSearchMe.isShown());
+        assertBeside(AppHost.withText(privacy.rlStrangermessage, "不接受陌生人消息"), privacy.switchStrangermessage);
+    }
+
+    /** The label has words and stands level with the switch. */
+    private static void assertBeside(TextView label, View control) {
+        assertNotNull(label);
+        assertTrue(label.getText().length() > 0 && control.isShown());
+        assertTrue(top(label) < top(control) + control.getHeight() && top(control) < top(label) + label.getHeight());
     }
 
     private static int top(View view) {
