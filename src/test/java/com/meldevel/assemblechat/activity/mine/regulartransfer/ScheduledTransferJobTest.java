@@ -4,8 +4,12 @@ import static com.meldevel.assemblechat.activity.mine.WalletScreens.PAY_PASSWORD
 import static com.meldevel.assemblechat.activity.mine.WalletScreens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.meldevel.assemblechat.AppHost;
 import com.meldevel.assemblechat.R;
@@ -106,7 +110,16 @@ public class ScheduledTransferJobTest {
         // The level-1 share goes to 60% on the batch screen; the level-2 share stays 40%.
         screens.tap(R.id.tv_btn_percentage_ratiosetting);
         BatchRatioSettingActivity batch = host.runUntil(BatchRatioSettingActivity.class);
-        ((EditText) host.await(() -> AppHost.withText(batch.getWindow().getDecorView(), "50"))).setText("60");
+        EditText share = (EditText) host.await(() -> AppHost.withText(batch.getWindow().getDecorView(), "50"));
+        // Reading down, each name sits just above its own field in its row, and the level-2 row comes after its superior's field.
+        TextView lead = screens.shows("店长-13900022112"), clerk = screens.shows("店员-13900022113");
+        View clerkShare = AppHost.withText(batch.getWindow().getDecorView(), "40");
+        assertSame(lead.getParent(), share.getParent());
+        assertSame(clerk.getParent(), clerkShare.getParent());
+        assertTrue(top(share) >= top(lead) + lead.getHeight());
+        assertTrue(top(clerkShare) >= top(clerk) + clerk.getHeight());
+        assertTrue(top(clerk) >= top(share) + share.getHeight());
+        share.setText("60");
         screens.tap(R.id.tv_btn_batchratiosetting_save);
         host.runUntil(SettlementListActivity.class);
         screens.tap(R.id.iv_btn_item_settlementlist1_up);
@@ -160,6 +173,12 @@ public class ScheduledTransferJobTest {
         screens.tap(R.id.cb_btn_tobesettledlist);
         screens.tap(R.id.tv_btn_tobesettledlist_confirmsettlement);
         screens.tap(R.id.tv_btn_popup_confirmsettlement_affirm);
+    }
+
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
     }
 
     /** Opens the wallet's scheduled transfer of that mode and moves yuan into its settlement wallet. */
