@@ -9,6 +9,7 @@ import static com.meldevel.backend.BackendApi.map;
 import static com.meldevel.backend.BackendApi.now;
 import static com.meldevel.backend.BackendApi.p;
 import static com.meldevel.backend.BackendApi.parseInt;
+import static com.meldevel.backend.BackendApi.seconds;
 import static com.meldevel.backend.BackendApi.split;
 
 import com.google.gson.JsonElement;
@@ -297,7 +298,9 @@ public class WalletApi {
                 "vipId", k.vipId, "title", k.title, "createTime", k.time, "amount", k.total,
                 "money", k.total, "payType", k.packetType, "status", 0, "type", k.type, "number", k.count,
                 "branchNum", k.taken.size(), "isOpened", mine ? 1 : 0, "isFinished", k.shares.isEmpty() ? 1 : 0,
-                "isGroup", k.isGroup, "targetId", k.target, "userList", takers);
+                "isGroup", k.isGroup, "targetId", k.target, "userList", takers,
+                // once every share is taken: the seconds from the send to the last share taken
+                "finishSecond", k.shares.isEmpty() ? seconds(Collections.max(k.takenAt.values())) - seconds(k.time) : 0);
     }
 
     /** The bills of a month for the bills screen: rows under pageInfo.list, the month's sums under data[0]. */

@@ -561,7 +561,8 @@ public class ChatJobsTest {
 
     /**
      * A 普通 group red packet of 2 × 1.00 from the group's "+" panel: its sender takes the first share by finger, and the
-     * detail reads the packet's total and the 1.00 taken; the other member's device takes the other 1.00.
+     * detail reads the packet's total and the 1.00 taken; the other member's device takes the other 1.00, 65 s after
+     * the send, and the sender's detail opened again reads how long the packet took.
      */
     @Test
     @Config(instrumentedPackages = "process.redpacket")
@@ -596,9 +597,77 @@ public class ChatJobsTest {
         assertEquals(400, host.server.api().balance(a));
         // the other member, on their own device, takes the other share
         Jobs.otherUser("13900046172");
-        com.meldevel.assemblechat.network.model.ImModel.getInstance().receivePouch("",
-                ((com.meldevel.assemblechat.entity.PouchReceiveBean) open.getIntent().getSerializableExtra("key_Bean")).id, group);
+        String id = ((com.meldevel.assemblechat.entity.PouchReceiveBean) open.getIntent().getSerializableExtra("key_Bean")).id;
+        com.meldevel.assemblechat.network.model.ImModel.getInstance().receivePouch("", id, group);
         assertEquals(100L, (long) Jobs.poll(() -> host.server.api().balance(b) > 0 ? host.server.api().balance(b) : null));
+        host.server.api().backdatePacket(id, 65);
+        open = reopenPacket(screens, "13900046171");
+        assertEquals("2个红包共2.00元，1分5秒领完", open.tvPouchnum.getText().toString());
+    }
+
+    /**
+     * A 拼手气 group packet of 0.04 in 3 (drawn as 0.01, 0.01 and 0.02: each share at least 0.01): its sender and the two
+     * other members take it all, and the sender's detail marks the 0.02 row alone 手气最佳.
+     */
+    @Test
+    @Config(instrumentedPackages = "process.luckypacket")
+    public void luckyGroupPacketMarksTheBestShare() throws Exception {
+        com.meldevel.assemblechat.activity.mine.WalletScreens screens = new com.meldevel.assemblechat.activity.mine.WalletScreens(host);
+        screens.user("13900046173", 500);
+        String b = screens.user("13900046174", 0), c = screens.user("13900046175", 0);
+        Jobs.otherUser("13900046173");
+        String group = Jobs.createGroup("手气群", b, c);
+        MainCrazeActivity main = Jobs.home(host, "13900046173");
+        host.tapText("通讯录");
+        Jobs.tab(host, R.id.tab_fragment_address_book, 1);
+        host.tap(Jobs.text(host, "手气群"));
+        android.view.ViewGroup functions = host.await(() -> (android.view.ViewGroup) com.meldevel.assemblechat.activity.mine.WalletScreens
+                .lastShown(main.getWindow().getDecorView(), R.id.rv_function));
+        host.tap(functions.getChildAt(4));
+        com.meldevel.assemblechat.activity.chat.SendPouchActivity send = host.runUntil(com.meldevel.assemblechat.activity.chat.SendPouchActivity.class);
+        host.tap(R.id.tv_btn_sendpouch_grouppouch_type);
+        host.tapText("拼手气荷包");
+        send.etGrouppouchNum.setText("3");
+        send.etMoney.setText("0.04");
+        host.tap(R.id.tv_btn_sendpouch_send);
+        screens.keys(com.meldevel.assemblechat.activity.mine.WalletScreens.PAY_PASSWORD);
+        host.runUntil(MainCrazeActivity.class);
+        screens.tap(R.id.cl_btn_item_chat_mine_pouch);
+        screens.tap(R.id.iv_btn_popup_open);
+        com.meldevel.assemblechat.activity.chat.OpenPouchActivity open = host.runUntil(com.meldevel.assemblechat.activity.chat.OpenPouchActivity.class);
+        String id = ((com.meldevel.assemblechat.entity.PouchReceiveBean) open.getIntent().getSerializableExtra("key_Bean")).id;
+        for (String phone : new String[] {"13900046174", "13900046175"}) {
+            String taker = Jobs.otherUser(phone);
+            com.meldevel.assemblechat.network.model.ImModel.getInstance().receivePouch("", id, group);
+            Jobs.poll(() -> host.server.api().balance(taker) > 0 ? true : null);
+        }
+        open = reopenPacket(screens, "13900046173");
+        host.screenshot(open, "finished");
+        androidx.recyclerview.widget.RecyclerView rows = open.rvOpenpouch;
+        assertEquals(3, rows.getChildCount());
+        java.util.List<String> best = new java.util.ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (AppHost.withText(rows.getChildAt(i), "手气最佳") != null) {
+                best.add(((android.widget.TextView) rows.getChildAt(i).findViewById(R.id.tv_item_openpouch_robmoney)).getText().toString());
+            }
+        }
+        assertEquals(java.util.Collections.singletonList("0.02"), best);
+    }
+
+    /**
+     * The sender, back on their device, leaves the packet's details (on this one device the takers' details open too)
+     * and taps the packet in the chat again; answers the detail.
+     */
+    private com.meldevel.assemblechat.activity.chat.OpenPouchActivity reopenPacket(
+            com.meldevel.assemblechat.activity.mine.WalletScreens screens, String senderPhone) throws Exception {
+        Jobs.otherUser(senderPhone);
+        host.settle();
+        while (host.top() instanceof com.meldevel.assemblechat.activity.chat.OpenPouchActivity) {
+            screens.back(host.top());
+            host.settle();
+        }
+        screens.tap(R.id.cl_btn_item_chat_mine_pouch);
+        return host.runUntil(com.meldevel.assemblechat.activity.chat.OpenPouchActivity.class);
     }
 
     /** Opens the settings drawer of the chat that shows the text; answers the drawer. */
