@@ -567,9 +567,10 @@ public class ChatJobsTest {
     @Config(instrumentedPackages = "process.redpacket")
     public void groupRedPacketIsSplitInEqualShares() throws Exception {
         com.meldevel.assemblechat.activity.mine.WalletScreens screens = new com.meldevel.assemblechat.activity.mine.WalletScreens(host);
-        String a = screens.user("13900046171", 500), b = screens.user("13900046172", 0);
+        String a = screens.user("13900046171", 500), b = screens.user("13900046172", 0), c = screens.user("13900046173", 0);
         Jobs.otherUser("13900046171");
-        String group = Jobs.createGroup("红包群", b);
+        String group = Jobs.createGroup("红包群", b, c);
+        java.util.List<com.tencent.imsdk.v2.V2TIMMessage> cGot = new com.tencent.imsdk.v2.ImPeer(c).inbox();
         MainCrazeActivity main = Jobs.home(host, "13900046171");
         host.tapText("通讯录");
         Jobs.tab(host, R.id.tab_fragment_address_book, 1);
@@ -593,12 +594,36 @@ public class ChatJobsTest {
         host.screenshot(open, "detail");
         assertEquals("已领取1/2个红包，共1.00/2.00元", open.tvPouchnum.getText().toString());
         assertEquals("1.00", open.tvMoney.getText().toString());
+        // read down the screen: the taker's amount, the summary, then the takers' list
+        java.util.function.ToIntFunction<android.view.View> top = v -> {
+            int[] at = new int[2];
+            v.getLocationOnScreen(at);
+            return at[1];
+        };
+        org.junit.Assert.assertTrue(open.tvMoney.isShown() && top.applyAsInt(open.tvMoney) < top.applyAsInt(open.tvPouchnum)
+                && top.applyAsInt(open.tvPouchnum) < top.applyAsInt(open.rvOpenpouch));
         assertEquals(400, host.server.api().balance(a));
         // the other member, on their own device, takes the other share
         Jobs.otherUser("13900046172");
         com.meldevel.assemblechat.network.model.ImModel.getInstance().receivePouch("",
                 ((com.meldevel.assemblechat.entity.PouchReceiveBean) open.getIntent().getSerializableExtra("key_Bean")).id, group);
         assertEquals(100L, (long) Jobs.poll(() -> host.server.api().balance(b) > 0 ? host.server.api().balance(b) : null));
+        // a third member comes after every share is gone, signed in here (the app can't be launched anew mid-run); their
+        // group shows messages only as they arrive, so the sender's device sends the packet's message again
+        Jobs.back(host);
+        host.runUntil(com.meldevel.assemblechat.activity.chat.OpenPouchActivity.class); // the chat, shown again, opens that take too
+        Jobs.back(host);
+        Jobs.otherUser("13900046173");
+        com.tencent.imsdk.v2.V2TIMManager.getInstance().login(c, "sig-" + c, null);
+        host.tapText("通讯录");
+        Jobs.tab(host, R.id.tab_fragment_address_book, 1);
+        host.tap(Jobs.text(host, "红包群"));
+        new com.tencent.imsdk.v2.ImPeer(a).run(() -> com.tencent.imsdk.v2.V2TIMManager.getMessageManager().sendMessage(
+                com.tencent.imsdk.v2.V2TIMManager.getMessageManager().createCustomMessage(cGot.get(0).getCustomElem().getData()), null, group, 0, false, null, null));
+        screens.tap(R.id.ll_btn_item_chat_friend_pouch);
+        com.meldevel.assemblechat.activity.chat.OpenPouchActivity seen = host.runUntil(com.meldevel.assemblechat.activity.chat.OpenPouchActivity.class);
+        host.screenshot(seen, "late");
+        org.junit.Assert.assertFalse(seen.tvMoney.isShown() || seen.tvMoneyType.isShown());
     }
 
     /** Opens the settings drawer of the chat that shows the text; answers the drawer. */
