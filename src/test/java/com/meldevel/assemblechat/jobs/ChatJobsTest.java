@@ -561,16 +561,17 @@ public class ChatJobsTest {
 
     /**
      * A 普通 group red packet of 2 × 1.00 from the group's "+" panel: its sender takes the first share by finger, and the
-     * detail reads the packet's total and the 1.00 taken; the other member's device takes the other 1.00, 65 s after
-     * the send, and the sender's detail opened again reads how long the packet took.
+     * detail reads the packet's total and the 1.00 taken, above the summary and the list; the other member's device takes
+     * the other 1.00, 65 s after the send; a third member who comes after sees no amount and how long the packet took.
      */
     @Test
     @Config(instrumentedPackages = "process.redpacket")
     public void groupRedPacketIsSplitInEqualShares() throws Exception {
         com.meldevel.assemblechat.activity.mine.WalletScreens screens = new com.meldevel.assemblechat.activity.mine.WalletScreens(host);
-        String a = screens.user("13900046171", 500), b = screens.user("13900046172", 0);
+        String a = screens.user("13900046171", 500), b = screens.user("13900046172", 0), c = screens.user("13900046173", 0);
         Jobs.otherUser("13900046171");
-        String group = Jobs.createGroup("红包群", b);
+        String group = Jobs.createGroup("红包群", b, c);
+        java.util.List<com.tencent.imsdk.v2.V2TIMMessage> cGot = new com.tencent.imsdk.v2.ImPeer(c).inbox();
         MainCrazeActivity main = Jobs.home(host, "13900046171");
         host.tapText("通讯录");
         Jobs.tab(host, R.id.tab_fragment_address_book, 1);
@@ -594,6 +595,14 @@ public class ChatJobsTest {
         host.screenshot(open, "detail");
         assertEquals("已领取1/2个红包，共1.00/2.00元", open.tvPouchnum.getText().toString());
         assertEquals("1.00", open.tvMoney.getText().toString());
+        // read down the screen: the taker's amount, the summary, then the takers' list
+        java.util.function.ToIntFunction<android.view.View> top = v -> {
+            int[] at = new int[2];
+            v.getLocationOnScreen(at);
+            return at[1];
+        };
+        org.junit.Assert.assertTrue(open.tvMoney.isShown() && top.applyAsInt(open.tvMoney) < top.applyAsInt(open.tvPouchnum)
+                && top.applyAsInt(open.tvPouchnum) < top.applyAsInt(open.rvOpenpouch));
         assertEquals(400, host.server.api().balance(a));
         // the other member, on their own device, takes the other share
         Jobs.otherUser("13900046172");
@@ -601,8 +610,23 @@ public class ChatJobsTest {
         com.meldevel.assemblechat.network.model.ImModel.getInstance().receivePouch("", id, group);
         assertEquals(100L, (long) Jobs.poll(() -> host.server.api().balance(b) > 0 ? host.server.api().balance(b) : null));
         host.server.api().backdatePacket(id, 65);
-        open = reopenPacket(screens, "13900046171");
-        assertEquals("2个红包共2.00元，1分5秒领完", open.tvPouchnum.getText().toString());
+        // a third member comes after every share is gone, signed in here (the app can't be launched anew mid-run); their
+        // group shows messages only as they arrive, so the sender's device sends the packet's message again
+        Jobs.back(host);
+        host.runUntil(com.meldevel.assemblechat.activity.chat.OpenPouchActivity.class); // the chat, shown again, opens that take too
+        Jobs.back(host);
+        Jobs.otherUser("13900046173");
+        com.tencent.imsdk.v2.V2TIMManager.getInstance().login(c, "sig-" + c, null);
+        host.tapText("通讯录");
+        Jobs.tab(host, R.id.tab_fragment_address_book, 1);
+        host.tap(Jobs.text(host, "红包群"));
+        new com.tencent.imsdk.v2.ImPeer(a).run(() -> com.tencent.imsdk.v2.V2TIMManager.getMessageManager().sendMessage(
+                com.tencent.imsdk.v2.V2TIMManager.getMessageManager().createCustomMessage(cGot.get(0).getCustomElem().getData()), null, group, 0, false, null, null));
+        screens.tap(R.id.ll_btn_item_chat_friend_pouch);
+        com.meldevel.assemblechat.activity.chat.OpenPouchActivity seen = host.runUntil(com.meldevel.assemblechat.activity.chat.OpenPouchActivity.class);
+        host.screenshot(seen, "late");
+        org.junit.Assert.assertFalse(seen.tvMoney.isShown() || seen.tvMoneyType.isShown());
+        assertEquals("2个红包共2.00元，1分5秒领完", seen.tvPouchnum.getText().toString());
     }
 
     /**
@@ -613,11 +637,11 @@ public class ChatJobsTest {
     @Config(instrumentedPackages = "process.luckypacket")
     public void luckyGroupPacketMarksTheBestShare() throws Exception {
         com.meldevel.assemblechat.activity.mine.WalletScreens screens = new com.meldevel.assemblechat.activity.mine.WalletScreens(host);
-        screens.user("13900046173", 500);
-        String b = screens.user("13900046174", 0), c = screens.user("13900046175", 0);
-        Jobs.otherUser("13900046173");
+        screens.user("13900046176", 500);
+        String b = screens.user("13900046177", 0), c = screens.user("13900046178", 0);
+        Jobs.otherUser("13900046176");
         String group = Jobs.createGroup("手气群", b, c);
-        MainCrazeActivity main = Jobs.home(host, "13900046173");
+        MainCrazeActivity main = Jobs.home(host, "13900046176");
         host.tapText("通讯录");
         Jobs.tab(host, R.id.tab_fragment_address_book, 1);
         host.tap(Jobs.text(host, "手气群"));
@@ -636,12 +660,12 @@ public class ChatJobsTest {
         screens.tap(R.id.iv_btn_popup_open);
         com.meldevel.assemblechat.activity.chat.OpenPouchActivity open = host.runUntil(com.meldevel.assemblechat.activity.chat.OpenPouchActivity.class);
         String id = ((com.meldevel.assemblechat.entity.PouchReceiveBean) open.getIntent().getSerializableExtra("key_Bean")).id;
-        for (String phone : new String[] {"13900046174", "13900046175"}) {
+        for (String phone : new String[] {"13900046177", "13900046178"}) {
             String taker = Jobs.otherUser(phone);
             com.meldevel.assemblechat.network.model.ImModel.getInstance().receivePouch("", id, group);
             Jobs.poll(() -> host.server.api().balance(taker) > 0 ? true : null);
         }
-        open = reopenPacket(screens, "13900046173");
+        open = reopenPacket(screens, "13900046176");
         host.screenshot(open, "finished");
         androidx.recyclerview.widget.RecyclerView rows = open.rvOpenpouch;
         assertEquals(3, rows.getChildCount());
