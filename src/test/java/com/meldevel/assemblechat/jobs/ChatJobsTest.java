@@ -573,25 +573,9 @@ public class ChatJobsTest {
         String group = Jobs.createGroup("红包群", b, c);
         java.util.List<com.tencent.imsdk.v2.V2TIMMessage> cGot = new com.tencent.imsdk.v2.ImPeer(c).inbox();
         MainCrazeActivity main = Jobs.home(host, "13900046171");
-        host.tapText("通讯录");
-        Jobs.tab(host, R.id.tab_fragment_address_book, 1);
-        host.tap(Jobs.text(host, "红包群"));
-        // Functions: camera, album, voice, video, red packet, ...
-        android.view.ViewGroup functions = host.await(() -> (android.view.ViewGroup) com.meldevel.assemblechat.activity.mine.WalletScreens
-                .lastShown(main.getWindow().getDecorView(), R.id.rv_function));
-        host.tap(functions.getChildAt(4));
-        com.meldevel.assemblechat.activity.chat.SendPouchActivity send = host.runUntil(com.meldevel.assemblechat.activity.chat.SendPouchActivity.class);
+        com.meldevel.assemblechat.activity.chat.SendPouchActivity send = openPacketSend(main, "红包群");
         assertEquals("普通红包", send.tvPouchType.getText().toString());
-        send.etGrouppouchNum.setText("2");
-        send.etMoney.setText("1.00");
-        host.tap(R.id.tv_btn_sendpouch_send);
-        screens.keys(com.meldevel.assemblechat.activity.mine.WalletScreens.PAY_PASSWORD);
-        host.runUntil(MainCrazeActivity.class);
-
-        // the app shows a group's messages only as they arrive, so here its sender takes the first share
-        screens.tap(R.id.cl_btn_item_chat_mine_pouch);
-        screens.tap(R.id.iv_btn_popup_open);
-        com.meldevel.assemblechat.activity.chat.OpenPouchActivity open = host.runUntil(com.meldevel.assemblechat.activity.chat.OpenPouchActivity.class);
+        com.meldevel.assemblechat.activity.chat.OpenPouchActivity open = sendAndTakeFirst(screens, send, "2", "1.00");
         host.screenshot(open, "detail");
         assertEquals("已领取1/2个红包，共1.00/2.00元", open.tvPouchnum.getText().toString());
         assertEquals("1.00", open.tvMoney.getText().toString());
@@ -642,23 +626,10 @@ public class ChatJobsTest {
         Jobs.otherUser("13900046176");
         String group = Jobs.createGroup("手气群", b, c);
         MainCrazeActivity main = Jobs.home(host, "13900046176");
-        host.tapText("通讯录");
-        Jobs.tab(host, R.id.tab_fragment_address_book, 1);
-        host.tap(Jobs.text(host, "手气群"));
-        android.view.ViewGroup functions = host.await(() -> (android.view.ViewGroup) com.meldevel.assemblechat.activity.mine.WalletScreens
-                .lastShown(main.getWindow().getDecorView(), R.id.rv_function));
-        host.tap(functions.getChildAt(4));
-        com.meldevel.assemblechat.activity.chat.SendPouchActivity send = host.runUntil(com.meldevel.assemblechat.activity.chat.SendPouchActivity.class);
+        com.meldevel.assemblechat.activity.chat.SendPouchActivity send = openPacketSend(main, "手气群");
         host.tap(R.id.tv_btn_sendpouch_grouppouch_type);
         host.tapText("拼手气荷包");
-        send.etGrouppouchNum.setText("3");
-        send.etMoney.setText("0.04");
-        host.tap(R.id.tv_btn_sendpouch_send);
-        screens.keys(com.meldevel.assemblechat.activity.mine.WalletScreens.PAY_PASSWORD);
-        host.runUntil(MainCrazeActivity.class);
-        screens.tap(R.id.cl_btn_item_chat_mine_pouch);
-        screens.tap(R.id.iv_btn_popup_open);
-        com.meldevel.assemblechat.activity.chat.OpenPouchActivity open = host.runUntil(com.meldevel.assemblechat.activity.chat.OpenPouchActivity.class);
+        com.meldevel.assemblechat.activity.chat.OpenPouchActivity open = sendAndTakeFirst(screens, send, "3", "0.04");
         String id = ((com.meldevel.assemblechat.entity.PouchReceiveBean) open.getIntent().getSerializableExtra("key_Bean")).id;
         for (String phone : new String[] {"13900046177", "13900046178"}) {
             String taker = Jobs.otherUser(phone);
@@ -676,6 +647,34 @@ public class ChatJobsTest {
             }
         }
         assertEquals(java.util.Collections.singletonList("0.02"), best);
+    }
+
+    /** Opens the group from the main screen's group list and its red-packet screen from the "+" panel; answers it. */
+    private com.meldevel.assemblechat.activity.chat.SendPouchActivity openPacketSend(MainCrazeActivity main, String group) throws Exception {
+        host.tapText("通讯录");
+        Jobs.tab(host, R.id.tab_fragment_address_book, 1);
+        host.tap(Jobs.text(host, group));
+        // Functions: camera, album, voice, video, red packet, ...
+        android.view.ViewGroup functions = host.await(() -> (android.view.ViewGroup) com.meldevel.assemblechat.activity.mine.WalletScreens
+                .lastShown(main.getWindow().getDecorView(), R.id.rv_function));
+        host.tap(functions.getChildAt(4));
+        return host.runUntil(com.meldevel.assemblechat.activity.chat.SendPouchActivity.class);
+    }
+
+    /**
+     * Sends the packet of so many shares and money with the pay password; the app shows a group's messages only as they
+     * arrive, so its sender takes the first share by finger. Answers the packet's detail.
+     */
+    private com.meldevel.assemblechat.activity.chat.OpenPouchActivity sendAndTakeFirst(com.meldevel.assemblechat.activity.mine.WalletScreens screens,
+            com.meldevel.assemblechat.activity.chat.SendPouchActivity send, String shares, String money) throws Exception {
+        send.etGrouppouchNum.setText(shares);
+        send.etMoney.setText(money);
+        host.tap(R.id.tv_btn_sendpouch_send);
+        screens.keys(com.meldevel.assemblechat.activity.mine.WalletScreens.PAY_PASSWORD);
+        host.runUntil(MainCrazeActivity.class);
+        screens.tap(R.id.cl_btn_item_chat_mine_pouch);
+        screens.tap(R.id.iv_btn_popup_open);
+        return host.runUntil(com.meldevel.assemblechat.activity.chat.OpenPouchActivity.class);
     }
 
     /**
