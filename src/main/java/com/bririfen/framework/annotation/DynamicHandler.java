@@ -52,7 +52,16 @@ public class DynamicHandler implements InvocationHandler {
                 return m.invoke(this.handler, args);
             }
         }
-        // Calls with no mapped method, or with a null handler, do nothing and return null.
+        // hashCode and equals from Object answer by identity of the proxy.
+        if (method.getDeclaringClass() == Object.class) {
+            if ("hashCode".equals(method.getName())) {
+                return System.identityHashCode(proxy);
+            }
+            if ("equals".equals(method.getName())) {
+                return proxy == args[0];
+            }
+        }
+        // Other calls with no mapped method, or with a null handler, do nothing and return null.
         return null;
     }
 
