@@ -97,7 +97,7 @@ public class InjectUtils {
             switch (params.uiType) {
                 case Activity:
                 case Fragment:
-                    actionObjectMap.get().remove(params.instance);
+                    actionObjectMap.get().remove(params.instanceType);
                     // 自动删除绑定到本页面的控制层
                     BindAction bindAction = params.instance.getClass().getAnnotation(BindAction.class);
                     if (bindAction != null) {
@@ -169,6 +169,7 @@ public class InjectUtils {
                     // annotation.
                     key = ((EvtDataSetChanged) a[i]).value().getName();
                     thread = ((EvtDataSetChanged) a[i]).thread();
+                    sticky = false;
                 } else {
                     // Resets the key so an annotation that is not an event annotation does not
                     // re-register the previous method.
@@ -404,9 +405,9 @@ public class InjectUtils {
                 }
                 break;
             case Fragment:
-                // With a non-null container, inflate() attaches the layout and returns the
-                // container rather than the inflated root. container must be a ViewGroup or null.
-                params.tmpParentView = ((Fragment) object).getLayoutInflater().inflate(bindLayout.value(), (ViewGroup) params.container);
+                // The container only supplies layout params; inflate() returns the inflated root
+                // without attaching it. container must be a ViewGroup or null.
+                params.tmpParentView = ((Fragment) object).getLayoutInflater().inflate(bindLayout.value(), (ViewGroup) params.container, false);
                 break;
             case ViewHolder:
                 // A holder reuses its existing view; nothing is inflated.
