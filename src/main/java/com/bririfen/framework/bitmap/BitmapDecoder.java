@@ -126,8 +126,9 @@ public class BitmapDecoder extends Task {
         }
 
         // Math.max guards against dividing by an unset inSampleSize of 0.
-        int widthScale = options.outWidth / Math.max(options.inSampleSize, 1);
-        int heightScale = options.outHeight / Math.max(options.inSampleSize, 1);
+        int sampleSize = Integer.highestOneBit(Math.max(options.inSampleSize, 1));
+        int widthScale = options.outWidth / sampleSize;
+        int heightScale = options.outHeight / sampleSize;
         int byteCount = widthScale * heightScale * getBytePerPixel(reuseBitmap.getConfig());
         int reuseBitmapLength = BitmapDecoder.reuseBitmapLength;
 
