@@ -457,7 +457,7 @@ public enum CacheDataBus implements IDataBus {
         if (needSize > 0) {
             Table table = DBManager.findTableByClass(t.getClass());
             if (table != null) {
-                List<T> list = table.select(start, needSize);
+                List<T> list = table.select(containSize, needSize);
                 if (list != null && list.size() > 0) {
                     // This must run before addAll. Rows whose primary key is already cached
                     // replace the old copy in place and are removed from the list, so only new
