@@ -43,6 +43,10 @@ public class MMKV {
         return initialize(rootDir != null ? rootDir : context.getFilesDir().getAbsolutePath() + "/mmkv");
     }
 
+    public static String getRootDir() {
+        return rootDir;
+    }
+
     public static MMKV mmkvWithID(String mmapID) {
         if (rootDir == null) {
             throw new IllegalStateException("You should Call MMKV.initialize() first.");

@@ -174,14 +174,14 @@ public class MmkvCacheImpl implements ICacheable {
         // data.
         if (mMmkv != null) {
             if (!TextUtils.isEmpty(fileName)) {
-                File file = new File(fileName);
+                File file = new File(MMKV.getRootDir(), fileName);
                 if (file.exists()) {
                     Log.d("MMKVCache:", "删除前 大小：" + file.length() / 1024 + "K,位置：" + file.getAbsolutePath());
                 }
             }
             mMmkv.clearAll();
             if (!TextUtils.isEmpty(fileName)) {
-                File file = new File(fileName);
+                File file = new File(MMKV.getRootDir(), fileName);
                 if (file.exists()) {
                     Log.d("MMKVCache:", "删除后 大小：" + file.length() / 1024 + "K,位置：" + file.getAbsolutePath());
                 }
