@@ -113,8 +113,9 @@ public class DBOperator<T> {
 
 	/**
 	 * Central dispatcher. Only the arguments used by the chosen type matter, and the rest are
-	 * passed as null or 0. Any Throwable is caught and turns into a null result, so callers that
-	 * read the result must allow for null.
+	 * passed as null or 0. Any Throwable is caught and turns into a null result (a nested call
+	 * passes it on to the call that owns the transaction), so callers that read the result must
+	 * allow for null.
 	 */
 	private ArrayList<?> operatorDatabase(OperatorType type,
 			SQLiteDatabase database, T bean, ArrayList<T> list,
@@ -123,6 +124,8 @@ public class DBOperator<T> {
 
 		// save & close database
 		boolean isNew = false;
+		boolean nested = database != null;
+		boolean success = false;
 
 		ArrayList<?> result = null;
 
@@ -186,12 +189,18 @@ public class DBOperator<T> {
 			default:
 				break;
 			}
+			success = true;
 		} catch (Throwable e) {
 			e.printStackTrace();
 			result = null;
+			if (nested) {
+				throw new RuntimeException(e);
+			}
 		} finally {
 			if (isNew) {
-				database.setTransactionSuccessful();
+				if (success) {
+					database.setTransactionSuccessful();
+				}
 				database.endTransaction();
 				DBManager.closeDatabase();
 			}
@@ -232,6 +241,7 @@ public class DBOperator<T> {
 		cursor.moveToNext();
 
 		Integer result = cursor.getInt(0);
+		IOUtils.closeQuickly(cursor);
 
 		// Wrapped in a list only to fit the dispatcher's ArrayList return type.
 		ArrayList<Integer> resultTemp = new ArrayList<Integer>();
@@ -369,7 +379,7 @@ public class DBOperator<T> {
 
 			switch (info.type) {
 			case Normal:
-				// Null Normal values are stored as empty strings, not SQL NULL.
+				// Null Normal values are stored as empty strings, not SQL NULL (a null Boolean as 0).
 				if (value == null) {
 					value = "";
 				}
@@ -379,7 +389,7 @@ public class DBOperator<T> {
 				if (field.getType().equals(boolean.class)
 						|| field.getType().equals(Boolean.class)) {
 					paramsMap.put(info.finalName,
-							((Boolean) value) ? Integer.toString(1) : Integer
+							Boolean.TRUE.equals(value) ? Integer.toString(1) : Integer
 									.toString(0));
 				} else {
 					paramsMap.put(info.finalName, String.valueOf(value));
@@ -692,7 +702,7 @@ public class DBOperator<T> {
 					+ sql3.toString();
 
 			if (childTable.sortColumnList.size() > 0) {
-				sql += table.getSortWords() + " ";
+				sql += childTable.getSortWords() + " ";
 			}
 		}
 		// 说明为Bean的数组 查询单个
@@ -732,7 +742,7 @@ public class DBOperator<T> {
 
 		try {
 			// Picks the wrapper's String constructor, which parses each stored text value. String
-			// and char elements skip parsing and stay as String.
+			// elements skip parsing and stay as String; char elements become Character.
 			constructor = beanClz.equals(Byte.class) || beanClz.equals(Byte.TYPE) ? Byte.class.getConstructor(String.class)
 					: beanClz.equals(Short.class) || beanClz.equals(Short.TYPE)? Short.class.getConstructor(String.class)
 					: beanClz.equals(Integer.class) || beanClz.equals(Integer.TYPE) ? Integer.class.getConstructor(String.class)
@@ -752,8 +762,10 @@ public class DBOperator<T> {
 				// alone.
 				String value = cursor.getString(0);
 
-				if(beanClz.equals(Character.TYPE) || beanClz.equals(String.class)){
+				if(beanClz.equals(String.class)){
 					list.add(value);
+				}else if(beanClz.equals(Character.TYPE) || beanClz.equals(Character.class)){
+					list.add(value.charAt(0));
 				}else{
 					list.add(constructor.newInstance(value));
 				}
@@ -818,6 +830,11 @@ public class DBOperator<T> {
 
 					childColumnList = (List) (childTable == null ? table.columnList
 							: childTable.columnList);
+
+					if (childTable != null) {
+						setObjectValue(cursor, tempBean, childTable.primaryColumn.field, childTable.primaryColumn.finalName);
+						beanPrimarykeyId = Table.getBeanPrimaryKeyId(tempBean);
+					}
 				}
 
 				// 对每一个字段进行处理
@@ -905,8 +922,9 @@ public class DBOperator<T> {
 		Object value = null;
 
 		// 基本类型
-		if (type.equals(Byte.class) || type.equals(Byte.TYPE)
-				|| type.equals(Integer.class) || type.equals(Integer.TYPE)
+		if (type.equals(Byte.class) || type.equals(Byte.TYPE)) {
+			value = (byte) cursor.getInt(index);
+		} else if (type.equals(Integer.class) || type.equals(Integer.TYPE)
 				|| type.equals(Boolean.class) || type.equals(Boolean.TYPE)) {
 			value = cursor.getInt(index);
 
@@ -918,8 +936,10 @@ public class DBOperator<T> {
 			value = cursor.getFloat(index);
 		} else if (type.equals(Double.class) || type.equals(Double.TYPE)) {
 			value = cursor.getDouble(index);
-		} else if (type.equals(Character.class) || type.equals(Character.TYPE)
-				|| type.equals(String.class)) {
+		} else if (type.equals(Character.class) || type.equals(Character.TYPE)) {
+			String temp = cursor.getString(index);
+			value = StringUtils.isEmpty(temp) ? null : temp.charAt(0);
+		} else if (type.equals(String.class)) {
 			value = cursor.getString(index);
 		} else if (type.equals(Byte[].class) || type.equals(byte[].class)) {
 			value = cursor.getBlob(index);
@@ -1010,8 +1030,8 @@ public class DBOperator<T> {
 			} else if (componentType.equals(char.class)) {
 				char[] tempArray = (char[]) value;
 
-				// Each char becomes a one-character String, the same form getDataFromSql returns
-				// for char elements.
+				// Each char becomes a one-character String, the text form getDataFromSql reads
+				// back for char elements.
 				String[] temArray = new String[tempArray.length];
 				temList = temArray;
 
