@@ -75,12 +75,17 @@ public class DataBus
             return (int) value.length;
         }
 
-        // This runs on eviction and also when put replaces an entry with the same key, so the old
-        // entry's file is deleted from disk in both cases.
+        // This runs on eviction and also when put replaces an entry with the same key; the old
+        // entry's file is deleted from disk unless the new entry points at the same file.
         @Override
         protected void entryRemoved(boolean evicted, String key, FileInfo oldValue, FileInfo newValue)
         {
             super.entryRemoved(evicted, key, oldValue, newValue);
+
+            if (newValue != null
+                    && (newValue.filePath + newValue.fileName).equals(oldValue.filePath + oldValue.fileName)) {
+                return;
+            }
 
             File file = new File(oldValue.filePath + oldValue.fileName);
             // A file that cannot be deleted now is queued for deletion when the VM exits.
@@ -400,7 +405,11 @@ public class DataBus
             return v;
         }
 
-        v = new BigDecimal(spUtils().getString(key));
+        String s = spUtils().getString(key);
+        if (StringUtils.isEmpty(s)) {
+            return null;
+        }
+        v = new BigDecimal(s);
         current().memoryCache.put(key, v);
 
         return v;
@@ -574,16 +583,17 @@ public class DataBus
     public static void saveBeanList(String key, List<? extends Model> models, boolean cover)
     {
         // Rows are written to the table before the memory list is updated and the event is posted.
+        ArrayList list = models instanceof ArrayList ? (ArrayList) models : new ArrayList(models);
         if (models.size() != 0) {
             Table table = models.get(0).getTable();
             if (table != null) {
                 if (cover) {
                     table.deleteList(table.select(0, 0));
                 }
-                table.saveList((ArrayList) models);
+                table.saveList(list);
             }
         }
-        putBeanList(key, (ArrayList) models, cover);
+        putBeanList(key, list, cover);
     }
 
     public static <T extends Model> void saveBeanList(String key, T model)
@@ -729,7 +739,7 @@ public class DataBus
         if (loadCount > 0) {
             Table table = DBManager.findTableByClass(modelClass);
             if (table != null) {
-                ArrayList newList = table.select(start, loadCount);
+                ArrayList newList = table.select(size, loadCount);
                 if (newList != null
                         && newList.size() > 0) {
                     //1.查询数据表2数据内存重复，并且更新
@@ -826,10 +836,10 @@ public class DataBus
                 list.add(fileInfo);
             }
 
-            // Files are sorted by last modification time, newest first, before insertion. If their
+            // Files are sorted by last modification time, oldest first, before insertion. If their
             // total exceeds DISK_SIZE, the puts evict entries and entryRemoved deletes those
             // files.
-            Collections.sort(list, (obj1, obj2) -> Long.compare(obj2.lastModifyTime, obj1.lastModifyTime));
+            Collections.sort(list, (obj1, obj2) -> Long.compare(obj1.lastModifyTime, obj2.lastModifyTime));
 
             for (int i = 0; i < list.size(); ++i) {
                 FileInfo fileInfo = list.get(i);
