@@ -39,7 +39,7 @@ public class DataBusCopy {
     /**
      * 内存缓存最大 25%
      */
-    private static final int BITMAP_SIZE = (int) Runtime.getRuntime().totalMemory() / 4;
+    private static final int BITMAP_SIZE = (int) (Runtime.getRuntime().maxMemory() / 4);
     private static final LruCache<String, Bitmap> bitmapCache = new LruCache<String, Bitmap>(BITMAP_SIZE) {
         @Override
         protected int sizeOf(String key, Bitmap value) {
@@ -64,6 +64,9 @@ public class DataBusCopy {
         @Override
         protected void entryRemoved(boolean evicted, String key, FileInfo oldValue, FileInfo newValue) {
             super.entryRemoved(evicted, key, oldValue, newValue);
+            if (newValue != null && (oldValue.filePath + oldValue.fileName).equals(newValue.filePath + newValue.fileName)) {
+                return;
+            }
             File file = new File(oldValue.filePath + oldValue.fileName);
             if (!file.delete()) {
                 // If deletion fails now, it is retried when the VM exits.
@@ -310,7 +313,11 @@ public class DataBusCopy {
         if (bigDecimal != null) {
             return bigDecimal;
         } else {
-            bigDecimal = new BigDecimal(spUtils().getString(key));
+            String value = spUtils().getString(key);
+            if (StringUtils.isEmpty(value)) {
+                return null;
+            }
+            bigDecimal = new BigDecimal(value);
             currInstance.memoryCache.put(key, bigDecimal);
             return bigDecimal;
         }
@@ -388,13 +395,14 @@ public class DataBusCopy {
                 if (primaryKeyField == null) {
                     return;
                 } else {
+                    primaryKeyField.setAccessible(true);
                     for (int i = 0; i < older.size(); i++) {
                         Object olderBean = older.get(i);
                         Object olderPrimarKey = primaryKeyField.get(olderBean);
                         for (int j = 0; j < newer.size(); j++) {
                             Object newerBean = newer.get(j);
                             Object newerPrimaryKey = primaryKeyField.get(newerBean);
-                            if (olderPrimarKey.equals(newerPrimaryKey)) {
+                            if (olderPrimarKey != null && olderPrimarKey.equals(newerPrimaryKey)) {
                                 older.remove(olderBean);
                                 older.add(i, newerBean);
                                 newer.remove(newerBean);
@@ -557,7 +565,7 @@ public class DataBusCopy {
          * 1、加载下页数据，offset < memeryListSize(偏移小于列表长度)
          * 这时总条数不足 offset+len, 则走数据库查询；否则直接从内存里取
          * 2、offset >= memeryListSize
-         * 这时直接从数据库对应位置开始取数据，取出来了再整理
+         * 这时从数据库中缓存末尾的位置开始取数据（含中间缺的部分），取出来了再整理
          * */
         if (offset == -1) {
             offset = 0;
@@ -567,13 +575,13 @@ public class DataBusCopy {
         } else {
             int usedIndex = (offset + len);
             // This is the shortfall past the cache. Example: 100 cached, offset 90, len 20 gives
-            // loadCount 10, queried from row 90.
+            // loadCount 10, queried from row 100.
             loadCount = usedIndex - Math.min(memeryListSize, usedIndex);
         }
         if (loadCount > 0) {
             Table table = DBManager.findTableByClass(clazz);
             if (table != null) {
-                ArrayList tempList = table.select(offset, loadCount);
+                ArrayList tempList = table.select(memeryListSize, loadCount);
                 if (tempList != null && tempList.size() > 0) {
                     // Rows already cached are replaced by primary key instead of being appended
                     // twice.
@@ -661,8 +669,8 @@ public class DataBusCopy {
                 mFileInfo.lastModifyTime = files[i].lastModified();
                 fileInfoList.add(mFileInfo);
             }
-            // 按修改时间从新到旧排序
-            Collections.sort(fileInfoList, (left, right) -> Long.compare(right.lastModifyTime, left.lastModifyTime));
+            // 按修改时间从旧到新排序
+            Collections.sort(fileInfoList, (left, right) -> Long.compare(left.lastModifyTime, right.lastModifyTime));
             for (int i = 0; i < fileInfoList.size(); i++) {
                 FileInfo mFileinfo = fileInfoList.get(i);
                 diskCache.put(mFileinfo.nameMd5, mFileinfo);
@@ -699,7 +707,7 @@ public class DataBusCopy {
             return;
         }
         File file = new File(info.filePath + info.fileName);
-        // A newer modification time sorts the file earlier on the next startup scan. If the time
+        // A newer modification time sorts the file later on the next startup scan. If the time
         // cannot be set, the file is deleted at VM exit.
         if (!file.setLastModified(System.currentTimeMillis())) {
             file.deleteOnExit();
