@@ -40,6 +40,8 @@ public class Table<T> {
     ArrayList<ColumnInfo> sortColumnList;
     //索引内容集合
     private WeakReference<ArrayList<ColumnInfo>> indexColumnList;
+    //索引内容集合的强引用，保证弱引用内容不被回收
+    private ArrayList<ColumnInfo> indexColumns;
     //子表（表中的特殊成员，创建的表）
     ArrayList<Table> childTable;
     //是否是嵌套的特殊表（不是Model子类的类型）
@@ -85,7 +87,8 @@ public class Table<T> {
         // These lists must exist before getColumnList, because each ColumnInfo constructor appends
         // itself to them.
         sortColumnList = new ArrayList<>();
-        indexColumnList = new WeakReference<>(new ArrayList<>());
+        indexColumns = new ArrayList<>();
+        indexColumnList = new WeakReference<>(indexColumns);
         childTable = new ArrayList<>();
         //初始化字段
         columnList = getColumnList(clz,type);
@@ -449,7 +452,7 @@ public class Table<T> {
      * 批量执行多条语句查询
      */
     public List<T> selectSqlsWhere(String... sql) {
-        return (List<T>) operator.selectSqlsWhere();
+        return (List<T>) operator.selectSqlsWhere(sql);
     }
 
     /**
@@ -483,9 +486,10 @@ public class Table<T> {
             //2-根据finalName在B中查找对应的元素
             boolean exitsColumn = false;
             for (int t = 0; t < arrayB.length; t ++) {
-                // Matching is by substring, so any entry of B containing "c_name" counts as
-                // present for column c_name.
-                if (arrayB[t].contains(infoA.finalName)) {
+                // An entry of B counts as present when it equals "c_name" or "<table>_c_name" for
+                // column c_name.
+                if (arrayB[t].equals(infoA.finalName)
+                        || arrayB[t].equals(tableName + "_" + infoA.finalName)) {
                     exitsColumn = true;
                     break;
                 }
@@ -542,15 +546,14 @@ public class Table<T> {
      * 获取主键id的值
      */
     static String getBeanPrimaryKeyId(Object model) throws NoSuchFieldException, IllegalAccessException {
-        // Looks up the Java field by preName, the Column value. NoSuchFieldException follows when
-        // that value differs from the field's declared name.
+        // Uses the Java field already stored in the primary column info.
         Class<?> clz = model.getClass();
         Table table = DBManager.findTableByClass(clz);
         Table.ColumnInfo primary = table.primaryColumn;
         if(primary == null){
             return null;
         }
-        Field field = clz.getDeclaredField(primary.preName);
+        Field field = primary.field;
         field.setAccessible(true);
         Object valueObj = field.get(model);
         // A null key value becomes the string "null".
