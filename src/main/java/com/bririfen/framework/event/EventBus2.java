@@ -40,7 +40,7 @@ public final class EventBus2 {
     private static final HashMap<SubscriberHandler, Set<String>> mClassName_TagMap;
     /**
      * Outer key to a map of tag to the latest sticky data. The outer map is concurrent; the inner
-     * maps are plain HashMaps, and the consume and remove paths lock on the outer map.
+     * maps are plain HashMaps, and every path that reads or writes them locks on the outer map.
      */
     private static final Map<String, Map<String, Object>> mTag_Tag_dataStickMap;
 
@@ -86,14 +86,18 @@ public final class EventBus2 {
      * 消费 post 在 subscriberHandler register 之前的 sticky 消息
      */
     private void consumeStickyIfExist(SubscriberHandler subscriberHandler) {
-        // The cache is looked up by the handler's runtime class name; with no entry there is
+        // The cache is looked up by each tag the handler registered; with no entry there is
         // nothing to replay.
-        String className = subscriberHandler.getClass().getName();
-        Map<String, Object> dataMap = mTag_Tag_dataStickMap.get(className);
-        if (dataMap == null) return;
+        Set<String> tags = mClassName_TagMap.get(subscriberHandler);
+        if (tags == null) return;
         synchronized (mTag_Tag_dataStickMap) {
-            for (Map.Entry<String, Object> stickyEntry : dataMap.entrySet()) {
-                consumeSticky(subscriberHandler, stickyEntry.getKey(), stickyEntry.getValue());
+            for (String tag : tags) {
+                Map<String, Object> dataMap = mTag_Tag_dataStickMap.get(tag);
+                if (dataMap == null) continue;
+                for (Map.Entry<String, Object> stickyEntry : dataMap.entrySet()) {
+                    if (stickyEntry.getValue() == null) continue;
+                    consumeSticky(subscriberHandler, stickyEntry.getKey(), stickyEntry.getValue());
+                }
             }
         }
     }
@@ -109,7 +113,7 @@ public final class EventBus2 {
             if (!busInfo.subClassNames.contains(obj.getClass().getName())) continue;
             if (!busInfo.sticky) continue;
             synchronized (mTag_Tag_dataStickMap) {
-                Map<String, Object> cacheMap = mTag_Tag_dataStickMap.get(busInfo.getSubscriberClassName());
+                Map<String, Object> cacheMap = mTag_Tag_dataStickMap.get(tag);
                 // Passing obj delivers only to this subscriber, not to every registered handler.
                 if (cacheMap != null && cacheMap.containsKey(tag)) {
                     //注册时把缓存的 sticky 消息发给该订阅者
@@ -141,8 +145,8 @@ public final class EventBus2 {
 
             CopyOnWriteArraySet copyOnWriteArraySet = mTag_subscriberMap.get(type);
             if (copyOnWriteArraySet != null) {
-                copyOnWriteArraySet.clear();
-                mTag_subscriberMap.remove(type);
+                copyOnWriteArraySet.remove(subscriberHandler);
+                if (copyOnWriteArraySet.isEmpty()) mTag_subscriberMap.remove(type);
             }
         }
         // types is the keySet view of the map passed at registration, so clearing it also empties
@@ -206,12 +210,14 @@ public final class EventBus2 {
             // Only the latest data is kept per tag: posting A and then B before anyone registers
             // leaves only B in the cache.
             if (sticky) {
-                Map<String, Object> cache = mTag_Tag_dataStickMap.get(tag);
-                if (cache == null) {
-                    cache = new HashMap<>();
-                    mTag_Tag_dataStickMap.put(tag, cache);
+                synchronized (mTag_Tag_dataStickMap) {
+                    Map<String, Object> cache = mTag_Tag_dataStickMap.get(tag);
+                    if (cache == null) {
+                        cache = new HashMap<>();
+                        mTag_Tag_dataStickMap.put(tag, cache);
+                    }
+                    cache.put(tag, aosData);
                 }
-                cache.put(tag, aosData);
             } else
                 LogUtils.w("该事件还未被注册，不出发广播:" + tag);
             return;
@@ -222,12 +228,14 @@ public final class EventBus2 {
             if (!busInfo.sticky) {
                 invokeBus(busInfo, aosData, false);
             } else {
-                Map<String, Object> stickyCache = mTag_Tag_dataStickMap.get(tag);
-                if (stickyCache == null) {
-                    stickyCache = new HashMap<>();
-                    mTag_Tag_dataStickMap.put(tag, stickyCache);
+                synchronized (mTag_Tag_dataStickMap) {
+                    Map<String, Object> stickyCache = mTag_Tag_dataStickMap.get(tag);
+                    if (stickyCache == null) {
+                        stickyCache = new HashMap<>();
+                        mTag_Tag_dataStickMap.put(tag, stickyCache);
+                    }
+                    stickyCache.put(tag, aosData);
                 }
-                stickyCache.put(tag, aosData);
                 // true here turns off the "not registered" log when no live subscriber is found.
                 invokeBus(busInfo, aosData, true);
             }
@@ -306,17 +314,16 @@ public final class EventBus2 {
      * @param data       需要发送的数据
      */
     private void realInvokeMethod(Object subscriber, MethodInfo bus, AosData data, boolean ignoreException) {
-        // A null subscriber means broadcast: each name in subClassNames is used as a key into
-        // mTag_subscriberMap. The HashSet makes each handler run once even if it is found under
-        // several names.
+        // A null subscriber means the MethodInfo's own handler, taken when its class name is
+        // listed in subClassNames. The HashSet makes each handler run once even if it is found
+        // under several names.
         Set<Object> subscribers = new HashSet<>();
         if (subscriber == null) {
             for (String clsName : bus.subClassNames) {
-                Set<SubscriberHandler> subscriberPart = mTag_subscriberMap.get(clsName);
-                if (subscriberPart == null || subscriberPart.isEmpty()) {
+                if (!clsName.equals(bus.subscriberHandler.getClass().getName())) {
                     continue;
                 }
-                subscribers.addAll(subscriberPart);
+                subscribers.add(bus.subscriberHandler);
             }
             // When nothing is found, the error is logged only if ignoreException is false; the
             // sticky path passes true.
@@ -403,11 +410,13 @@ public final class EventBus2 {
 
         // sticky 的方法
         if (methodInfo.sticky) {
-            Map<String, Object> cache = mTag_Tag_dataStickMap.get(tag);
-            if (cache == null) {
-                cache = new HashMap<>();
-                mTag_Tag_dataStickMap.put(tag, cache);
-                cache.put(tag, null);
+            synchronized (mTag_Tag_dataStickMap) {
+                Map<String, Object> cache = mTag_Tag_dataStickMap.get(tag);
+                if (cache == null) {
+                    cache = new HashMap<>();
+                    mTag_Tag_dataStickMap.put(tag, cache);
+                    cache.put(tag, null);
+                }
             }
         }
     }
@@ -453,7 +462,7 @@ public final class EventBus2 {
     }
 
     /**
-     * The cache is read by the subscriber class name. The loop stops at the first sticky method
+     * The cache is read by the tag. The loop stops at the first sticky method
      * whose cache lacks the tag, leaving any later ones untouched.
      */
     private void removeStickyInner(String tag) {
@@ -465,7 +474,7 @@ public final class EventBus2 {
         for (MethodInfo busInfo : methodInfoSet) {
             if (!busInfo.sticky) continue;
             synchronized (mTag_Tag_dataStickMap) {
-                Map<String, Object> cacheMap = mTag_Tag_dataStickMap.get(busInfo.getSubscriberClassName());
+                Map<String, Object> cacheMap = mTag_Tag_dataStickMap.get(tag);
                 if (cacheMap != null && cacheMap.containsKey(tag)) {
                     cacheMap.remove(tag);
                 } else {
