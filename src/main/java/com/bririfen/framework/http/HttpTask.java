@@ -17,9 +17,11 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.PrintWriter;
 import java.io.RandomAccessFile;
+import java.io.UnsupportedEncodingException;
 import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -32,7 +34,7 @@ import org.json.JSONException;
 
 public class HttpTask extends Task {
 
-    private boolean isRunning = true;
+    private volatile boolean isRunning = true;
     public DownloadCallback callback;
     protected HttpParams hp;
 
@@ -40,6 +42,7 @@ public class HttpTask extends Task {
         super(data);
 
         this.callback = callback;
+        hp = (HttpParams) data;
     }
 
     @Override
@@ -63,7 +66,11 @@ public class HttpTask extends Task {
         HttpParams hp = (HttpParams) params;
         try {
             hp.startTime = System.currentTimeMillis();
-            getResponse(hp);
+            try {
+                getResponse(hp);
+            } catch (Throwable e) {
+                e.printStackTrace();
+            }
             hp.endTime = System.currentTimeMillis();
             EventBus.postEvent(hp.httpEvent, hp);
         } catch (Throwable e) {
@@ -132,7 +139,7 @@ public class HttpTask extends Task {
                 if (StringUtils.isEmpty(hp.responseFileName)) {
                     hp.responseFileName = httpConnection.getHeaderField("Content-Disposition");
                     Pattern p = Pattern.compile("filename=[^;]*");
-                    Matcher m = p.matcher(hp.responseFileName);
+                    Matcher m = p.matcher(hp.responseFileName == null ? "" : hp.responseFileName);
                     if (m.find()) {
                         hp.responseFileName = fileNameOnly(m.group().replace("filename=", "").replaceAll("\"", ""));
                     } else {
@@ -152,7 +159,7 @@ public class HttpTask extends Task {
                 case File:
                     hp.responseContent = hp.responseFilePath + "/" + hp.responseFileName;
                     System.out.println("filePath:" + hp.responseContent);
-                    hp.responseResult = checkContentMd5(hp.responseContentMd5, data);
+                    hp.responseResult = isRunning && checkContentMd5(hp.responseContentMd5, data);
                     DataBus.FileInfo fileInfo = new DataBus.FileInfo();
                     fileInfo.filePath = hp.responseFilePath;
                     fileInfo.fileName = hp.responseFileName;
@@ -183,6 +190,14 @@ public class HttpTask extends Task {
         return result;
     }
 
+    private static String encodeParam(String value, String charset) throws MalformedURLException {
+        try {
+            return URLEncoder.encode(value, charset);
+        } catch (UnsupportedEncodingException e) {
+            throw new MalformedURLException(e.getMessage());
+        }
+    }
+
     private boolean checkContentMd5(String responseContentMd5, byte[] data) {
 
         if(responseContentMd5 == null || responseContentMd5.length() ==0){
@@ -203,11 +218,11 @@ public class HttpTask extends Task {
             raf.seek(hp.requestOffset);//位移到已下载的位置
         }
         ByteArrayOutputStream outStream = new ByteArrayOutputStream();
-        InputStream in = isGzip ? new GZIPInputStream(inputStream) : inputStream;
         long totalLen = hp.requestOffset;
         long startTime = System.currentTimeMillis();
         byte[] data;
         try {
+            InputStream in = isGzip ? new GZIPInputStream(inputStream) : inputStream;
             while ((len = in.read(buf)) > 0) {
                 outStream.write(buf, 0, len);
                 if (isFile) {
@@ -219,7 +234,7 @@ public class HttpTask extends Task {
 
                     if (count % 20 == 0 || totalLen == callback.contentLength) {
                         long endTime = System.currentTimeMillis();
-                        callback.bytePerSecond = 20L * hp.bufferSize / ((endTime - startTime) + 1) * 1000;
+                        callback.bytePerSecond = 20L * hp.bufferSize * 1000 / ((endTime - startTime) + 1);
                         callback.currLength = totalLen;
                         callback.runOnUIThread();
                         if (!isRunning) {
@@ -265,7 +280,7 @@ public class HttpTask extends Task {
             } else {
                 for (String k : temp.keySet()) {
                     key = k;
-                    value = (String) temp.get(key);
+                    value = encodeParam(String.valueOf(temp.get(key)), hp.charset.toString());
                     sb.append(key);
                     sb.append("=");
                     sb.append(value);
@@ -362,7 +377,9 @@ public class HttpTask extends Task {
                     sb.append(value);
                     sb.append("&");
                 }
-                sb.setLength(sb.length() - 1);
+                if (sb.length() > 0) {
+                    sb.setLength(sb.length() - 1);
+                }
                 body = sb.toString();
             }
         }
@@ -386,6 +403,9 @@ public class HttpTask extends Task {
         Iterator iter = responseHeader.entrySet().iterator();
         while (iter.hasNext()) {
             Map.Entry entry = (Map.Entry) iter.next();
+            if (!"Content-Encoding".equalsIgnoreCase((String) entry.getKey())) {
+                continue;
+            }
             List<String> stringValues = (List<String>) entry.getValue();
             for (String headerVal : stringValues) {
                 if (headerVal.contains("gzip")) {
