@@ -53,7 +53,13 @@ public abstract class Task implements Runnable {
         try {
             switch (type) {
                 case UI -> runOnUIThread();
-                case BG -> runTask(data);
+                case BG -> {
+                    runTask(data);
+                    if (repeatCount > 0) {
+                        --repeatCount;
+                        mHandler.postDelayed(this, delayMills);
+                    }
+                }
             }
         } catch (final Throwable e) {
             onRunningException(e);
