@@ -29,12 +29,13 @@ final class ThreadPool {
         }
     }
 
-    private void addTask(Task task) {
+    private synchronized void addTask(Task task) {
         try {
             // Ids start at 1 and go up by one for each task added.
             queue.put(task.setId(++taskCounter));
         } catch (InterruptedException e) {
-            e.printStackTrace();
+            queue.offer(task);
+            Thread.currentThread().interrupt();
         }
     }
 
