@@ -19,11 +19,14 @@ public class FileUtils {
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         byte[] b = new byte[4096];
         int n;
-        // read returns -1 at end of file, and only the n bytes actually read are copied.
-        while ((n = inputStream.read(b)) != -1) {
-            stream.write(b, 0, n);
+        try {
+            // read returns -1 at end of file, and only the n bytes actually read are copied.
+            while ((n = inputStream.read(b)) != -1) {
+                stream.write(b, 0, n);
+            }
+        } finally {
+            inputStream.close();
         }
-        inputStream.close();
         stream.close();
         // Closing a ByteArrayOutputStream has no effect, so its contents are still available.
         return stream.toByteArray();
