@@ -42,8 +42,11 @@ public class JsonUtils {
         JSONObject jsonObject = new JSONObject();
         for (String key : keySet) {
             Object value = map.get(key);
+            if (value == null) {
+                continue;
+            }
             if (List.class.isAssignableFrom(value.getClass())) {
-                ArrayList arrayList = (ArrayList) value;//List转ArrayList
+                ArrayList arrayList = new ArrayList((List) value);//List转ArrayList
                 // An empty list is skipped, so its key is left out of the output entirely.
                 if (arrayList.size() == 0) {
                     continue;
@@ -245,6 +248,9 @@ public class JsonUtils {
             // 遍历set进JSON
             for (int i = 0; i < fields.length; i++) {
                 Field field = fields[i];
+                if (java.lang.reflect.Modifier.isStatic(field.getModifiers())) {
+                    continue;
+                }
                 field.setAccessible(true);
                 Object valueFromBeanByField = getValueFromBeanByField(aosData, field);
                 // In org.json, putting null removes the key. @Ignore fields and null values are
@@ -330,20 +336,25 @@ public class JsonUtils {
             // A nested model becomes a JSON text string. getValueFromJsonByField reads it back
             // with getString and toModel.
             value = toJson(((AosData) value),0);
+        } else if (Map.class.isAssignableFrom(fieldType)) {
+            // A map becomes JSON text, read back by getMap.
+            value = value == null ? null : new JSONObject((Map) value).toString();
         } else if (int.class.isAssignableFrom(fieldType) ||
                 Integer.class.isAssignableFrom(fieldType) ||
                 long.class.isAssignableFrom(fieldType) ||
                 Long.class.isAssignableFrom(fieldType) ||
                 double.class.isAssignableFrom(fieldType) ||
                 Double.class.isAssignableFrom(fieldType) ||
+                float.class.isAssignableFrom(fieldType) ||
+                Float.class.isAssignableFrom(fieldType) ||
                 BigDecimal.class.isAssignableFrom(fieldType) ||
                 boolean.class.isAssignableFrom(fieldType) ||
                 Boolean.class.isAssignableFrom(fieldType) ||
                 String.class.isAssignableFrom(fieldType)) {
             // 需要做的操作为空，可直接过
         } else {
-            // Only the types listed above are accepted. Float and Map fields are not in that list,
-            // so they throw here, and toJson then returns "".
+            // Only the types listed above are accepted. Other types throw here, and toJson then
+            // returns "".
             throw new NullPointerException("Unsupported data type, please implement AosData");
         }
         return value;
@@ -582,6 +593,8 @@ public class JsonUtils {
                     value = jsonArray.getBoolean(i);
                 } else if (lc.isAssignableFrom(String.class)) {
                     value = jsonArray.getString(i);
+                } else if (lc.isAssignableFrom(BigDecimal.class)) {
+                    value = new BigDecimal(jsonArray.getString(i));
                 } else {
                     // Any other element type is treated as a nested model and parsed from its text
                     // form.
