@@ -39,7 +39,7 @@ import com.zhihu.matisse.internal.entity.CaptureStrategy;
 import com.zhihu.matisse.internal.entity.IncapableCause;
 import com.zhihu.matisse.internal.entity.Item;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.lang.ref.WeakReference;
 import java.util.HashSet;
@@ -231,7 +231,6 @@ public class SCanActivity extends BaseActivity implements View.OnClickListener, 
                 //跳转到设置管理所有文件页面
                 Intent intent = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
                 intent.setData(Uri.fromParts("package", context.getPackageName(), null));
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivityForResult(intent, 10012);
             }
         } else {
@@ -275,8 +274,7 @@ public class SCanActivity extends BaseActivity implements View.OnClickListener, 
                         //获取图片宽高
                         int w;
                         int h;
-                        try {
-                            InputStream is = getContentResolver().openInputStream(item.getContentUri());
+                        try (InputStream is = getContentResolver().openInputStream(item.getContentUri())) {
                             BitmapFactory.Options options = new BitmapFactory.Options();
                             // inJustDecodeBounds reads only the dimensions without allocating
                             // pixels.
@@ -284,7 +282,7 @@ public class SCanActivity extends BaseActivity implements View.OnClickListener, 
                             BitmapFactory.decodeStream(is, null, options);
                             w = options.outWidth;
                             h = options.outHeight;
-                        } catch (FileNotFoundException e) {
+                        } catch (IOException e) {
                             e.printStackTrace();
                         }
                         // Returning null accepts every item, so no image is rejected here.
