@@ -230,6 +230,7 @@ public class ChatActivity extends ACBaseActivity implements ChatOperationCallBac
 
     private boolean isRobot = false;
     private String inputStr = "";
+    private boolean isDraftRestored = false;
     private List<String> mAtAccount = new ArrayList<>();
 
     //是否是禁言状态
@@ -630,9 +631,10 @@ public class ChatActivity extends ACBaseActivity implements ChatOperationCallBac
                 } else {
                     int start = etInput.getSelectionStart();
                     int end = etInput.getSelectionEnd();
-                    // getSelectionStart is -1 when the box has no cursor, so the start is clamped
-                    // to 0 before replacing.
+                    // getSelectionStart and getSelectionEnd are -1 when the box has no cursor, so
+                    // both are clamped to 0 before replacing.
                     start = Math.max(start, 0);
+                    end = Math.max(end, 0);
                     editable.replace(start, end, emoji);
 
                     String str = etInput.getText().toString();
@@ -686,14 +688,16 @@ public class ChatActivity extends ACBaseActivity implements ChatOperationCallBac
                 mShowName = info.showName;
             }
         }
-        // A non-empty stored draft is restored into the box; otherwise the box is emptied.
-        if (info != null && !TextUtils.isEmpty(info.draftText)) {
+        // On the first load a non-empty stored draft is restored into the box; otherwise the box
+        // is emptied.
+        if (!isDraftRestored && info != null && !TextUtils.isEmpty(info.draftText)) {
             String str = info.draftText;
             CharSequence editableStr = EmojiTextUtils.emojiContentToString(mContext, str, 900);
             etInput.setText(editableStr);
-        } else {
+        } else if (!isDraftRestored) {
             etInput.setText("");
         }
+        isDraftRestored = true;
         tb_top.setTitle(mShowName);
 
         // A robot chat hides the info button and the function list. isRobot is set here, and
@@ -950,8 +954,10 @@ public class ChatActivity extends ACBaseActivity implements ChatOperationCallBac
                 scrollToBottom();
             }
         }
-        // refreshUI re-reads the draft on every reload, so the input box mirrors the stored draft
-        // each time data is loaded.
+        mRefreshType = 1;
+        mOffset = 0;
+        // refreshUI restores the stored draft only on the first load, so later reloads keep the
+        // text being typed.
         refreshUI();
         judgeNeedfindHistoryMsgs();
         initGroupApplyListData();
@@ -1481,6 +1487,7 @@ public class ChatActivity extends ACBaseActivity implements ChatOperationCallBac
                 @Override
                 public void onFail(String err) {
                     showToast(err);
+                    mAdapter.onMsgSendFail(msg);
                 }
 
                 @Override
