@@ -124,6 +124,7 @@ public class ChatFeedbackActivity extends ACBaseActivity {
         if (!TextUtils.isEmpty(str)){
             // When the asset text is empty, the initial empty list is kept.
             mList = JsonUtils.getModelList(str, "", FeedBackBean.class);
+            mOutList.add(new ArrayList<>(mList));
         }
         mAdapter.setDatas(mList);
     }
@@ -140,6 +141,7 @@ public class ChatFeedbackActivity extends ACBaseActivity {
                 mList.addAll(feedBackBean);
                 mAdapter.notifyDataSetChanged();
                 mOutList.remove(mOutList.size() - 1);
+                mComplaintContent.setLength(mComplaintContent.lastIndexOf("-", mComplaintContent.length() - 2) + 1);
             }else{
                 finishWithAnimation();
             }
