@@ -362,6 +362,8 @@ public class ChatFeedbackEditC2CActivity extends ACBaseActivity implements AliYu
     @Override
     public void onFail(List<String> urls, AliYunUploadManager.AliUploadCarry carry, String possibleCause) {
         DialogHelper.getInstance().dismissLoadingDialog();
+        LogUtil.i("图片上传失败：" + possibleCause);
+        ToastUtils.show(TextUtils.isEmpty(possibleCause) ? "图片上传失败" : possibleCause);
     }
 
     @Override
