@@ -200,6 +200,9 @@ public class ChatForwardActivity extends ACBaseActivity implements ChatForwarCal
                 break;
             }
         }
+        if (location == -1) {
+            return;
+        }
         new XPopup.Builder(mContext).asImageViewer((ImageView) view, location, mData, new OnSrcViewUpdateListener() {
                     @Override
                     public void onSrcViewUpdate(ImageViewerPopupView popupView, int position) {
