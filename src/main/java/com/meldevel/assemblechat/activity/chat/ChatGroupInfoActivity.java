@@ -277,6 +277,8 @@ public class ChatGroupInfoActivity extends ACBaseActivity {
 
                     @Override
                     public void onFail(String msg) {
+                        runOnUiThread(() -> switchDisturb.setChecked(mConversation.isDonotDisturb));
+                        showToast("设置免打扰失败");
                     }
                 });
     }
@@ -303,6 +305,8 @@ public class ChatGroupInfoActivity extends ACBaseActivity {
 
                     @Override
                     public void onFail(String msg) {
+                        runOnUiThread(() -> switchTop.setChecked(mConversation.isPinned));
+                        showToast("设置置顶失败");
                     }
                 });
     }
@@ -323,7 +327,7 @@ public class ChatGroupInfoActivity extends ACBaseActivity {
 
             @Override
             public void onFail(String msg) {
-
+                showToast("清空失败");
             }
         });
     }
