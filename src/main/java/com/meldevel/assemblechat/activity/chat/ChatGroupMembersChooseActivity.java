@@ -196,6 +196,8 @@ public class ChatGroupMembersChooseActivity extends ACBaseActivity {
                 String string = s.toString().trim();
                 switch (mType) {
                     case 0://修改群主
+                    case 1://删除群成员
+                    case 3://选择视频通话成员
                     case 5://发起群聊
                         if (mChooseAdapter != null) {
                             if (TextUtils.isEmpty(string)) {
@@ -454,7 +456,9 @@ public class ChatGroupMembersChooseActivity extends ACBaseActivity {
             // prepared membersList, leaving out only the listed ids. Self and the role filters are
             // not applied here. For example "a,b" excludes members a and b.
             List<String> list = Arrays.asList(chosedIds.split(","));
-            membersList = memberInfoList.stream().filter(info -> !list.contains(info.userid)).collect(Collectors.toList());
+            if (memberInfoList != null) {
+                membersList = memberInfoList.stream().filter(info -> !list.contains(info.userid)).collect(Collectors.toList());
+            }
         }
         mChooseAdapter.setDatas(membersList);
     }
