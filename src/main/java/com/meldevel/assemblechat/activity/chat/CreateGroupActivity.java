@@ -149,7 +149,6 @@ public class CreateGroupActivity extends ACBaseActivity {
                     tvNoFriends.setVisibility(View.GONE);
                     moreMailListAdapter.setList(datas);
                 } else {
-                    datas = moreMailListAdapter.getList();
                     List<ImUserInfoBean> users = new ArrayList<>();
                     for (ImUserInfoBean bean : datas) {
                         // The match is a case-sensitive substring test on the display name.
@@ -182,6 +181,13 @@ public class CreateGroupActivity extends ACBaseActivity {
             for (int i = 0; i < datas.size(); i++) {
                 if (datas.get(i).getAccount().equals(bean.getAccount())) {
                     datas.get(i).setSelect(false);
+                    break;
+                }
+            }
+            List<ImUserInfoBean> shown = moreMailListAdapter.getList();
+            for (int i = 0; i < shown.size(); i++) {
+                if (shown.get(i).getAccount().equals(bean.getAccount())) {
+                    shown.get(i).setSelect(false);
                     moreMailListAdapter.notifyItemChanged(i);
                     break;
                 }
