@@ -1136,7 +1136,7 @@ public class MassChatActivity extends ACBaseActivity implements ChatPannelViewPa
 
                     @Override
                     public void onFail(String error) {
-
+                        showToast(error);
                     }
                 });
             }
@@ -1582,7 +1582,7 @@ public class MassChatActivity extends ACBaseActivity implements ChatPannelViewPa
         if (msg.isGroup) {
             // Only messages for this conversation are shown, and revoke notices are skipped. Group
             // create and rename messages refresh the title instead of adding an item.
-            if (mChatID.equals(msg.groupID) && !msg.isRevokeMsg()) {
+            if (Objects.equals(mChatID, msg.groupID) && !msg.isRevokeMsg()) {
                 if (msg.isGroupCreateMsg() || msg.isUpdateGroupNameMsg()) {
                     initData();
                 } else {
@@ -1590,7 +1590,7 @@ public class MassChatActivity extends ACBaseActivity implements ChatPannelViewPa
                 }
             }
         } else {
-            if (mChatID.equals(msg.sender) && !msg.isRevokeMsg()) {
+            if (Objects.equals(mChatID, msg.sender) && !msg.isRevokeMsg()) {
                 mAdapter.addNewData(msg);
             }
         }
@@ -1722,7 +1722,7 @@ public class MassChatActivity extends ACBaseActivity implements ChatPannelViewPa
 
     @Override
     public void onFail(List<String> failPaths, AliYunUploadManager.AliUploadCarry carry, String reason) {
-
+        showToast(reason);
     }
 
     @Override
