@@ -293,6 +293,7 @@ public class SearchNewsActivity extends ACBaseActivity {
             searchInfo();
         }
         initRecyclerView();
+        initType();
     }
 
     private void initRecyclerView() {
@@ -390,7 +391,7 @@ public class SearchNewsActivity extends ACBaseActivity {
         if (msgRecord.size() == 0) {
             noChat = true;
             showDefaultPage();
-            clFriend.setVisibility(View.GONE);
+            clChat.setVisibility(View.GONE);
         } else {
             noChat = false;
             reset();
@@ -402,12 +403,13 @@ public class SearchNewsActivity extends ACBaseActivity {
         if (groupMsgRecord.size() == 0) {
             noGroupChat = true;
             showDefaultPage();
+            clGroupchat.setVisibility(View.GONE);
         } else {
             noGroupChat = false;
             reset();
             clGroupchat.setVisibility(View.VISIBLE);
-            mGroupMsgRecordAdapter.setDatas(groupMsgRecord, false, content);
         }
+        mGroupMsgRecordAdapter.setDatas(groupMsgRecord, false, content);
     }
 
     public void searchQaORCourse() {
@@ -459,18 +461,23 @@ public class SearchNewsActivity extends ACBaseActivity {
     }
 
     /**
-     * The no-result text appears only when all six flags are true. Each handler sets its flag
-     * before calling here, so the text shows only after the last category has also come back
-     * empty.
+     * The no-result text appears only when the flags of all searched categories are true; a
+     * category outside the requested code counts as empty. Each handler sets its flag before
+     * calling here, so the text shows only after the last category has also come back empty.
      */
     public void showDefaultPage() {
-        if (noFriends && noCourse && noQA && noCommodity && noChat && noGroupChat) {
+        if ((noFriends || !isSearched(1)) && (noCourse || !isSearched(2)) && (noQA || !isSearched(3))
+                && (noCommodity || !isSearched(4)) && noChat && noGroupChat) {
             reset();
             SearchTextUtils.findSearch(this, tvNoResult,
                     getResources().getString(R.string.str_text_businesscard_no_search) + content +
                             getResources().getString(R.string.str_text_businesscard_no_search1), content);
             tvNoResult.setVisibility(View.VISIBLE);
         }
+    }
+
+    private boolean isSearched(int code) {
+        return type == code || type < 1 || type > 6;
     }
 
     @Override
