@@ -384,9 +384,9 @@ public class SendPouchActivity extends ACBaseActivity {
                 refreshUI();
                 judgeSendBtnState();
 
-                setInputNum(luckCashNum);
-                setInputMoney(luckCashMoney);
-                totalMoney = luckCashTotal;
+                setInputNum(mCurrencyType == 2 ? luckVoucherNum : mCurrencyType == 3 ? luckIntegralNum : luckCashNum);
+                setInputMoney(mCurrencyType == 2 ? luckVoucherMoney : mCurrencyType == 3 ? luckIntegralMoney : luckCashMoney);
+                totalMoney = mCurrencyType == 2 ? luckVoucherTotal : mCurrencyType == 3 ? luckIntegralTotal : luckCashTotal;
                 etGrouppouchNum.setText("");
                 etMoney.setText("");
             }
@@ -399,9 +399,9 @@ public class SendPouchActivity extends ACBaseActivity {
                 refreshUI();
                 judgeSendBtnState();
 
-                setInputNum(commonCashNum);
-                setInputMoney(commonCashMoney);
-                totalMoney = commonCashTotal;
+                setInputNum(mCurrencyType == 2 ? commonVoucherNum : mCurrencyType == 3 ? commonIntegralNum : commonCashNum);
+                setInputMoney(mCurrencyType == 2 ? commonVoucherMoney : mCurrencyType == 3 ? commonIntegralMoney : commonCashMoney);
+                totalMoney = mCurrencyType == 2 ? commonVoucherTotal : mCurrencyType == 3 ? commonIntegralTotal : commonCashTotal;
                 etGrouppouchNum.setText("");
                 etMoney.setText("");
             }
@@ -415,8 +415,8 @@ public class SendPouchActivity extends ACBaseActivity {
                 refreshUI();
                 judgeSendBtnState();
 
-                setInputMoney(exclusiveCashTotal);
-                totalMoney = exclusiveCashTotal;
+                setInputMoney(mCurrencyType == 2 ? exclusiveVoucherTotal : mCurrencyType == 3 ? exclusiveIntegralTotal : exclusiveCashTotal);
+                totalMoney = mCurrencyType == 2 ? exclusiveVoucherTotal : mCurrencyType == 3 ? exclusiveIntegralTotal : exclusiveCashTotal;
                 etGrouppouchNum.setText("");
                 etMoney.setText("");
             }
@@ -614,6 +614,7 @@ public class SendPouchActivity extends ACBaseActivity {
                 .setTitle(getResources().getString(R.string.str_tip_choose_payment))
                 .setSelectItem(mPayment.id)
                 .setCallBack(bean -> {
+                    if (bean != null) mPayment = bean;
                     //支付密码dialog
                     openInputPasswordDialog();
                 });
