@@ -93,6 +93,7 @@ public class TencentMapActivity extends ACBaseActivity {
     public TencentMap tencentMap;
     public TencentLocationManager mLocationManager;
     public MapActivity.MyTencenLocationListener locationListener;
+    private MyTencentLocationListener singleLocationListener;
     public TextureMapView mapView;
     public boolean isLocationAlive = false;
     public boolean mapIsFingerScroll = false;
@@ -203,7 +204,8 @@ public class TencentMapActivity extends ACBaseActivity {
         request.setAllowGPS(true);
         request.setIndoorLocationMode(true);
         //第二个参数就是设置腾讯地图的监听。第三个参数是这个回调方法所处在的线程(第二个参数监听管理的Looper对象)。Looper.getMainLooper() 主线程
-        mLocationManager.requestSingleFreshLocation(request, new MyTencentLocationListener(), Looper.getMainLooper());
+        singleLocationListener = new MyTencentLocationListener();
+        mLocationManager.requestSingleFreshLocation(request, singleLocationListener, Looper.getMainLooper());
     }
 
     /**
@@ -290,6 +292,7 @@ public class TencentMapActivity extends ACBaseActivity {
                 SearchResultObject searchResultObject = (SearchResultObject) baseObject;
                 // With no data the current list stays as it was.
                 if (searchResultObject.data == null) {
+                    progressBar.setVisibility(View.GONE);
                     return;
                 }
                 // mList is the same list the adapter was built with. It is cleared and refilled in
@@ -348,6 +351,7 @@ public class TencentMapActivity extends ACBaseActivity {
                 Log.i(TAG, "逆地址解析返回的poi数量=" + geo2AddressResultObject.result.poi_count + ",address=" + geo2AddressResultObject.result.address);
                 //对result进行处理
                 if (geo2AddressResultObject.result.pois == null) {
+                    progressBar.setVisibility(View.GONE);
                     return;
                 }
                 Log.e("地图移动事件", "onSuccess: 111数据接收");
@@ -441,7 +445,7 @@ public class TencentMapActivity extends ACBaseActivity {
             mapView.onDestroy();
         }
         if (mLocationManager != null) {
-            mLocationManager.removeUpdates(new MyTencentLocationListener());
+            mLocationManager.removeUpdates(singleLocationListener);
         }
     }
 
