@@ -58,8 +58,8 @@ import java.math.BigDecimal;
 @BindLayout(R.layout.activity_chat_transferaccounts)
 public class TransferAccountsActivity extends ACBaseActivity {
     /**
-     * Stays null until the S.Data.Im_Member_Info event arrives; sendTransfer reads its account
-     * without a null check.
+     * Stays null until the S.Data.Im_Member_Info event arrives; sendTransfer checks it before
+     * reading its account.
      */
     public ImUserInfoBean mFriendInfo;
     @BindView(R.id.tb_top)
@@ -177,6 +177,7 @@ public class TransferAccountsActivity extends ACBaseActivity {
 
         moneyShareTextWatcher.setMinNum(maxMoney);
 
+        etMoney.removeTextChangedListener(moneyShareTextWatcher);
         etMoney.addTextChangedListener(moneyShareTextWatcher);
     }
 
@@ -278,7 +279,10 @@ public class TransferAccountsActivity extends ACBaseActivity {
         mChoosePaymentPopup = new ChoosePayMentCenterPopup(mContext)
                 .setTitle(getResources().getString(R.string.str_tip_choose_payment))
                 .setSelectItem(mPayment.id)
-                .setCallBack(payment -> openInputPasswordDialog());
+                .setCallBack(payment -> {
+                    if (payment != null) mPayment = payment;
+                    openInputPasswordDialog();
+                });
 
         new XPopup.Builder(mActivity).autoDismiss(false).dismissOnTouchOutside(false).popupAnimation(PopupAnimation.TranslateAlphaFromRight)
                 .isDestroyOnDismiss(true) //对于只使用一次的弹窗，推荐设置这个
@@ -308,6 +312,10 @@ public class TransferAccountsActivity extends ACBaseActivity {
         // 1234.
         money = BigDecimalUtils.multiply100(new BigDecimal(money));
         LogUtil.i("发起转账，金额：" + money);
+        if (mFriendInfo == null) {
+            ToastUtils.show("获取用户信息失败，请稍后重试");
+            return;
+        }
         // 创建转账交易
         ImModel.getInstance().createTransferAccount(mFriendInfo.getAccount(), money, explain, String.valueOf(mTransferType));
     }
