@@ -58,6 +58,7 @@ import com.tencent.trtc.TRTCCloudListener;
 import java.util.ArrayList;
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.UUID;
 
 /**
  * @Description 【单聊】-【音视频】界面
@@ -177,6 +178,8 @@ public class VideoCallC2CActivity extends ACBaseActivity {
 
         inviteID = getIntent().getStringExtra("key_Parames_1");
         roomId = getIntent().getStringExtra("key_Parames_2");
+        if (roomId == null && call_type == 1)
+            roomId = UUID.randomUUID().toString();
 
         checkCamera();
         initTRTC();
@@ -568,6 +571,7 @@ public class VideoCallC2CActivity extends ACBaseActivity {
                 public void onFail(String msg) {
                     showToast(msg);
                     LogUtil.i(msg);
+                    finishWithAnimation();
                 }
 
                 @Override
@@ -812,7 +816,7 @@ public class VideoCallC2CActivity extends ACBaseActivity {
     @EvtNormal("S.IM.IM_Signaling_C2C_Rejected_Voice")
     public void signalingC2CRejectedVoice(AosData data) {
         showToast(getString(R.string.str_text_call_otherparty_refuse, getString(R.string.str_text_call_audio)));
-        new Handler().postDelayed(this::finishWithAnimation, 2000);
+        new Handler().postDelayed(() -> setResultAndFinish(1, ""), 2000);
     }
 
     @EvtNormal("S.IM.IM_Signaling_C2C_Rejected_Video")
