@@ -78,8 +78,8 @@ public class VideoShowActivity extends ACBaseActivity {
         mVideoPlayer.setShowFullAnimation(false);
         //小屏时不触摸滑动
         mVideoPlayer.setIsTouchWiget(false);
-        // Without a snapshot the video url itself is used as the cover source.
-        mVideoPlayer.loadCoverImage(TextUtils.isEmpty(mVideoMsg.snapshotUrl) ? mVideoMsg.url : mVideoMsg.snapshotUrl, R.mipmap.img_open_image_white);
+        // Without a snapshot the played video source itself is used as the cover source.
+        mVideoPlayer.loadCoverImage(TextUtils.isEmpty(mVideoMsg.snapshotUrl) ? mVideoUrl : mVideoMsg.snapshotUrl, R.mipmap.img_open_image_white);
 
         // Simulates a tap on start so playback begins as soon as the screen opens.
         mVideoPlayer.getStartButton().performClick();
