@@ -192,17 +192,17 @@ public class ChatAdapter extends BaseAdapter {
         } else if (viewType == MINE_MSG_LOCAL) {
             holder = new MineMapMsgHolder(parent);
         } else if (viewType == FRIEND_MSG_FACE) {
-            // no holder for this type
+            holder = new FriendUnkonwMsgHolder(parent);
         } else if (viewType == MINE_MSG_FACE) {
-            // no holder for this type
+            holder = new MineUnkonwMsgHolder(parent);
         } else if (viewType == FRIEND_MSG_MERGER) {
             holder = new FriendMergerMsgHolder(parent);
         } else if (viewType == MINE_MSG_MERGER) {
             holder = new MineMergerMsgHolder(parent);
         } else if (viewType == FRIEND_MSG_FILE) {
-            // no holder for this type
+            holder = new FriendUnkonwMsgHolder(parent);
         } else if (viewType == MINE_MSG_FILE) {
-            // no holder for this type
+            holder = new MineUnkonwMsgHolder(parent);
         } else if (viewType == FRIEND_MSG_CALL_AUDIO) {
             holder = new FriendCallAudioMsgHolder(parent);
         } else if (viewType == MINE_MSG_CALL_AUDIO) {
@@ -601,8 +601,8 @@ public class ChatAdapter extends BaseAdapter {
             }
         }
         mList.add(data);
-        notifyItemInserted(getItemCount());
-        notifyItemChanged(getItemCount());
+        notifyItemInserted(getItemCount() - 1);
+        notifyItemChanged(getItemCount() - 1);
     }
 
     /**
