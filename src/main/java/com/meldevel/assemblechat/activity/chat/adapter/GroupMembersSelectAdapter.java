@@ -88,7 +88,9 @@ public class GroupMembersSelectAdapter extends BaseAdapter {
                     break;
                 }
             }
-            deleteItem(i);
+            if (i >= 0) {
+                deleteItem(i);
+            }
         }
     }
 
