@@ -42,13 +42,14 @@ public class RvSearchGoodsAdapter extends BaseAdapter {
         if(holder instanceof RvSearchGoodsHolder)
         {
             GoodsInfo userInfo = mList.get(position);
-            // An empty image hides the head view. The other branch never sets it back to visible.
+            // An empty image hides the head view. The other branch sets it back to visible.
             if(TextUtils.isEmpty(userInfo.goodsMain))
             {
                 ((RvSearchGoodsHolder) holder).ivHead.setVisibility(View.GONE);
             }
             else
             {
+                ((RvSearchGoodsHolder) holder).ivHead.setVisibility(View.VISIBLE);
                 GlideUtils.loadRoundCircleImage(activity,userInfo.goodsMain, ((RvSearchGoodsHolder) holder).ivHead , ScreenUtil.dip2px(activity, 2));
             }
             if(TextUtils.isEmpty(userInfo.goodsName))
