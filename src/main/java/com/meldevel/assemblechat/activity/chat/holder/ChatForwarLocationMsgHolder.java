@@ -53,12 +53,12 @@ public class ChatForwarLocationMsgHolder extends BaseAdapter.BaseHolder {
         tvUsername.setText(mergerMsgReciveBean.nickName);
         String timeStr = DateUtil.stampToDate2(mergerMsgReciveBean.timestamp);
         tvUsertime.setText(timeStr);
-        // desc must hold at least two parts separated by ';'. For "A;B" the top shows "A" and the
+        // desc holds parts separated by ';'. For "A;B" the top shows "A" and the
         // bottom shows "B". "A;" splits to a single element, because split drops trailing empty
-        // strings, so get(1) throws.
+        // strings, so the bottom is left empty.
         String descs = mergerMsgReciveBean.desc;
         List<String> strings = Arrays.asList(descs.split(";"));
         tvTop.setText(strings.get(0));
-        tvBottom.setText(strings.get(1));
+        tvBottom.setText(strings.size() > 1 ? strings.get(1) : "");
     }
 }
