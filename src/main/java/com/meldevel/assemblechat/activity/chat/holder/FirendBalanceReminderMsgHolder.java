@@ -71,6 +71,8 @@ public class FirendBalanceReminderMsgHolder extends BaseAdapter.BaseHolder {
 
         // Without a reminder payload only the header is shown.
         if (reminderMsg == null) {
+            tv_date_time.setText("");
+            rv_balance.setAdapter(null);
             return;
         }
 
