@@ -65,11 +65,13 @@ public class FirendShareAllotMsgHolder extends BaseAdapter.BaseHolder implements
         MsgHolderUtil.getInstance().changeFriendUIByState(msg, tvRevoke, layoutIntercept);
         MsgHolderUtil.getInstance().setEditState(msg, isEditing, cbChat, layoutIntercept);
 
-        // The content is set only when the parsed share message exists. judgeNullStr guards a null
-        // text.
+        // The content is set from the parsed share message, or cleared when it is missing.
+        // judgeNullStr guards a null text.
         CustomShareAllotMsg customShareAllotMsg = msg.shareAllotMsg;
         if(customShareAllotMsg != null){
             tvContent.setText(StringUtils.judgeNullStr(customShareAllotMsg.getMsg()));
+        } else {
+            tvContent.setText("");
         }
 
         // The menu shows the items in the order they are added. Returning true consumes the long
