@@ -48,8 +48,8 @@ public class FriendInviteAttentionMsgHolder extends BaseAdapter.BaseHolder {
                 operationCallBack);
 
         CustomInviteAttentionMsg customMsg = info.getTargetCustomMsg(CustomInviteAttentionMsg.class);
-        // The content text and the follow button's listener are only set when the invite payload
-        // is present. The long press below is registered either way.
+        // The content text and the follow button's listener are set from the invite payload, and
+        // cleared when it is missing. The long press below is registered either way.
         if (customMsg != null) {
             tvFriendInviteattentionContent.setText(customMsg.content);
             // Only the follow button, not the whole bubble, reports a click, and it passes that
@@ -58,6 +58,9 @@ public class FriendInviteAttentionMsgHolder extends BaseAdapter.BaseHolder {
                 if (operationCallBack != null)
                     operationCallBack.onMsgClick(info, position, tvBtnFriendInviteattentionImmediateattention);
             });
+        } else {
+            tvFriendInviteattentionContent.setText("");
+            tvBtnFriendInviteattentionImmediateattention.setOnClickListener(null);
         }
         // 注册长按逻辑
         clFriendInviteattention.setOnLongClickListener(view -> {
