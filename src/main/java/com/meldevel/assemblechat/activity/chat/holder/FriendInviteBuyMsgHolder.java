@@ -52,7 +52,8 @@ public class FriendInviteBuyMsgHolder extends BaseAdapter.BaseHolder {
                 operationCallBack);
 
         CustomInviteBuyMsg customMsg = info.getTargetCustomMsg(CustomInviteBuyMsg.class);
-        // The shop fields and the buy button's listener are only set when the payload is present.
+        // The shop fields and the buy button's listener are filled from the payload when present,
+        // and cleared when it is missing.
         // The long press below is registered either way.
         if (customMsg != null) {
             // The shop image uses corner value 4f, while the card and image holders use 2f.
@@ -68,6 +69,12 @@ public class FriendInviteBuyMsgHolder extends BaseAdapter.BaseHolder {
                 if (operationCallBack != null)
                     operationCallBack.onMsgClick(info, position, tvBtnFriendInvitebuy);
             });
+        } else {
+            ivFriendInvitebuyShopImg.setImageResource(R.mipmap.img_src_default_avatar);
+            tvFriendInvitebuyProductName.setText(null);
+            tvFriendInvitebuyProductNum.setText(null);
+            tvFriendInvitebuySpecification.setText(null);
+            tvBtnFriendInvitebuy.setOnClickListener(null);
         }
         // 注册长按逻辑
         clFriendInvitebuy.setOnLongClickListener(view -> {
