@@ -90,13 +90,15 @@ public class FriendMapMsgHolder extends BaseAdapter.BaseHolder {
         });
 
         LocationMessage location = info.locationMsg;
-        // Without a location payload, the title and address texts are not set on this bind.
+        // Title and address texts start empty on every bind, and stay empty without a location payload.
+        tvMapTitle.setText("");
+        tvMapContent.setText("");
         if (location == null) return;
         // 描述格式为 "标题;地址"
         String[] values = location.desc.split(";");
         // Only a desc with exactly one ';' gives two parts. For example, "Title;Street" sets the
         // title to "Title" and the address to "Street". "Title;" gives one part, because split
-        // drops trailing empty strings, and "A;B;C" gives three. Neither case sets any text.
+        // drops trailing empty strings, and "A;B;C" gives three. In either case both texts stay empty.
         if (values.length == 2) {
             tvMapTitle.setText(StringUtils.judgeNullStr(values[0]));
             tvMapContent.setText(StringUtils.judgeNullStr(values[1]));
