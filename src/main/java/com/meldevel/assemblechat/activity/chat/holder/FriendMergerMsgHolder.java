@@ -80,6 +80,8 @@ public class FriendMergerMsgHolder extends BaseAdapter.BaseHolder {
         });
 
         CustomMergerMsgPo mergerMsg = messageInfo.mergerMsg;
+        tvTitle.setText("");
+        tvContent.setText("");
         if (mergerMsg == null){
             return;
         }
