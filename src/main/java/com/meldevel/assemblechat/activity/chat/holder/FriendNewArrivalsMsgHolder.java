@@ -54,7 +54,7 @@ public class FriendNewArrivalsMsgHolder extends BaseAdapter.BaseHolder {
     public void bindData(Context context, MessageInfo messageInfo, MessageInfo preMessageInfo, int position, ChatOperationCallBack operationCallBack){
         MsgHolderUtil.getInstance().renderFriendUI(context, messageInfo, preMessageInfo, ivIncludeChatUserhead, tvIncludeChatUsername, clIncludeChatTime, operationCallBack);
         CustomNewArrivalsMsg newArrivalsMsg = messageInfo.getTargetCustomMsg(CustomNewArrivalsMsg.class);
-        // A null payload leaves the product views unchanged and attaches no click handler here.
+        // A null payload clears the product views and removes the click handler here.
         if (newArrivalsMsg != null){
             // 商品图片
             GlideUtils.loadRoundCircleImage(context,
@@ -72,6 +72,11 @@ public class FriendNewArrivalsMsgHolder extends BaseAdapter.BaseHolder {
                     operationCallBack.onMsgClick(messageInfo, position, clFriendNewarrivals);
                 }
             });
+        } else {
+            ivFriendNewarrivalsShopImg.setImageResource(R.mipmap.img_src_default_avatar);
+            tvFriendNewarrivalsProductName.setText(null);
+            tvFriendNewarrivalsProductNum.setText(null);
+            clFriendNewarrivals.setOnClickListener(null);
         }
         // Set outside the null check, so delete stays available even when the payload could not be
         // read.
