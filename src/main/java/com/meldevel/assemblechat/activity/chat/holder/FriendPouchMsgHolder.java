@@ -56,8 +56,9 @@ public class FriendPouchMsgHolder extends BaseAdapter.BaseHolder {
     }
 
     /**
-     * Binds a received red-packet bubble. With a null pouchMsg it returns before setting any text
-     * or handler, so only the header, the hidden checkbox and the intercept state are applied.
+     * Binds a received red-packet bubble. With a null pouchMsg it clears the bubble's handlers and
+     * returns before setting any text, so only the header, the hidden checkbox and the intercept
+     * state are applied.
      */
     public void bindData(Context context, MessageInfo messageInfo, MessageInfo preMessageInfo, int position, boolean editMode, ChatOperationCallBack operationCallBack){
         MsgHolderUtil.getInstance().renderFriendUI(context, messageInfo, preMessageInfo, ivHead, tvName, tvTime, operationCallBack);
@@ -69,6 +70,8 @@ public class FriendPouchMsgHolder extends BaseAdapter.BaseHolder {
         // packet state and does not publish to DataBus.
         CustomPouchMsg mPouchMsg = messageInfo.pouchMsg;
         if (mPouchMsg == null){
+            clayoutPouch.setOnClickListener(null);
+            clayoutPouch.setOnLongClickListener(null);
             return;
         }
         // 红包状态
