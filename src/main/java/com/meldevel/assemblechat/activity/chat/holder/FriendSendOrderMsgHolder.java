@@ -55,8 +55,8 @@ public class FriendSendOrderMsgHolder extends BaseAdapter.BaseHolder {
     public void bindData(Context context, MessageInfo messageInfo, MessageInfo preMessageInfo, int position, ChatOperationCallBack operationCallBack){
         MsgHolderUtil.getInstance().renderFriendUI(context, messageInfo, preMessageInfo, ivIncludeChatUserhead, tvIncludeChatUsername, clIncludeChatTime, operationCallBack);
         CustomSendOrderMsg sendOrderMsg = messageInfo.getTargetCustomMsg(CustomSendOrderMsg.class);
-        // With no payload, the detail views keep their current content and no click handler is
-        // attached here. Inside, the order number gets a fixed label; for example, shopOrderNumber
+        // With no payload, the detail views are cleared and the click handler is removed.
+        // Inside, the order number gets a fixed label; for example, shopOrderNumber
         // "123" displays as 订单编号：123.
         if (sendOrderMsg != null){
             // 店铺图片
@@ -77,6 +77,12 @@ public class FriendSendOrderMsgHolder extends BaseAdapter.BaseHolder {
                     operationCallBack.onMsgClick(messageInfo, position, clFriendSendorder);
                 }
             });
+        } else {
+            ivFriendSendorderShopImg.setImageResource(R.mipmap.img_src_default_avatar);
+            tvFriendSendorderShopName.setText("");
+            tvFriendSendorderType.setText("");
+            tvFriendSendorderOrdernumber.setText("");
+            clFriendSendorder.setOnClickListener(null);
         }
         // Long press is wired regardless of the payload and offers delete only.
         clFriendSendorder.setOnLongClickListener(v -> {
