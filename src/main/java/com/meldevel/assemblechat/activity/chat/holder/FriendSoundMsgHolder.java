@@ -84,9 +84,12 @@ public class FriendSoundMsgHolder extends BaseAdapter.BaseHolder implements Hold
             info = data.getTargetCustomMsg(CustomSoundMsg.class);
             data.soundMsg = info;
         }
-        // Without a sound payload, the duration text, the download and both listeners are not set
-        // in this bind.
+        // Without a sound payload, the duration text and both listeners are cleared and no
+        // download starts in this bind.
         if (info == null) {
+            tvSound.setText("");
+            layoutSound.setOnClickListener(null);
+            layoutSound.setOnLongClickListener(null);
             return;
         }
 
