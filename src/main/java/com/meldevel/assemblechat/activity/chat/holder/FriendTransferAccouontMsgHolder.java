@@ -1,6 +1,7 @@
 package com.meldevel.assemblechat.activity.chat.holder;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
@@ -53,6 +54,8 @@ public class FriendTransferAccouontMsgHolder extends BaseAdapter.BaseHolder impl
     private TextView tvTAccountTipMsg;
     @BindView(R.id.tv_item_chat_friend_transferaccounts_juxin)
     private TextView tvTAccountType;
+
+    private Drawable defaultTAccountImg;
 
 
     public FriendTransferAccouontMsgHolder(View view) {
@@ -122,11 +125,16 @@ public class FriendTransferAccouontMsgHolder extends BaseAdapter.BaseHolder impl
 
                 //动态处理背景颜色
                 clayoutTAccount.setSelected(info.status == 1 || info.status == 2);
-                // Status 2 replaces the icon with the timeout image. Otherwise the icon's selected
-                // state tracks status 1. The background is selected for status 1 or 2.
+                // Status 2 replaces the icon with the timeout image. Otherwise the default icon is
+                // put back and its selected state tracks status 1. The background is selected for
+                // status 1 or 2.
+                if (defaultTAccountImg == null) {
+                    defaultTAccountImg = ivTAccountImg.getDrawable();
+                }
                 if (info.status == 2) {
                     ivTAccountImg.setImageResource(R.mipmap.img_src_chat_transfer_timeout);
                 } else {
+                    ivTAccountImg.setImageDrawable(defaultTAccountImg);
                     ivTAccountImg.setSelected(info.status == 1);
                 }
 
