@@ -68,13 +68,17 @@ public class FriendVideoMsgHolder extends BaseAdapter.BaseHolder implements Hold
         layoutIntercept.setmIntercept(isEditOrMultiply);
 
         // The parsed payload is cached on the message as in the sound holder. If it is missing,
-        // the thumbnail, duration and listeners are not set in this bind.
+        // the thumbnail, duration and listeners are cleared in this bind.
         CustomVideoMsg info = data.videoMsg;
         if (info == null) {
             info = data.getTargetCustomMsg(CustomVideoMsg.class);
             data.videoMsg = info;
         }
         if (info == null) {
+            ivVideoImg.setImageDrawable(null);
+            tvVideoTime.setText("");
+            ivVideoImg.setOnClickListener(null);
+            ivVideoImg.setOnLongClickListener(null);
             return;
         }
 
