@@ -77,9 +77,14 @@ public class MineBusinessCardMsgHolder extends BaseAdapter.BaseHolder {
 
         //名片消息和内容
         CustomCardMsg cardMsg = msg.getTargetCustomMsg(CustomCardMsg.class);
-        // With no card payload, only the header, state and edit UI above are bound, and no click
-        // or long-press listener is attached.
+        // With no card payload, the card's avatar, name and sign are cleared and its click and
+        // long-press listeners removed.
         if(cardMsg==null){
+            ivCardHead.setImageDrawable(null);
+            tvCardName.setText("");
+            tvCardMark.setText("");
+            clayoutCard.setOnClickListener(null);
+            clayoutCard.setOnLongClickListener(null);
             return;
         }
         GlideUtils.loadRoundCircleImage(context,cardMsg.avatar,ivCardHead,2.0F);
