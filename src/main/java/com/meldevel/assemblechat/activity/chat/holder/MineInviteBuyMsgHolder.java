@@ -65,6 +65,8 @@ public class MineInviteBuyMsgHolder extends BaseAdapter.BaseHolder {
                 }
             });
 
+        } else {
+            clMineInvitebuy.setOnClickListener(null);
         }
 
         // 消息操作框
