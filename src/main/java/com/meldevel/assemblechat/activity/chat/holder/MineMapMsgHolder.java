@@ -78,6 +78,8 @@ public class MineMapMsgHolder extends BaseAdapter.BaseHolder {
         });
 
         //地址消息内容
+        tvMapTitle.setText("");
+        tvMapContent.setText("");
         LocationMessage mapMsg = msg.locationMsg;
         if(mapMsg == null){
             return;
@@ -85,7 +87,7 @@ public class MineMapMsgHolder extends BaseAdapter.BaseHolder {
         // desc holds the title and the road separated by ';'. For example, "Park;Main St" gives
         // "Park" and "Main St". split drops trailing empty parts, so "Park;" yields one part.
         String[] descArray = mapMsg.desc.split(";");
-        // Any part count other than two leaves both texts unchanged.
+        // Any part count other than two leaves both texts empty.
         if(descArray.length==2){
             tvMapTitle.setText(StringUtils.judgeNullStr(descArray[0]));
             tvMapContent.setText(StringUtils.judgeNullStr(descArray[1]));
