@@ -101,7 +101,7 @@ public class MineMergerMsgHolder extends BaseAdapter.BaseHolder {
             // part therefore shows as 19 characters.
             if (content.length() > 16) content = content.substring(0, 16) + "...";
             stringBuilder.append(content);
-            if (i < tList.size() - 1) stringBuilder.append("\n");
+            if (i < tList.size() - 1 && i < 4) stringBuilder.append("\n");
             // The loop stops after index 4, so at most five preview lines are shown.
             if (i >= 4) break;
         }
