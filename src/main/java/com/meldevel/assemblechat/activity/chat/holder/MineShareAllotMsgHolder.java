@@ -59,10 +59,12 @@ public class MineShareAllotMsgHolder extends BaseAdapter.BaseHolder {
 
         layoutIntercept.setmIntercept(isEdit);
 
-        // A null payload leaves the previous text in place.
+        // A null payload clears the text.
         CustomShareAllotMsg msg = info.shareAllotMsg;
         if (msg != null) {
             tvContent.setText(StringUtils.judgeNullStr(msg.getMsg()));
+        } else {
+            tvContent.setText("");
         }
 
         // Long press is bound to the text view rather than the intercept layout, and this row has
