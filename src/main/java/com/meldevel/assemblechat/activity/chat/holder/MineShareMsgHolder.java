@@ -68,7 +68,7 @@ public class MineShareMsgHolder extends BaseAdapter.BaseHolder {
 
         layoutIntercept.setmIntercept(isEdit);
 
-        // With no payload, the title, image, summary and author keep their previous content. Click
+        // With no payload, the title, image, summary and author are cleared. Click
         // and long-press are still bound below.
         CustomShareMsg msg = info.shareMsg;
         if (msg != null) {
@@ -79,6 +79,11 @@ public class MineShareMsgHolder extends BaseAdapter.BaseHolder {
             tvContent.setText(StringUtils.judgeNullStr(msg.content));
             tvAuthor.setText(StringUtils.judgeNullStr(msg.author));
 
+        } else {
+            tvShareTitle.setText("");
+            ivShareImg.setImageDrawable(null);
+            tvContent.setText("");
+            tvAuthor.setText("");
         }
 
         // The click listener is attached whether or not the payload is present.
