@@ -84,8 +84,11 @@ public class MineSoundMsgHolder extends BaseAdapter.BaseHolder {
             soundMsg = info.getTargetCustomMsg(CustomSoundMsg.class);
             info.soundMsg = soundMsg;
         }
-        // Without a sound payload, nothing below is bound: no duration and no listeners.
+        // Without a sound payload, the duration and listeners from an earlier bind are cleared.
         if (soundMsg == null) {
+            tvSound.setText("");
+            layoutSound.setOnClickListener(null);
+            layoutSound.setOnLongClickListener(null);
             return;
         }
         // The duration is followed by two single quotes, e.g. 5 becomes "5''".
