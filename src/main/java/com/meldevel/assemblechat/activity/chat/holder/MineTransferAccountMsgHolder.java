@@ -1,6 +1,7 @@
 package com.meldevel.assemblechat.activity.chat.holder;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
@@ -53,6 +54,7 @@ public class MineTransferAccountMsgHolder extends BaseAdapter.BaseHolder {
     private TextView tvTAccountShowMsg;
     @BindView(R.id.tv_item_chat_me_transferaccounts_juxin)
     private TextView tvTAccountType;
+    private Drawable defaultTAccountImg;
 
     public MineTransferAccountMsgHolder(View itemView) {
         super(itemView);
@@ -114,11 +116,15 @@ public class MineTransferAccountMsgHolder extends BaseAdapter.BaseHolder {
                 tvTAccountShowMsg.setText(jx);
                 // Status 1 and status 2 both mark the container selected.
                 clayoutTAccount.setSelected(eftMsg.status == 1 || eftMsg.status == 2);
-                // Status 2 swaps in the timeout image. Other statuses only toggle the image's
-                // selected state, 1 meaning selected.
+                // Status 2 swaps in the timeout image. Other statuses put the default image back
+                // and toggle its selected state, 1 meaning selected.
+                if (defaultTAccountImg == null) {
+                    defaultTAccountImg = ivTAccount.getDrawable();
+                }
                 if (eftMsg.status == 2) {
                     ivTAccount.setImageResource(R.mipmap.img_src_chat_transfer_timeout);
                 } else {
+                    ivTAccount.setImageDrawable(defaultTAccountImg);
                     ivTAccount.setSelected(eftMsg.status == 1);
                 }
                 // Sender and receiver get different "received" strings. Status 2 shows "已过期" on
