@@ -74,8 +74,12 @@ public class MineVideoMsgHolder extends BaseAdapter.BaseHolder {
             videoMsg = info.getTargetCustomMsg(CustomVideoMsg.class);
             info.videoMsg = videoMsg;
         }
-        // Without a video payload, the thumbnail, duration and listeners are left unbound.
+        // Without a video payload, the thumbnail, duration and listeners are cleared.
         if (videoMsg == null) {
+            ivContent.setImageDrawable(null);
+            tvVideoTime.setText("");
+            ivContent.setOnClickListener(null);
+            ivContent.setOnLongClickListener(null);
             return;
         }
         // GlideUtils loads the snapshot into the thumbnail, with the size and corner arguments
