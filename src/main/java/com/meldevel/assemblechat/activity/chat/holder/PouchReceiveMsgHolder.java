@@ -39,8 +39,8 @@ public class PouchReceiveMsgHolder extends BaseAdapter.BaseHolder {
         tvTime.setText(TimeUtil.getTimeString1000(info.timestamp));
         // The time shows only when more than 2 * 60 = 120 timestamp units have passed since the
         // previous message. For example, 100 then 250 shows it. The first message, with a null
-        // prevInfo, never shows it.
-        tvTime.setVisibility(prevInfo != null && (info.timestamp - prevInfo.timestamp) > 2 * 60 ? View.VISIBLE : View.GONE);
+        // prevInfo, always shows it.
+        tvTime.setVisibility(prevInfo == null || (info.timestamp - prevInfo.timestamp) > 2 * 60 ? View.VISIBLE : View.GONE);
         //系统钱包
         CustomPouchReceiveMsg pouchReceiveMsg = info.getTargetCustomMsg(CustomPouchReceiveMsg.class);
         if (pouchReceiveMsg == null) {
