@@ -156,7 +156,7 @@ public class SystemMsgHolder extends BaseAdapter.BaseHolder {
                 if (bean.isSelf) {
                     show = "你领取了" + body.senderName + "的";
                 } else {
-                    show = body.receiverName + "领取了" + ((body.senderID.equals(userInfo.account)) ? "你的" : body.senderName);
+                    show = body.receiverName + "领取了" + ((body.senderID.equals(userInfo.account)) ? "你的" : body.senderName + "的");
                 }
                 break;
             case 43://荷包领取完毕通知
@@ -222,7 +222,8 @@ public class SystemMsgHolder extends BaseAdapter.BaseHolder {
      */
     private void judgeShowNoticeLayout(MessageInfo bean) {
         // Only unread notices are re-posted to the group notice bar.
-        if (bean != null && !bean.sysMsg.isRead) {
+        CustomSysMsg msg = bean == null ? null : (bean.sysMsg != null ? bean.sysMsg : bean.getTargetCustomMsg(CustomSysMsg.class));
+        if (msg != null && !msg.isRead) {
             LogUtil.i("公告消息，且未读，展示群公告栏");
             EventBus.postEvent("S.IM.IM_Re_Publish_Notice", bean);
         }
