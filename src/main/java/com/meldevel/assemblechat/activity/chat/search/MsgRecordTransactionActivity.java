@@ -41,6 +41,7 @@ import com.lxj.xpopup.XPopup;
 
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
@@ -140,12 +141,12 @@ public class MsgRecordTransactionActivity extends ACBaseActivity {
                 // 筛选红包和转账消息，按照日期分组，每天内再按照时间倒序排序
                 if (msgList.size() > 0) {
                     msgList = msgList.stream().filter(MessageInfo::isPouchOrTransactionMsg).collect(Collectors.toList());
-                    // groupingBy gives no guaranteed key order, so day groups may appear in any
-                    // order. Only rows inside a day are sorted, newest first. Each day adds one
+                    // Messages are sorted newest first before grouping into an insertion-ordered
+                    // map, so day groups appear newest first, as do rows inside a day. Each day adds one
                     // header bean holding just the date, then its messages. Example: two messages
                     // on day A and one on day B give five rows: header A, two rows, header B, one
                     // row.
-                    Map<String, List<MessageInfo>> groupMsgs = msgList.stream().collect(Collectors.groupingBy(MessageInfo::getMsgDate));
+                    Map<String, List<MessageInfo>> groupMsgs = msgList.stream().sorted(Comparator.comparing(MessageInfo::getTimestamp).reversed()).collect(Collectors.groupingBy(MessageInfo::getMsgDate, LinkedHashMap::new, Collectors.toList()));
                     groupMsgs.forEach((date, value) -> {
                         LogUtil.d("根据日期分组的消息：日期：" + date + ";消息数量：" + value.size());
                         dataList.add(new TestMsgRecordTransactionBean(date));
