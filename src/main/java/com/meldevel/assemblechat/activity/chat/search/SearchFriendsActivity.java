@@ -177,6 +177,7 @@ public class SearchFriendsActivity extends ACBaseActivity {
     public void reset() {
         // reset only hides sections and never makes one visible. Callers show what they need after
         // calling it.
+        tvNoResult.setVisibility(View.GONE);
         if (noFriends) {       //无好友信息
             clType.setVisibility(View.GONE);
             clFriend.setVisibility(View.GONE);
