@@ -14,8 +14,11 @@ import com.meldevel.assemblechat.activity.chat.search.adapter.painter.SimpleAdap
 import com.hjq.toast.ToastUtils;
 import com.necer.calendar.MonthCalendar;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Row count follows the list given to initDatas, and no per-position binding is done, so every row
@@ -69,7 +72,7 @@ public class MsgRecordDateAdapter extends BaseAdapter {
         public RecordDateHolder(View itemView) {
             super(itemView);
 
-            monthCalendar.setDateInterval("2022-03-01", "2023-03-14");
+            monthCalendar.setDateInterval("2022-03-01", new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date()));
             monthCalendar.setCalendarAdapter(new SimpleAdapter());
             monthCalendar.setOnClickDisableDateListener(date -> {
             });
