@@ -187,8 +187,8 @@ public class NewAnswerDetailActivity extends ACBaseActivity implements QQShareLi
                 });
             }
         });
-        // Enabling follows the untrimmed text, while the click handler trims before posting.
-        etMeanswer.addTextChangedListener(new NormalTextWatchaer(etMeanswer, tx -> setEnabled(!TextUtils.isEmpty(tx))));
+        // Enabling follows the trimmed text, as the click handler trims before posting.
+        etMeanswer.addTextChangedListener(new NormalTextWatchaer(etMeanswer, tx -> setEnabled(!TextUtils.isEmpty(tx.toString().trim()))));
 
         tvPost.setOnClickListener(v -> {
             // This local shadows the content field, which holds the question body used for
@@ -236,9 +236,9 @@ public class NewAnswerDetailActivity extends ACBaseActivity implements QQShareLi
             String browse;
             // Shown count is the stored count plus one, matching the bump sent on open. For
             // example, 12345 becomes 12346 / 10000 = 1.2346, formatted by BigDecimalUtils.scale
-            // plus the ten-thousand unit. The test uses the raw count, so 9999 shows "10000"
-            // without the unit.
-            if (questionDetailBean.getQuestion().getPageView()  >= 10000) {
+            // plus the ten-thousand unit. The test uses the shown count, so 9999 also gets the
+            // unit.
+            if (questionDetailBean.getQuestion().getPageView() + 1 >= 10000) {
                 BigDecimal a = new BigDecimal(questionDetailBean.getQuestion().getPageView() + 1);
                 BigDecimal b = new BigDecimal(10000);
                 BigDecimal decimal = BigDecimalUtils.divide(a, b);
