@@ -363,10 +363,10 @@ public class NewCourseDetailActivity extends GSYBaseDetail<StandardGSYVideoPlaye
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         imageView.setImageResource(R.drawable.picture_icon_data_error);
         Glide.with(getApplicationContext())
-                .setDefaultRequestOptions(new RequestOptions()
+                .load(url)
+                .apply(new RequestOptions()
                         .frame(3000000)
                         .centerCrop())
-                .load(url)
                 .into(imageView);
     }
 
