@@ -51,6 +51,7 @@ public class NewPublishProblemActivity extends ACBaseActivity {
     private final int CAN_POST_NUM = 15;
     private final int QUESTIONS_MAX_NUM = 60;
     private final int DESCRIBE_MAX_NUM = 200;
+    private boolean posting = false;
 
     public static void start(Activity activity) {
         Intent starter = new Intent(activity, NewPublishProblemActivity.class);
@@ -82,6 +83,7 @@ public class NewPublishProblemActivity extends ACBaseActivity {
                 ToastUtils.show("请输入发布的问题");
                 return;
             }
+            posting = true;
             tvPost.setEnabled(false);
             FindModel.getInstance().getQuestionPublish(trim,trim1);
         });
@@ -98,7 +100,7 @@ public class NewPublishProblemActivity extends ACBaseActivity {
     public void calculationQuestions(){
         String fcontent = etQuestions.getText().toString();
         tvQuestionsnum.setText(fcontent.length() + "/" + QUESTIONS_MAX_NUM);
-        if (fcontent.length() >= CAN_POST_NUM)
+        if (fcontent.length() >= CAN_POST_NUM && !posting)
             tvPost.setEnabled(true);
         else tvPost.setEnabled(false);
     }
@@ -121,6 +123,7 @@ public class NewPublishProblemActivity extends ACBaseActivity {
                 ToastUtils.show(getResources().getString(R.string.str_text_post_success));
                 finishWithAnimation();
             } else {
+                posting = false;
                 tvPost.setEnabled(true);
             }
         }
