@@ -151,7 +151,7 @@ public class SearchActivity extends ACBaseActivity {
 
     /**
      * A non-empty list makes its section visible and hides the not-found text. An empty or null
-     * list leaves its section's visibility as it was, unless all three are empty.
+     * list hides its section.
      */
     public void showData(List<CollegeListX> teaching, List<CollegeListX> novice, List<CollegeListX> knowledge){
         if (teaching != null && teaching.size()>0) {
@@ -160,6 +160,8 @@ public class SearchActivity extends ACBaseActivity {
 
             hotTeachingAdapter.setData(teaching);
             rvTeach.setAdapter(hotTeachingAdapter);
+        } else {
+            ll_search_teach.setVisibility(View.GONE);
         }
         if (novice != null && novice.size()>0) {
             tvNot.setVisibility(View.GONE);
@@ -167,6 +169,8 @@ public class SearchActivity extends ACBaseActivity {
 
             greenerShopAdapter.setData(novice);
             rvShop.setAdapter(greenerShopAdapter);
+        } else {
+            ll_search_shop.setVisibility(View.GONE);
         }
         if (knowledge != null && knowledge.size()>0) {
             tvNot.setVisibility(View.GONE);
@@ -174,6 +178,8 @@ public class SearchActivity extends ACBaseActivity {
 
             knowledgeAnswerAdapter.setData(knowledge);
             rvQuestions.setAdapter(knowledgeAnswerAdapter);
+        } else {
+            ll_search_questions.setVisibility(View.GONE);
         }
 
 
