@@ -102,10 +102,9 @@ public class KnowledgeAnswerFragment extends LazyloadFragment {
     public void onGetQuestionDatasFinished(AosData data) {
         CollegeBean bean = DataBus.getBean("S.Data.College_Question_list", CollegeBean.class);
 
-        // For example, with pages = 3, loading page 3 gives 3 > 3, which is false. The next load
-        // more asks for page 4, and 4 > 3 marks the end. A later refresh sets page back to 1 and
-        // resets the flag.
-        if (page > bean.getPages()){
+        // For example, with pages = 3, loading page 3 gives 3 >= 3, which marks the end. A later
+        // refresh sets page back to 1 and resets the flag.
+        if (page >= bean.getPages()){
             refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
             refreshLayout.resetNoMoreData();
