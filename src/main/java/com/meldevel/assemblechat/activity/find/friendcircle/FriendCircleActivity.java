@@ -135,6 +135,8 @@ public class FriendCircleActivity extends ACBaseActivity implements FriendCircle
                         backdrop, "", "", "", "", -1, -1, -1, -1);
             }
         } else {
+            mPage = 1;
+            mRefreshType = 1;
             initData();
         }
     }
