@@ -405,15 +405,15 @@ public class FriendCircleDetailActivity extends ACBaseActivity implements Friend
             }
             for (int i = 0; i < list.size(); i++) {
                 String showName = list.get(i).showName();
+                String likerAccount = list.get(i).getAccount();
                 // Every name gets a trailing full-width comma, and the last one is removed below
                 // in both branches.
                 SpannableString spanName = new SpannableString(showName + "，");
-                // Every name span calls goImMemberInfo, which opens the circle owner's page, not
-                // the page of the liker whose name was tapped.
+                // Every name span opens the page of the liker whose name was tapped.
                 spanName.setSpan(new NoLineCllikcSpan() {
                     @Override
                     public void onClick(View widget) {
-                        goImMemberInfo();
+                        ImMemberInfoActivity.start(mActivity, likerAccount);
                     }
                 }, 0, spanName.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 spanName.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color.text_orange_FF9113)),
@@ -436,7 +436,7 @@ public class FriendCircleDetailActivity extends ACBaseActivity implements Friend
                 // Keeps the first 12 characters of the names and the whole suffix. Example:
                 // "Alice，Bob，Carol" (15) plus "...等3人觉得很赞" (10) is 25 > 19, so delete(12, 15)
                 // gives "Alice，Bob，Ca...等3人觉得很赞". The cut can fall inside a name.
-                if (stringBuilder.length() > 19) {
+                if (stringBuilder.length() > 19 && stringBuilder.length() - like.length() > 12) {
                     stringBuilder.delete(12, stringBuilder.length() - like.length());
                 }
             } else {
@@ -467,7 +467,7 @@ public class FriendCircleDetailActivity extends ACBaseActivity implements Friend
 
     @Override
     public void onUserInfoClick(String userID) {
-        goImMemberInfo();
+        ImMemberInfoActivity.start(mActivity, userID);
     }
 
     public void goImMemberInfo() {
