@@ -183,6 +183,8 @@ public class PublishPictureActivity extends ACBaseActivity implements AliYunUplo
                 }
 
                 if(mList.size() >= 9){
+                    initImageDatas();
+                    hideMaxSizeImage();
                     return;
                 }
 
@@ -294,6 +296,10 @@ public class PublishPictureActivity extends ACBaseActivity implements AliYunUplo
 
             @Override
             public void deleteImage(int position) {
+                if(mList.get(position).isVideo){
+                    isOnlyVideo = false;
+                    mVideoUrl = "";
+                }
                 mList.remove(position);
                 hideMaxSizeImage();
             }
