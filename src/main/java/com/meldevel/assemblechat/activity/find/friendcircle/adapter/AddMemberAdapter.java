@@ -72,6 +72,7 @@ public class AddMemberAdapter extends BaseAdapter {
             GlideUtils.loadRoundCircleImage(mContext, bean.getAvatar(), holder.ivHead, ScreenUtil.dip2px(mContext, 2f));
 
             refreshCheckBoxUI(holder, bean);
+            holder.clSelect.setOnClickListener(null);
             if (type == 1) {
                 if (who == 1) {// 查看 查看权限
                     // Rows flagged 1 get no click listener here, so they cannot be toggled.
