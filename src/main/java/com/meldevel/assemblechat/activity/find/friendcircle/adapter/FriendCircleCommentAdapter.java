@@ -59,7 +59,9 @@ public class FriendCircleCommentAdapter extends BaseAdapter {
             FriendCircleCommentBean bean = mList.get(position);
 
             if (bean != null) {
+                mTempUserName = null;
                 SpannableStringBuilder spannableStringBuilder = builSpannableStringBuilder(bean);
+                final String tempUserName = mTempUserName;
                 CommentHolder holder = (CommentHolder) baseHolder;
                 // Needed so the clickable spans on names and comment text receive taps.
                 holder.tvChatContent.setMovementMethod(LinkMovementMethod.getInstance());
@@ -68,7 +70,7 @@ public class FriendCircleCommentAdapter extends BaseAdapter {
 
                 holder.layout_item.setOnClickListener(v -> {
                     if (mItemClickListener != null) {
-                        mItemClickListener.onCommentClick(position, bean, mTempUserName);
+                        mItemClickListener.onCommentClick(position, bean, tempUserName);
                     }
                 });
             }
@@ -109,7 +111,7 @@ public class FriendCircleCommentAdapter extends BaseAdapter {
 
         if (userInfoBean == null) return stringBuilder;
 
-        String mTempUserName = userInfoBean.showName();
+        String mTempUserName = this.mTempUserName = userInfoBean.showName();
         String userName = "";
         // A colon follows the commenter's name when there is no uuid or the type is "1". Otherwise
         // the reply part supplies it, e.g. "A: hi" versus "A回复B: hi". getType must be non-null
