@@ -90,6 +90,11 @@ public class ImFriendCircleAdapter extends BaseAdapter {
                 if(bean != null) {
                     ImFriendCircleHolder mHolder = (ImFriendCircleHolder) holder;
                     mHolder.layoutPhoto.setVisibility(position == 0 && isSelf ? View.VISIBLE : View.GONE);
+                    mHolder.layoutPhoto.setOnClickListener( v -> {
+                        if(imCircleClickListener != null) {
+                            imCircleClickListener.onPublishFriendCircle();
+                        }
+                    });
                     mHolder.layout_day.setVisibility(View.VISIBLE);
 
                     mHolder.viewEmpty.setTag(position);
