@@ -240,13 +240,11 @@ public class FriendCircleHolder extends BaseAdapter.BaseHolder implements View.O
 
     private void initRefreshUI() {
         ImUserInfoBean userInfo = DbHelper.getInstance().findFriendByID(mFriendCircleBean.getUserAccount());
-        // Every view update in this method depends on a local friend record; without one, none of
-        // them runs.
-        if (userInfo == null) {// 本地数据库中没有该好友
-            return;
-        }
-        String imgReal = userInfo.getAvatar();
-        String name = userInfo.showName();
+        // Only the head and name depend on a local friend record; without one they are cleared
+        // and the rest still updates.
+        // 本地数据库中没有该好友
+        String imgReal = userInfo != null ? userInfo.getAvatar() : null;
+        String name = userInfo != null ? userInfo.showName() : "";
         GlideUtils.loadRoundCircleImage(mContext, imgReal, ivHead, 4);
 
         tvName.setText(name);
@@ -269,6 +267,7 @@ public class FriendCircleHolder extends BaseAdapter.BaseHolder implements View.O
                 if (TextUtils.isEmpty(shareBean.picUrl) && shareBean.type == 2) {
                     ivShare.setVisibility(View.GONE);
                 } else {
+                    ivShare.setVisibility(View.VISIBLE);
                     GlideUtils.loadImage(mContext, shareBean.picUrl, ivShare);
                 }
             }
