@@ -120,6 +120,8 @@ public class FriendCircleActivity extends ACBaseActivity implements FriendCircle
                     "", "", "", -1, -1, -1, -1);
             return;
         }
+        mPage = 1;
+        mRefreshType = 1;
         initData();
     }
 
@@ -428,6 +430,7 @@ public class FriendCircleActivity extends ACBaseActivity implements FriendCircle
         // and no list is applied.
         stopRefresh();
         if (s instanceof CheckBean) {
+            if (mRefreshType == 2 && mPage > 1) mPage--;
             return;
         }
         ArrayList<FriendCircleBean> beanList = DataBus.getBeanListAll("S.Data.Friend_Circle_Data", FriendCircleBean.class);
