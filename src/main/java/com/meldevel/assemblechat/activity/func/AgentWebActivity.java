@@ -71,8 +71,10 @@ public class AgentWebActivity extends ACBaseActivity {
             if (TextUtils.isEmpty(mUrlVideo)){
                 LogUtil.i("拍照地址：" + mUrlImage);
                 returnWebViewFilePath(mUrlImage);
+            }else {
+                returnWebViewFilePath(mUrlVideo);
             }
-        }else {
+        }else if (mFilePathCallback != null){
             mFilePathCallback.onReceiveValue(null);
             mFilePathCallback = null;
         }
@@ -327,6 +329,7 @@ public class AgentWebActivity extends ACBaseActivity {
         }
         if (mFilePathCallback != null){
             mFilePathCallback.onReceiveValue(new Uri[]{uri});
+            mFilePathCallback = null;
         }
     }
 
