@@ -24,6 +24,7 @@ import com.meldevel.assemblechat.entity.BgTaskBean;
 import com.meldevel.assemblechat.entity.qrcode.QRCodeCollection;
 import com.meldevel.assemblechat.helper.QRCodeHelper;
 import com.meldevel.assemblechat.utils.AnimationUtils;
+import com.meldevel.assemblechat.utils.GsonUtils;
 import com.meldevel.assemblechat.utils.SaveImageUtils;
 import com.meldevel.assemblechat.utils.SizeUtils;
 import com.meldevel.assemblechat.utils.TaskUtils;
@@ -133,7 +134,7 @@ public class QrCodeCollectionActivity extends ACBaseActivity {
             qrCodeCollection.type = 0;
             qrCodeCollection.money = new BigDecimal(0);
             qrCodeCollection.sign = "aaaa";
-            String json = QRCodeHelper.getInstance().createRQCodeJson(2, "codeCollection");
+            String json = QRCodeHelper.getInstance().createRQCodeJson(2, GsonUtils.getJson(qrCodeCollection));
             LogUtil.i("生成二维码页面:json=" + json);
 
             // The logo gets a 20-unit white border, and its corner radius is 4 dp converted to
