@@ -86,8 +86,8 @@ public class SearchFriendActivity extends ACBaseActivity implements SearchFriend
     private int Random = 2;
 
     /**
-     * This is the row of the latest recommended-friend add request. Only one is tracked, so a
-     * second tap before the reply moves the mark to the later row.
+     * This is the row of the latest recommended-friend add request. A success reply is matched
+     * to its row by the added account it carries.
      */
     private int addPosition = 0;
     /**
@@ -273,10 +273,25 @@ public class SearchFriendActivity extends ACBaseActivity implements SearchFriend
         if (data instanceof CheckBean) {
             CheckBean checkBean = (CheckBean) data;
             if (checkBean.correct) {
-                randomAdapter.setAddFriendData(addPosition);
+                int position = indexOfAccount(checkBean.error);
+                if (position >= 0) {
+                    randomAdapter.setAddFriendData(position);
+                }
             } else {
                 showToast(checkBean.error);
             }
         }
+    }
+
+    private int indexOfAccount(String account) {
+        if (account == null) {
+            return -1;
+        }
+        for (int i = 0; i < randomBeans.size(); i++) {
+            if (account.equals(randomBeans.get(i).getAccount())) {
+                return i;
+            }
+        }
+        return -1;
     }
 }
