@@ -132,9 +132,12 @@ public class UploadMailListActivity extends ACBaseActivity {
                         String userName = nameIdx >= 0 ? cursor.getString(nameIdx) : "";
                         // Only spaces are removed, e.g. "1 23 45" becomes "12345". Other
                         // separators stay.
-                        String phone = cursor.getString(phoneIdx).replace(" ","");
-                        ContactsBean contactsBean = new ContactsBean(userName,phone);
-                        contactsList.add(contactsBean);
+                        String phone = cursor.getString(phoneIdx);
+                        if(phone != null)
+                        {
+                            ContactsBean contactsBean = new ContactsBean(userName,phone.replace(" ",""));
+                            contactsList.add(contactsBean);
+                        }
                     }
                 }
 
@@ -162,6 +165,7 @@ public class UploadMailListActivity extends ACBaseActivity {
 
         } catch (Exception e) {
             e.printStackTrace();
+            UploadMailListActivity.this.showToast("读取通讯录失败");
         }
     }
     @Override
