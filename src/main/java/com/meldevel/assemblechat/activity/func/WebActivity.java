@@ -154,6 +154,7 @@ public class WebActivity extends ACBaseActivity {
             if (result.equals("UNBIND_SERVICE_TAG") && mRadioBinder != null && mRadioBinder.isBinderAlive() && mConnection != null) {
                 unbindService(mConnection);
                 mConnection = null;
+                mRadioBinder = null;
             }
         });
 
@@ -196,9 +197,9 @@ public class WebActivity extends ACBaseActivity {
                             || url.startsWith("tel://")//电话
                             || url.startsWith("bytedance://")
                     ) {
+                        override = true;
                         intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                         startActivity(intent);
-                        override = true;
                     }
                 } catch (Exception e) {
                 }
@@ -431,6 +432,7 @@ public class WebActivity extends ACBaseActivity {
                                     mRadioBinder.callOpenFloating();// 打开悬浮框
                                 }
                                 mWebview.goBack();
+                                return true;
                             }
                         }
                     }
@@ -733,6 +735,9 @@ public class WebActivity extends ACBaseActivity {
         public String getToken() {
             SettingModel.getInstance().changeShop();
             String token = DataBus.getString("S.Data.Token_user_100");
+            if (token == null || token.length() < 9) {
+                return "";
+            }
             LogUtil.i(TAG, "--------------------------------------");
             LogUtil.i(TAG, "前端请求接口  --- " + url);
             return token.substring(9);
