@@ -81,6 +81,9 @@ public class WebActivity2 extends ACBaseActivity {
             if (TextUtils.isEmpty(url_Video)){
                 LogUtil.i("拍照地址："+ url_Image);
                 returnWebViewFilePath(url_Image);
+            } else {
+                mFilePathCallback.onReceiveValue(null);
+                mFilePathCallback = null;
             }
         }else {
             mFilePathCallback.onReceiveValue(null);
