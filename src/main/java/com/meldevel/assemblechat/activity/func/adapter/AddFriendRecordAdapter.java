@@ -49,6 +49,7 @@ public class AddFriendRecordAdapter extends BaseAdapter {
             }
         } else {
             friendRecordHolder.tvTime.setVisibility(View.VISIBLE);
+            friendRecordHolder.viewThreedaysago2.setVisibility(View.GONE);
         }
         // True labels the group "最近", false "三天前".
         if (bean.isThreeDaysAgo()) {
