@@ -45,6 +45,8 @@ public class HomePageAdapter extends BaseAdapter {
                 }
                 ((HomePageHolder) baseHolder).viewUploadaddress.setVisibility(View.VISIBLE);
             } else {
+                ((HomePageHolder) baseHolder).tvInitial.setVisibility(View.VISIBLE);
+                ((HomePageHolder) baseHolder).viewUploadaddress.setVisibility(View.GONE);
                 ((HomePageHolder) baseHolder).tvInitial.setText(bean.initial);
             }
 
@@ -53,6 +55,7 @@ public class HomePageAdapter extends BaseAdapter {
             if (bean.isFriends == 1) {
                 ((HomePageHolder) baseHolder).tvAdded.setVisibility(View.VISIBLE);
                 ((HomePageHolder) baseHolder).tvAdd.setVisibility(View.GONE);
+                ((HomePageHolder) baseHolder).clUploadaddress.setOnClickListener(null);
             } else {
                 ((HomePageHolder) baseHolder).tvAdded.setVisibility(View.GONE);
                 ((HomePageHolder) baseHolder).tvAdd.setVisibility(View.VISIBLE);
