@@ -92,6 +92,7 @@ public class BankPay extends BasePay {
                 return;
             }
         }
+        mContext = null;
         if (iPayBack != null) {
             iPayBack.onFail();
         }
@@ -112,6 +113,7 @@ public class BankPay extends BasePay {
 
                 .asCustom(mInputCodeDialog.setMoney(new BigDecimal(payAmt)))
                 .show();
+        mContext = null;
     }
 
     private void initDialog() {
