@@ -83,7 +83,7 @@ public class WechatPay extends BasePay implements PayResultListener {
     public void withdrawal(WithdrawalEntity withdrawalEntity, IWithdrawalBack iWithdrawalBack) {
         // A null entity throws before the callback is stored or anything is logged.
         Objects.requireNonNull(withdrawalEntity, "提现参数不可为空！");
-        System.out.println("微信提现流程：" + withdrawalEntity.toString());
+        System.out.println("微信提现流程：businessType=" + withdrawalEntity.getBusinessType());
         this.iWithdrawalBack = iWithdrawalBack;
         String money = BigDecimalUtils.scaleDivide(withdrawalEntity.getMoney(), 1);
         String account = withdrawalEntity.getAccount();
