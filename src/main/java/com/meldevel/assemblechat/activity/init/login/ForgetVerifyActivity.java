@@ -88,9 +88,9 @@ public class ForgetVerifyActivity extends ACBaseActivity {
         v.setEnabled(false);
         int recordTime = DataBus.getInt("S.Memory.KEY_GET_VERIFY_CODE");
         int systemTime = (int) (System.currentTimeMillis() / 1000);
-        // The countdown is capped at 60 s. For example, a record 20 s old gives a 20 s countdown,
+        // The countdown is capped at 60 s. For example, a record 20 s old gives a 40 s countdown,
         // and one 60 s or older gives 60 s.
-        int limitTime = Math.min(systemTime - recordTime, 60);
+        int limitTime = systemTime - recordTime < 60 ? 60 - (systemTime - recordTime) : 60;
         // 定时
         myCountDownTimer = new MyCountDownTimer(limitTime * 1000, 1000);
         myCountDownTimer.start();
