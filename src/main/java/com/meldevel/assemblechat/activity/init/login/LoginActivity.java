@@ -542,7 +542,7 @@ public class LoginActivity extends ACBaseActivity implements QQLoginListener {
                 // user info is missing, no navigation happens at all.
                 if (bean.roleType != 200 && friendLimit) {
 
-                    // After 500 ms, nothing navigates unless isFriendIsLimit is true. The
+                    // After 500 ms, a failed limit query goes straight to the main page. The
                     // recommend page needs both the stored page flag and isRecommendUser == 1.
                     new Handler().postDelayed(() -> {
                         if (isFriendIsLimit) {
@@ -557,6 +557,8 @@ public class LoginActivity extends ACBaseActivity implements QQLoginListener {
                             } else {
                                 enterMainActivity();
                             }
+                        } else {
+                            enterMainActivity();
                         }
 
                     }, 500);
