@@ -450,7 +450,7 @@ public class RegisterActivity extends ACBaseActivity implements AliYunUploadMana
 
     @Override
     public void onFail(List<String> imgPaths, AliYunUploadManager.AliUploadCarry callBack, String msg) {
-
+        ToastUtils.show(StringUtils.judgeNullStr(msg));
     }
 
     @Override
