@@ -48,13 +48,15 @@ class VerificationReplacementPhone : BaseViewModel() {
     }
 
     /**
-     * Updates the same mGetCodeData but never clears the loading flag.
+     * Updates the same mGetCodeData, also on failure, but never clears the loading flag.
      */
     @EvtNormal("S.UI.refresh_getVerifyCode2")
     fun onGetVerifyCodeFinished2(aosData: AosData){
         if (aosData is CheckBean){
             if (aosData.correct){
                 mGetCodeData.value = Pair(true, "验证码发送成功")
+            } else {
+                mGetCodeData.value = Pair(false, aosData.error)
             }
         }
     }

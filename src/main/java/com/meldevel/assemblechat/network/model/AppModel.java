@@ -133,6 +133,7 @@ public class AppModel extends EvtController {
             @Override
             public void onFail(String desc) {
                 ToastUtils.show(desc);
+                EventBus.postEvent("S.UI.refresh_getVerifyCode2", new CheckBean(false, desc));
             }
         });
     }

@@ -84,6 +84,9 @@ public class SetLoginPhoneActivity extends BaseVMActivity<ActivityLoginThirdphon
                 ToastUtils.show(booleanStringPair.getSecond());
                 if (booleanStringPair.getFirst()) {
                     onCodeSuccess();
+                } else {
+                    DialogHelper.getInstance().dismissLoadingDialog();
+                    mViewBinding.tvThirdphoneBtnGetcode.setEnabled(true);
                 }
             }
         });
@@ -107,12 +110,13 @@ public class SetLoginPhoneActivity extends BaseVMActivity<ActivityLoginThirdphon
 
     /**
      * An invalid number returns before the button is disabled, so the user can correct it and tap
-     * again. Once disabled, the button is re-enabled only by refreshUI when the countdown reaches
-     * 0.
+     * again. Once disabled, the button is re-enabled by refreshUI when the countdown reaches 0, or
+     * when the code request fails.
      */
     public void getCode() {
         String phone = mViewBinding.etThirdphoneInputPhone.getText().toString().trim();
         if (!VerifyParameterUtil.isMobilPhone(phone)) {
+            DialogHelper.getInstance().dismissLoadingDialog();
             ToastUtils.show("请输入正确手机号");
             return;
         }
@@ -126,11 +130,11 @@ public class SetLoginPhoneActivity extends BaseVMActivity<ActivityLoginThirdphon
         //读取获取验证码的时间 用于倒计时
         int timestamp = DataBus.getInt("S.Memory.KEY_GET_VERIFY_CODE");
         // The stored value and the current time are both whole seconds held in an int. For
-        // example, stored 1000 and now 1015 gives 15. The result is capped at 60, so the countdown
-        // never runs more than 60 one-second ticks.
+        // example, stored 1000 and now 1015 leaves 45 seconds; 60 or more seconds later gives a
+        // full 60, so the countdown never runs more than 60 one-second ticks.
         int spaceSeconds = (int) (System.currentTimeMillis() / 1000) - timestamp;
 
-        int seconds = Math.min(spaceSeconds, 60);
+        int seconds = spaceSeconds < 60 ? 60 - spaceSeconds : 60;
         new CountDownUtil(null, seconds, 1000) {
             @Override
             public void runTask(AosData rBus, int data) {
@@ -148,11 +152,13 @@ public class SetLoginPhoneActivity extends BaseVMActivity<ActivityLoginThirdphon
         String code = mViewBinding.etThirdphoneInputCode.getText().toString().trim();
 
         if (!VerifyParameterUtil.isMobilPhone(phone)) {
+            DialogHelper.getInstance().dismissLoadingDialog();
             ToastUtils.show("请输入正确手机号");
             return;
         }
 
         if (code.length() != 6) {
+            DialogHelper.getInstance().dismissLoadingDialog();
             ToastUtils.show("请输入正确的验证码");
             return;
         }
