@@ -47,12 +47,12 @@ public class LoginEvent extends ActController<LoginActivity> {
         // The button is disabled before the countdown starts. The countdown drives
         // renderGetVerifyCode on every tick.
         view.setEnabled(false);
-        // Seconds since the stored request time, capped at 60. For example, stored 500 and now 530
-        // gives 30. The countdown starts before the request is sent and whether or not the request
-        // succeeds.
+        // Seconds remaining of the 60-second cooldown since the stored request time, or a full 60
+        // when none remains. For example, stored 500 and now 520 gives 40. The countdown starts
+        // before the request is sent and whether or not the request succeeds.
         int timestamp = DataBus.getInt("S.Memory.KEY_GET_VERIFY_CODE");
         int spaceSeconds = (int) (System.currentTimeMillis() / 1000) - timestamp;
-        int seconds = Math.min(spaceSeconds, 60);
+        int seconds = spaceSeconds < 60 ? 60 - spaceSeconds : 60;
         new CountDownUtil(null, seconds, 1000) {
             @Override
             public void runTask(AosData rBus, int data) {
