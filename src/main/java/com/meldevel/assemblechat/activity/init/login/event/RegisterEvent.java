@@ -61,9 +61,10 @@ public class RegisterEvent extends ActController<RegisterActivity> {
         view.setEnabled(false);
         int lastTime = DataBus.getInt("S.Memory.KEY_GET_VERIFY_CODE");
         int time = (int) (System.currentTimeMillis() / 1000);
-        // Seconds since the stored time, capped at 60: stored 1000 and now 1030 gives 30, now 1200
-        // gives 60.
-        lastTime = Math.min(time - lastTime, 60);
+        // Seconds left of the 60-second cooldown since the stored time, or a full 60 once it has
+        // passed: stored 1000 and now 1030 gives 30, now 1200 gives 60.
+        int elapsed = time - lastTime;
+        lastTime = elapsed >= 60 ? 60 : 60 - elapsed;
         new CountDownUtil(null, lastTime, 1000) {
             @Override
             public void runTask(AosData data, int count) {
