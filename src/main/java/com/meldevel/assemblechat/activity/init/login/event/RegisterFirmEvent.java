@@ -46,8 +46,9 @@ public class RegisterFirmEvent extends ActController<RegisterFirmActivity> {
         view.setEnabled(false);
         int lastTime = DataBus.getInt("S.Memory.KEY_GET_VERIFY_CODE");
         int time = (int) (System.currentTimeMillis() / 1000);
-        // Seconds since the stored time, capped at 60; for example, 45 seconds elapsed gives 45.
-        lastTime = Math.min(time - lastTime, 60);
+        // Seconds left of the 60-second wait since the stored time; for example, 45 seconds elapsed gives 15.
+        int elapsed = time - lastTime;
+        lastTime = (elapsed > 0 && elapsed < 60) ? 60 - elapsed : 60;
         new CountDownUtil(null, lastTime, 1000) {
             @Override
             public void runTask(AosData data, int count) {
