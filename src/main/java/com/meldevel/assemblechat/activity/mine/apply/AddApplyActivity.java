@@ -116,6 +116,9 @@ public class AddApplyActivity extends ACBaseActivity {
         mList.clear();
         mList.addAll(list);
         mAdapter.notifyDataSetChanged();
+        if (mList.isEmpty()) {
+            return;
+        }
         // The join button depends on the first entry only: it is visible when that entry's type is
         // 2.
         tvJoinus.setVisibility(mList.get(0).getType() == 2 ? View.VISIBLE : View.GONE);
