@@ -241,11 +241,11 @@ public class AnnexActivity extends ACBaseActivity implements AliYunUploadManager
          * 根据上次获取验证码的时间计算倒计时秒数，最多60秒
          */
         long lastRequestTime = DataBus.getInt("S.Memory.KEY_GET_VERIFY_CODE");
-        // The value is the seconds elapsed since the stored time, capped at 60. Example: stored
-        // 1000 and now 1030 gives 30; now 1200 gives 200, capped to 60.
+        // The value is the seconds left of 60 since the stored time; once 60 have passed a full
+        // 60 is used. Example: stored 1000 and now 1030 gives 30; now 1200 gives 60.
         long currentSeconds = System.currentTimeMillis() / 1000L;
-        int remainderSeconds = (int) (currentSeconds - lastRequestTime);
-        if (remainderSeconds > 60) {
+        int remainderSeconds = 60 - (int) (currentSeconds - lastRequestTime);
+        if (remainderSeconds <= 0 || remainderSeconds > 60) {
             remainderSeconds = 60;
         }
         CountDownUtil countDownUtil = new CountDownUtil(null, remainderSeconds, 1000) {
@@ -351,7 +351,7 @@ public class AnnexActivity extends ACBaseActivity implements AliYunUploadManager
 
     @Override
     public void onUploadProgress(String objectKey, long currentSize, long totalSize) {
-        DialogHelper.getInstance().changeLoadingDialogTitle(objectKey + "%");
+        DialogHelper.getInstance().changeLoadingDialogTitle((totalSize > 0 ? currentSize * 100 / totalSize : 0) + "%");
     }
 
     @Override
