@@ -91,16 +91,17 @@ public class ApplyFactoryRealNameStepActivity extends ACBaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // From login, every key including Back is consumed and ignored, so only the title bar
+        // From login, Back is consumed and ignored, so only the title bar
         // button can leave.
-        if (mIsFromLoginPage) {
+        if (mIsFromLoginPage && keyCode == KeyEvent.KEYCODE_BACK) {
             return true;
         }
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             finishThisPage();
+            return true;
         }
-        // All keys are reported as handled, not only Back.
-        return true;
+        // Other keys go to the default handling.
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
