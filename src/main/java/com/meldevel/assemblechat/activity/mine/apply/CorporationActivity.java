@@ -136,8 +136,8 @@ public class CorporationActivity extends ACBaseActivity {
      **/
     public void onOpenKeyBoradPopup() {
         // The custom keypad writes into etIDnumber because its input type suppresses the system
-        // keyboard. The confirm button reads isConfirmEnabled each time it is asked, so later
-        // changes to the field take effect without rebuilding the popup.
+        // keyboard. The confirm button reads isConfirmEnabled when the popup is created; the key
+        // handlers below pass later changes on with setConfirmEnabled.
         mKeyBordPopup = new KeyBoardPopupWindow(mActivity)
                 .setDotBtnState(4147)
                 .isEnterBtnEnabled(() -> isConfirmEnabled)
@@ -185,6 +185,8 @@ public class CorporationActivity extends ACBaseActivity {
     public void onKeyPressed(int num) {
         // Appends at the end regardless of the cursor. No length limit is applied here.
         etIDnumber.setText(etIDnumber.getText().toString() + num);
+        isConfirmEnabled = !TextUtils.isEmpty(etIDnumber.getText());
+        mKeyBordPopup.setConfirmEnabled(isConfirmEnabled);
     }
 
     /**
@@ -193,6 +195,8 @@ public class CorporationActivity extends ACBaseActivity {
     public void onDotPressed(String dot) {
         // The dot string is appended exactly as given.
         etIDnumber.setText(etIDnumber.getText().toString() + dot);
+        isConfirmEnabled = !TextUtils.isEmpty(etIDnumber.getText());
+        mKeyBordPopup.setConfirmEnabled(isConfirmEnabled);
     }
 
     /**
@@ -205,6 +209,8 @@ public class CorporationActivity extends ACBaseActivity {
         if (trim.length() > 0) {
             etIDnumber.setText(trim.substring(0, trim.length() - 1));
         }
+        isConfirmEnabled = !TextUtils.isEmpty(etIDnumber.getText());
+        mKeyBordPopup.setConfirmEnabled(isConfirmEnabled);
     }
 
 
@@ -230,7 +236,10 @@ public class CorporationActivity extends ACBaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // For a non-zero type, every key is consumed and Back does nothing.
+        // Keys other than Back keep their default handling. For a non-zero type, Back does nothing.
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            return super.onKeyDown(keyCode, event);
+        }
         if (mFromType != 0) {
             return true;
         }
