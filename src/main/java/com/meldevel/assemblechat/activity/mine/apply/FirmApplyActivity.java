@@ -277,8 +277,9 @@ public class FirmApplyActivity extends ACBaseActivity implements KeyboardAction 
         }
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             closeThisPage();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
