@@ -39,8 +39,9 @@ public class ApplyforAdapter extends BaseAdapter {
         if (holder instanceof ApplyforViewHolder) {
             UserInfoPo.ApplyList applyList = applyListList.get(i);
             ApplyforViewHolder holder1 = (ApplyforViewHolder) holder;
-            // Entries whose roleType equals the adapter's roleType are not bound at all.
+            // Entries whose roleType equals the adapter's roleType are hidden.
             if(applyList.roleType != roleType){
+                holder1.itemView.setVisibility(View.VISIBLE);
                 GlideUtils.loadImage(mContext, applyList.icon, holder1.ivModule);
                 holder1.tvModule.setText(applyList.label);
                 // The enabled state follows setCanClick. The listener stays attached, but a
@@ -49,6 +50,9 @@ public class ApplyforAdapter extends BaseAdapter {
                 // itemClick is used on tap without a null check, so setItemClick must be called
                 // before the user can tap.
                 holder1.tvModule.setOnClickListener(view -> itemClick.ItemData(applyList.url,applyList.label));
+            } else {
+                holder1.itemView.setVisibility(View.GONE);
+                holder1.tvModule.setOnClickListener(null);
             }
         }
     }
