@@ -39,6 +39,8 @@ public class ChangedPassWordActivity extends ACBaseActivity {
 
     public boolean isConfirmEnabled;
 
+    private boolean mChecking;
+
     public static void start(Activity activity){
         Intent intent = new Intent(activity, ChangedPassWordActivity.class);
         activity.startActivityForResult(intent, 1011);
@@ -80,6 +82,7 @@ public class ChangedPassWordActivity extends ACBaseActivity {
                 String str = s.toString();
                 mKeyBordPopup.setConfirmEnabled(str.length() == 6);
                 isConfirmEnabled =  str.length() == 6;
+                mChecking = false;
 
                 if (str.length() == 6){
                     checkPassword();
@@ -148,6 +151,8 @@ public class ChangedPassWordActivity extends ACBaseActivity {
     }
 
     private void checkPassword(){
+        if (mChecking) return;
+        mChecking = true;
         String password = etVpwd.getText().toString().trim();
         SettingModel.getInstance().verifyPayPassword(password);
     }
@@ -155,6 +160,7 @@ public class ChangedPassWordActivity extends ACBaseActivity {
     @EvtNormal("S.UI.Verify_pay_password")
     public void onCheckPasswordFinish(AosData data){
         if (data instanceof CheckBean) {
+            mChecking = false;
             CheckBean checkBean = (CheckBean) data;
             if (!checkBean.correct){
                 showToast("密码错误");
@@ -167,6 +173,6 @@ public class ChangedPassWordActivity extends ACBaseActivity {
 
     @Override
     public void onEventException(String event, AosData error, Throwable e) {
-
+        mChecking = false;
     }
 }
