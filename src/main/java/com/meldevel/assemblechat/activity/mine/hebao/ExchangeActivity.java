@@ -103,6 +103,11 @@ public class ExchangeActivity extends ACBaseActivity {
     public void openInputPaypwDialog() {
         if (mAccountBean == null) return;
         String condition = etIntegral.getText().toString().trim();  //兑换的金额  String 类型
+        if (new BigDecimal(condition).compareTo(new BigDecimal(minNum)) < 0
+                || new BigDecimal(condition).compareTo(new BigDecimal(maxNum)) > 0) {
+            ToastUtils.show("请输入" + minNum + "至" + maxNum + "之间的金额");
+            return;
+        }
 
         //String类型换分
         String str = BigDecimalUtils.multiply100(new BigDecimal(condition)); //兑换的金额 String 已经放大百倍
