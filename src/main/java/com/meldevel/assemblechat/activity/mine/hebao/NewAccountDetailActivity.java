@@ -179,7 +179,8 @@ public class NewAccountDetailActivity extends ACBaseActivity {
     private void initListener() {
         tb_top.setOnTitleBarLeftBtnListener(v -> finishWithAnimation());
         // While a refresh or load is running, the tab change is undone by re-checking the previous
-        // id, or the same id on the first change, so one request runs at a time.
+        // id, or the same id if no tab was checked before, so one request runs at a time.
+        oldCheckedId = rgAccountdetails.getCheckedRadioButtonId();
         rgAccountdetails.setOnCheckedChangeListener((group, checkedId) -> {
             //当SmartRefreshLayout刷新中时，不能点击
             if (refreshLayout.getState() != RefreshState.None) {
@@ -321,7 +322,6 @@ public class NewAccountDetailActivity extends ACBaseActivity {
         // If the title's year or month is not found, the last, that is the latest, option stays
         // selected.
         mOptions1 = yearList.size() - 1;
-        mOptions2 = monthList.size() - 1;
         List<String> dates = Arrays.asList(selectedDate.split("-"));
         //初始化选择日期
         for (int i = 0; i < yearList.size(); i++) {
@@ -329,7 +329,9 @@ public class NewAccountDetailActivity extends ACBaseActivity {
                 mOptions1 = i;
             }
         }
-        // monthList holds the months of whichever year was last loaded into it.
+        // monthList is loaded with the months of the selected year.
+        setPickerViewMonthDatas(yearList.get(mOptions1));
+        mOptions2 = monthList.size() - 1;
         for (int i = 0; i < monthList.size(); i++) {
             if (monthList.get(i) == Integer.parseInt(dates.get(1))) {
                 mOptions2 = i;
