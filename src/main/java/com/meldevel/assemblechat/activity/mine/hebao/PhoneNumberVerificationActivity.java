@@ -169,9 +169,10 @@ public class PhoneNumberVerificationActivity extends ACBaseActivity {
     public void sendCode(){
         int current_time = (int) (System.currentTimeMillis() / 1000);
         int last_time = DataBus.getInt("S.Memory.KEY_GET_VERIFY_CODE");
-        // Counts from the seconds since the last stored request, capped at 60. For example, a last
+        // Counts the seconds left of 60 since the last stored request. For example, a last
         // time of 100 and a current time of 130 give 30; any gap of 60 or more gives 60.
-        int time = Math.min(current_time - last_time, 60);
+        int elapsed = current_time - last_time;
+        int time = elapsed < 60 ? 60 - elapsed : 60;
         CountDownUtil timerUtils = new CountDownUtil(null, time, 1000){
             @Override
             public void runTask(AosData aosData, int second) {
