@@ -292,12 +292,12 @@ public class PouchActivity extends BaseVMActivity<ActivityPouchBinding, PouchVie
     }
 
     /**
-     * Reads the cached user from DataBus rather than selfInfo. If nothing is cached, the tap does
-     * nothing. Unverified users get a dialog leading to the real-name page.
+     * Reads the cached user from DataBus rather than selfInfo. If nothing is cached, or it has no
+     * profile, the tap does nothing. Unverified users get a dialog leading to the real-name page.
      */
     private void withDraw() {
         UserInfo userInfo1 = DataBus.getBean("S.Data.User_info", UserInfo.class);
-        if (userInfo1 != null) {
+        if (userInfo1 != null && userInfo1.userInfo != null) {
             if (userInfo1.userInfo.authFlag == 1) {
                 WithdrawalOrRechargeActivity.start(mActivity, 1, mAccountBean);
                 return;
@@ -321,7 +321,7 @@ public class PouchActivity extends BaseVMActivity<ActivityPouchBinding, PouchVie
      * payment password, so an unverified user never sees the password prompt.
      */
     private void jumpCompanyCooperation() {
-        if (selfInfo == null) {
+        if (selfInfo == null || selfInfo.userInfo == null) {
             return;
         }
         int authFlag = selfInfo.userInfo.authFlag;
@@ -372,7 +372,7 @@ public class PouchActivity extends BaseVMActivity<ActivityPouchBinding, PouchVie
      */
     public void multiTransfer() {
         UserInfo userInfo1 = DataBus.getBean("S.Data.User_info", UserInfo.class);
-        if (userInfo1 != null) {
+        if (userInfo1 != null && userInfo1.userInfo != null) {
             if (userInfo1.userInfo.authFlag == 1) {
                 BatchTransferActivity.start(mActivity);
                 return;
@@ -397,7 +397,7 @@ public class PouchActivity extends BaseVMActivity<ActivityPouchBinding, PouchVie
      */
     public void exChange() {
         UserInfo userInfo1 = DataBus.getBean("S.Data.User_info", UserInfo.class);
-        if (userInfo1 != null) {
+        if (userInfo1 != null && userInfo1.userInfo != null) {
             if (userInfo1.userInfo.authFlag == 1) {
                 ExchangeActivity.start(mActivity, mAccountBean);
                 return;
@@ -421,7 +421,7 @@ public class PouchActivity extends BaseVMActivity<ActivityPouchBinding, PouchVie
      */
     public void bankcard() {
         UserInfo userInfo1 = DataBus.getBean("S.Data.User_info", UserInfo.class);
-        if (userInfo1 != null) {
+        if (userInfo1 != null && userInfo1.userInfo != null) {
             if (userInfo1.userInfo.authFlag == 1) {
                 BankCardListActivity.start(mActivity);
                 return;
