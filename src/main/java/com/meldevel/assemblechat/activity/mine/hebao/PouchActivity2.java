@@ -117,8 +117,8 @@ public class PouchActivity2 extends ACBaseActivity {
             tvVoucher.setText(BigDecimalUtils.scaleDivide(mAccountBean.obj.money, 100));
             tvIntegral.setText(BigDecimalUtils.scaleDivide(mAccountBean.obj.integral, 100));
             //银行卡
-            tvBtnAddBankcard.setText(mAccountBean.bankCardCount > 0 ? getResources().getString(R.string.str_text_pouch_immediatelyadd) :
-                    getResources().getString(R.string.str_text_pouch_see));
+            tvBtnAddBankcard.setText(mAccountBean.bankCardCount > 0 ? getResources().getString(R.string.str_text_pouch_see) :
+                    getResources().getString(R.string.str_text_pouch_immediatelyadd));
         }
     }
 
