@@ -524,13 +524,14 @@ public class RechargeActivity extends ACBaseActivity implements PaymentFlowObser
             if (state instanceof PaymentFlowStateInit || state instanceof PaymentFlowStateIning) {
                 return;
             }
-            // Cancel only shows the keypad again. Unlike failure, it does not dismiss the code
-            // popup or the loading dialog.
+            // Cancel dismisses the loading dialog and shows the keypad again. Unlike failure, it
+            // does not dismiss the code popup.
             if (state instanceof PaymentFlowStateSuccess) {
                 //支付成功了
                 rechargeSuccessCallback();
             } else if (state instanceof PaymentFlowStateCancel) {
                 //支付取消了
+                DialogHelper.getInstance().dismissLoadingDialog();
                 showKeyBoardPopupWindow();
             } else if (state instanceof PaymentFlowStateFail) {
                 //支付失败了
