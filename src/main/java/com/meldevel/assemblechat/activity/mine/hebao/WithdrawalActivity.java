@@ -103,6 +103,8 @@ public class WithdrawalActivity extends ACBaseActivity implements WithdrawalInte
     public InputPayPasswordPopup mInputPwdPopup;
     private WithdrawalMethodPopup mWMPopup;
     private String mPassword;
+    private WithdrawalMethodBean mPwdMethod;
+    private BigDecimal mPwdMoney;
 
     @Override
     protected void onSuccessActivityResult(int requestCode, int resultCode, Intent data) {
@@ -324,7 +326,7 @@ public class WithdrawalActivity extends ACBaseActivity implements WithdrawalInte
 
         } else if (state instanceof WithdrawalErrorState) {
             WithdrawalErrorState errorstate = (WithdrawalErrorState) state;
-            errorstate.getError();
+            showToast(errorstate.getError());
         } else if (state instanceof WithdrawalPullAllMoneyState) {
             etPaymoney.setText(((WithdrawalPullAllMoneyState) state).getAllMoneyStr());
             changeKeyBordStateAndRefreshUI(true, ((WithdrawalPullAllMoneyState) state).isShowKeyBoardPopupWindow());
@@ -348,7 +350,10 @@ public class WithdrawalActivity extends ACBaseActivity implements WithdrawalInte
     private void openInputPwdPopup(boolean showPopup, WithdrawalMethodBean methodBean, BigDecimal money) {
         // 确认支付弹出
         if (showPopup) {
+            mPwdMethod = methodBean;
+            mPwdMoney = money;
             if (mInputPwdPopup != null && !mInputPwdPopup.isShow()) {
+                mInputPwdPopup.setMoney(money);
                 mInputPwdPopup.show();
                 return;
             }
@@ -369,17 +374,19 @@ public class WithdrawalActivity extends ACBaseActivity implements WithdrawalInte
                     .setDismissPopupListener(() -> changeKeyBordStateAndRefreshUI(true, true))
                     .setClickListener(password -> {
                         mPassword = password;
-                        changeInputPasswordPopupAndRefreshUI(false, getCurrentWithdrawalType(), money);
+                        WithdrawalMethodBean payMethod = mPwdMethod;
+                        BigDecimal payMoney = mPwdMoney;
+                        changeInputPasswordPopupAndRefreshUI(false, getCurrentWithdrawalType(), payMoney);
                         DialogHelper.getInstance().showLoadingDialog(WithdrawalActivity.this, false);
-                        switch (methodBean.getType()) {
+                        switch (payMethod.getType()) {
                             case 1:
-                                goWechatWithdrawal(password, money);
+                                goWechatWithdrawal(password, payMoney);
                                 break;
                             case 5:
-                                goBankWithdrawal(password, money, methodBean.getBankCardUUID());
+                                goBankWithdrawal(password, payMoney, payMethod.getBankCardUUID());
                                 break;
                             case 7:
-                                toPublicWithdraw(password, money);
+                                toPublicWithdraw(password, payMoney);
                                 break;
                         }
                     });
