@@ -139,8 +139,7 @@ public class WithdrawalOrRechargeActivity extends ACBaseActivity {
     protected void onSuccessActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == 1021) {
             finishWithAnimation();
-        }
-        if (resultCode == 1031) {
+        } else if (resultCode == 1031) {
             if (data != null) {
                 cooperateInfoBean = (CooperateInfoBean) data.getSerializableExtra("key_Bean");
                 if (cooperateInfoBean != null) {
