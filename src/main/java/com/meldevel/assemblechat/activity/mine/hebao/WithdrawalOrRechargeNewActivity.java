@@ -158,7 +158,7 @@ public class WithdrawalOrRechargeNewActivity extends ACBaseActivity implements P
 
 
     public static void start(Activity activity, int type, AccountBean accountBean) {
-        if (type == 1) {
+        if (type == 2) {
             RechargeActivity.start(activity, accountBean);
         } else {
             Intent intent = new Intent(activity, WithdrawalOrRechargeNewActivity.class);
