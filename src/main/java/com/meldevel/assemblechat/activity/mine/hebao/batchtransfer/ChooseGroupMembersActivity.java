@@ -61,8 +61,8 @@ public class ChooseGroupMembersActivity extends ACBaseActivity implements View.O
     private ChooseGroupMemberAdapter selectedUserAdapter;
 
     /**
-     * Number already chosen, as passed by the caller. Deselecting lowers it, never below 0, and
-     * new picks are checked against it plus their own count.
+     * Number already chosen, as passed by the caller. Selecting raises it, deselecting lowers it,
+     * never below 0, and new picks are checked against it plus their own count.
      */
     private int mSelectNum;
 
@@ -124,6 +124,8 @@ public class ChooseGroupMembersActivity extends ACBaseActivity implements View.O
                     mSelectNum -= 1;
                 }
 
+            } else {
+                mSelectNum += 1;
             }
 
             selectedUserAdapter.notifyItemChanged(position);
@@ -265,11 +267,16 @@ public class ChooseGroupMembersActivity extends ACBaseActivity implements View.O
             count += 1;
         }
 
-        if (!checkNum(count)) return;
+        if (!checkNum(count)) {
+            checkIsBothSelect();
+            return;
+        }
 
         for (ImGroupMemberInfo imMember : selectedUserAdapter.getDatas()) {
             imMember.isSelected = iv_transfer_choose_member_selector.isSelected();
         }
+        mSelectNum = Math.max(0, iv_transfer_choose_member_selector.isSelected()
+                ? mSelectNum + count : mSelectNum - selectedUserAdapter.getDatas().size());
 
         selectedUserAdapter.notifyDataSetChanged();
         checkIsBothSelect();
