@@ -317,6 +317,10 @@ public class ChoosePayeeActivity extends ACBaseActivity implements View.OnClickL
                 }
             }
         }
+        if (nowSelectNum + num > 100) {
+            ToastUtils.show("已超出最大选择数量");
+            return false;
+        }
         return true;
     }
 
