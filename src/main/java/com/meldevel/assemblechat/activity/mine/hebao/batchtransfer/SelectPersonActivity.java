@@ -179,7 +179,7 @@ public class SelectPersonActivity extends ACBaseActivity implements View.OnClick
                 if (inputData != null && !TextUtils.isEmpty(mSearch)) {
                     //合并搜索结果和默认数据
                     for (SelectPersonBean.NickNameDTO dto : inputData) {
-                        if (dto.isSelect()) {
+                        if (dto.isSelect() && !data.contains(dto)) {
                             data.add(dto);
                         }
                     }
@@ -293,7 +293,7 @@ public class SelectPersonActivity extends ACBaseActivity implements View.OnClick
         }
         // The passed-in list only counts as extra once a search has run; before that it is the
         // list being shown, and counting it again would double it.
-        if (!TextUtils.isEmpty(mSearch)) {
+        if (inputData != null && !TextUtils.isEmpty(mSearch)) {
             for (SelectPersonBean.NickNameDTO dto : inputData) {
                 if (dto.isSelect()) {
                     checkNum += 1;
@@ -324,6 +324,9 @@ public class SelectPersonActivity extends ACBaseActivity implements View.OnClick
     protected void initData() {
         // Nothing is requested until a non-empty search term exists.
         if (TextUtils.isEmpty(mSearch)) {
+            if (refresh != null) {
+                refresh.finishRefresh();
+            }
             return;
         }
         // Before a new search, inputData is reduced to the entries selected in the current
