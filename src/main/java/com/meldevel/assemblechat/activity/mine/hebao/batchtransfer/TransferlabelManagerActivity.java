@@ -193,7 +193,10 @@ public class TransferlabelManagerActivity extends ACBaseActivity {
 
     @Override
     public void onEventException(String eventName, AosData data, Throwable exp) {
-
+        complete();
+        if (exp != null && !TextUtils.isEmpty(exp.getMessage())) {
+            showToast(exp.getMessage());
+        }
     }
 
 }
