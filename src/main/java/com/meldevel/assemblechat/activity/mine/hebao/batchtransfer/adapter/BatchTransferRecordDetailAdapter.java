@@ -136,7 +136,11 @@ public class BatchTransferRecordDetailAdapter extends BaseAdapter {
     public void addNewDatas(List<BatchTransferRecordDetailBean> list) {
         int startPosition = mDatas.size();
         mDatas.addAll(list);
-        notifyItemRangeInserted(startPosition, list.size());
+        if (startPosition == 0) {
+            notifyDataSetChanged();
+        } else {
+            notifyItemRangeInserted(startPosition, list.size());
+        }
     }
 
     /**
