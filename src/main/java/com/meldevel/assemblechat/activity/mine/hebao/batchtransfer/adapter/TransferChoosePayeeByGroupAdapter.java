@@ -28,7 +28,7 @@ public class TransferChoosePayeeByGroupAdapter extends BaseAdapter {
     private static final int HAVE_DATA_STATUS = 2;
     private List<RoleGroupListBean.RoleGroupListData> dataList = new ArrayList<>();
     /**
-     * When true, getItemCount reports exactly two rows whatever the size of dataList.
+     * When true, getItemCount reports at most two rows, never more than the size of dataList.
      */
     private boolean isExpand;
     private TransferLabelManageEditCallback callback;
@@ -100,7 +100,7 @@ public class TransferChoosePayeeByGroupAdapter extends BaseAdapter {
     @Override
     public int getItemCount() {
         if (isExpand) {
-            return 2;
+            return Math.min(2, dataList.size());
         } else {
             return dataList.size();
         }
