@@ -173,12 +173,16 @@ public class TransferLabelEditAdapter extends BaseAdapter {
     }
 
     /**
-     * Appends at the end of mDatas and notifies only the inserted range, starting at the previous
-     * size.
+     * Inserts before the trailing control cells, or at the end when there are none, and notifies
+     * only the inserted range.
      */
     public void addNewDatas(List<TransferLabelDetailBean> list) {
         int startPosition = mDatas.size();
-        mDatas.addAll(list);
+        while (startPosition > 0 && (mDatas.get(startPosition - 1).getType() == 1
+                || mDatas.get(startPosition - 1).getType() == 2)) {
+            startPosition--;
+        }
+        mDatas.addAll(startPosition, list);
         notifyItemRangeInserted(startPosition, list.size());
     }
 
