@@ -78,12 +78,12 @@ public class WithdrawalUIState implements IUIState {
         }
 
         /**
-         * The total is compared against 99999.99 without dividing it, but it is divided by 100
-         * before being returned. Total 100000 returns "99999.99"; total 5000 returns 5000 / 100 =
-         * 50.
+         * The total is held in cents and compared against 9999999 cents (99999.99), and it is
+         * divided by 100 before being returned. Total 10000000 returns "99999.99"; total 5000
+         * returns 5000 / 100 = 50.
          */
         public String getInputMaxMoney() {
-            if (BigDecimalUtils.compare(getTotalMoney(), new BigDecimal("99999.99")) >= 0) {
+            if (BigDecimalUtils.compare(getTotalMoney(), new BigDecimal("9999999")) >= 0) {
                 // The getter rewrites the field every time, so a value given to setInputMaxMoney
                 // is never returned.
                 inputMaxMoney = "99999.99";
