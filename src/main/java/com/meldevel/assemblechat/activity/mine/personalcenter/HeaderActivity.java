@@ -279,6 +279,8 @@ public class HeaderActivity extends ACBaseActivity implements AliYunUploadManage
 
     @Override
     public void onFail(List<String> fileKeys, AliYunUploadManager.AliUploadCarry carry, String errorInfo) {
+        LogUtil.i("头像上传失败：" + errorInfo);
+        ToastUtils.show("头像上传失败，请重试");
     }
 
     @Override
