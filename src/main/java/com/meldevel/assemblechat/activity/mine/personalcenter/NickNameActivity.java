@@ -130,11 +130,11 @@ public class NickNameActivity extends ACBaseActivity {
                 // record for the own account, as both nickname and remark.
                 if (mType == 0) {
                     selfInfo.nickName = etSign.getText().toString().trim();
-                    // With no friend record for the own account, nickname mode returns here
-                    // without saving or closing the screen.
-                    if (instance == null) return;
-                    instance.setNickname(etSign.getText().toString().trim());
-                    instance.setRemark(etSign.getText().toString().trim());
+                    // With no friend record for the own account, only selfInfo is updated.
+                    if (instance != null) {
+                        instance.setNickname(etSign.getText().toString().trim());
+                        instance.setRemark(etSign.getText().toString().trim());
+                    }
                 } else if (mType == 1) {
                     selfInfo.userInfo.signature = etSign.getText().toString().trim();
                 }
