@@ -207,10 +207,10 @@ public class PersonCenterActivity extends ACBaseActivity {
             // A match sets the picker's start position. When nothing matches, the indices chosen
             // earlier stay as they are.
             for (int i = 0; i < mList.size(); i++) {
-                if (provinceName.equals(mList.get(i).getName())) {
+                if (provinceName != null && provinceName.equals(mList.get(i).getName())) {
                     mOptions1 = i;
                     for (int j = 0; j < mList.get(i).getArea().size(); j++) {
-                        if (cityName.equals(mList.get(i).getArea().get(j).getName())) {
+                        if (cityName != null && cityName.equals(mList.get(i).getArea().get(j).getName())) {
                             mOptions2 = j;
                         }
                     }
@@ -319,8 +319,8 @@ public class PersonCenterActivity extends ACBaseActivity {
                 mOptions2 = options2;
                 // An empty province list yields "" and id 0. The city also falls back to "" and 0
                 // when the selected province has no cities.
-                mProvince = mList.size() > 0 ? mList.get(options1).getPickerViewText() : "";
-                mProvinceId = mList.size() > 0 ? mList.get(options1).getPickerViewId() : 0;
+                mProvince = mList != null && mList.size() > 0 ? mList.get(options1).getPickerViewText() : "";
+                mProvinceId = mList != null && mList.size() > 0 ? mList.get(options1).getPickerViewId() : 0;
                 mCity = (options2Items.size() > 0 &&
                         options2Items.get(options1).size() > 0) ?
                         options2Items.get(options1).get(options2).getPickerViewText() : "";
@@ -386,6 +386,7 @@ public class PersonCenterActivity extends ACBaseActivity {
                 initData();
             } else {
                 ToastUtils.show(info.error);
+                refreshUI();
             }
         }
     }
