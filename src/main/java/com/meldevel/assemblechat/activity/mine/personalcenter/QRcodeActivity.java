@@ -161,7 +161,7 @@ public class QRcodeActivity extends ACBaseActivity {
             @Override
             public void runTaskO() {
                 if (isGroup) {
-                    Bitmap logo = GlideUtils.getBitmap(mContext, mGroupInfo.faceUrl);
+                    Bitmap logo = mGroupInfo != null ? GlideUtils.getBitmap(mContext, mGroupInfo.faceUrl) : null;
                     EventBus.postEvent("S.App.RunBgTask", new BgTaskBean(logo));
                 } else {
                     Bitmap logo = GlideUtils.getBitmap(mContext, mSelfInfo.avatar);
@@ -263,9 +263,9 @@ public class QRcodeActivity extends ACBaseActivity {
                 .setLogoBitmap(bitmap)
                 .setLogoRadius(SizeUtils.dp2px(mContext, 10))
                 .build();
-        // The plain code is shown only for a loaded group with scanCodeJoin set. Every other case
-        // gets a blurred code (radius 10) and the "no" hint.
-        if (mGroupInfo != null && mGroupInfo.scanCodeJoin) {
+        // The plain code is shown for a user, or for a loaded group with scanCodeJoin set. Every
+        // other case gets a blurred code (radius 10) and the "no" hint.
+        if (!isGroup || (mGroupInfo != null && mGroupInfo.scanCodeJoin)) {
             ivCode.setImageBitmap(qrCodeBitmap.createBitmap());
         }else{
             ivCode.setImageBitmap(GlideUtils.loadGaussianImage(mActivity, qrCodeBitmap.createBitmap(),10));
