@@ -195,9 +195,9 @@ public class SettlementRecordsActivity extends ACBaseActivity {
             //加载更多
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // Load-more moves offset forward before requesting. The result handler then
-                // replaces it with the adapter's item count.
-                offset++;
+                // Load-more requests from the number of items already shown. The result handler
+                // then replaces offset with the adapter's item count.
+                offset = settlementRecordsAdapter.getItemCount();
                 getSettledTrading();
             }
         });
@@ -230,9 +230,10 @@ public class SettlementRecordsActivity extends ACBaseActivity {
         // offset == 0 marks a fresh first page, which replaces the list. Any other value appends
         // to it.
         if (offset == 0) {  //第0页
-            // On an empty first page the adapter keeps its old items, but the list is hidden
-            // behind the no-record view.
+            // On an empty first page the adapter is emptied and the list is hidden behind the
+            // no-record view.
             if (settlementRecordsBeanList.size() == 0) {
+                settlementRecordsAdapter.setData(settlementRecordsBeanList); //清空数据
                 //没有数据时展示无数据图标
                 llTimedTransferNoRecord.setVisibility(View.VISIBLE);
                 rvSettlementrecords.setVisibility(View.GONE);
