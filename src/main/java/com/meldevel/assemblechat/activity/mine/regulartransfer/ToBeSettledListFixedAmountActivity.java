@@ -127,7 +127,7 @@ public class ToBeSettledListFixedAmountActivity extends ACBaseActivity {
       phone = etSearch.getText().toString().trim();
       // Takes the date of the selected chip; if several were flagged, the last one wins, and if
       // none is, the previous range stays.
-      for (int i = 0; i < dateBeanList.size(); i++) {
+      for (int i = 0; dateBeanList != null && i < dateBeanList.size(); i++) {
         if (dateBeanList.get(i).select) {
           startTime = dateBeanList.get(i).date;
           endTime = dateBeanList.get(i).date;
@@ -217,6 +217,7 @@ public class ToBeSettledListFixedAmountActivity extends ACBaseActivity {
     ArrayList<ToBeSettledDateBean> beanList = DataBus.getBeanList("S.Data.Time_SelectAllDateSettlementList", ToBeSettledDateBean.class, 0);
     List<String> list = DateUtils2.makeDateList();
     dateBeanList = new ArrayList<>();
+    int selected = 0;
     for (int i = 0; i < list.size(); i++) {
       ToBeSettledDateBean bean = new ToBeSettledDateBean();
       // With no date chosen yet the first day is selected; otherwise the day matching startTime
@@ -226,6 +227,7 @@ public class ToBeSettledListFixedAmountActivity extends ACBaseActivity {
       } else {
         bean.select = list.get(i).equals(startTime);
       }
+      if (bean.select) selected = i;
       bean.date = list.get(i);
       bean.week = DateUtil.getWeek(list.get(i));
       if (beanList.size() != 0) {
@@ -245,8 +247,8 @@ public class ToBeSettledListFixedAmountActivity extends ACBaseActivity {
       dateBeanList.add(bean);
     }
     dateAdapter.setDatas(dateBeanList);
-    // Always reloads the first day's entries, whatever chip is marked selected.
-    autoRefresh(0);
+    // Reloads the entries of the selected chip, or of the first day if none is selected.
+    autoRefresh(selected);
   }
 
   private void autoRefresh(int position) {
@@ -260,7 +262,7 @@ public class ToBeSettledListFixedAmountActivity extends ACBaseActivity {
   private void initSmartRefresh() {
     srlTobesettledlist.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
       @Override public void onLoadMore(RefreshLayout refreshLayout) {
-        offset++;
+        offset = contentAdapter.getItemCount();
         getData();
       }
 
