@@ -427,11 +427,12 @@ public class TimeModel extends EvtController {
                 DataBus.saveBeanList("S.Data.Time_QueryStayPercent", lists, true);
             }
 
-            // Left empty, so a failure shows nothing and leaves "S.Data.Time_QueryStayPercent"
-            // unwritten.
+            // A failure leaves "S.Data.Time_QueryStayPercent" unwritten and posts a CheckBean
+            // under that name, so the list screen can end its refresh.
             @Override
             public void onFail(String error) {
-
+                ToastUtils.show(error);
+                EventBus.postEvent("S.Data.Time_QueryStayPercent", new CheckBean(false, error));
             }
         });
     }

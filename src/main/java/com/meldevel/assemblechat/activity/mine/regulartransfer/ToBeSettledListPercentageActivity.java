@@ -57,6 +57,7 @@ public class ToBeSettledListPercentageActivity extends ACBaseActivity {
     private String account = "",search = "";
     private final int limit = 20;
     private int offset = 0, searchInt = 0;
+    private boolean syncingCheckBox = false;
 
     @BindView(R.id.rv_tobesettledlist_bottom)
     public RecyclerView rvBottom;
@@ -123,7 +124,7 @@ public class ToBeSettledListPercentageActivity extends ACBaseActivity {
         mStatusBarView.setBackgroundColor(getResources().getColor(R.color.bg_gray_EFEFEF));
         llTobesettledlistSearch.setVisibility(View.GONE);
         cbTobesettledlist.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            if (cbTobesettledlist == buttonView) {
+            if (cbTobesettledlist == buttonView && !syncingCheckBox) {
                 if (adapter != null) {
                     adapter.setSelectAll(isChecked);
                 }
@@ -177,17 +178,18 @@ public class ToBeSettledListPercentageActivity extends ACBaseActivity {
 
     private void setCheckBox() {
         // Select-all is ticked only when every row is selected; with no rows, 0 == 0 also ticks
-        // it. When the state changes, setChecked fires the listener in initView, which calls
-        // adapter.setSelectAll.
+        // it. The listener in initView skips this change, so the row selections stay as they are.
         boolean isChecked = adapter.getSelectData().size() == adapter.getItemCount();
+        syncingCheckBox = true;
         cbTobesettledlist.setChecked(isChecked);
+        syncingCheckBox = false;
     }
 
     private void initSmartRefresh() {
         srlTobesettledlist.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                offset++;
+                offset = adapter.getItemCount();
                 searchInt = 1;
                 getData();
             }
@@ -244,11 +246,17 @@ public class ToBeSettledListPercentageActivity extends ACBaseActivity {
      */
     @EvtNormal("S.Data.Time_QueryStayPercent")
     public void queryStayPercent(AosData aosData) {
+        // A failed query arrives as a CheckBean and only ends the running animation.
+        if (aosData instanceof CheckBean) {
+            complete();
+            return;
+        }
         // offset == 0 marks a first-page load, which replaces the list; any other value appends
         // this page to the rows already shown.
         tempList = DataBus.getBeanList("S.Data.Time_QueryStayPercent", SettlementAccountBean.class, 0);
         if (offset == 0) {
             if (tempList.size() == 0) {
+                adapter.setData(tempList);
                 clNodata.setVisibility(View.VISIBLE);
                 rvBottom.setVisibility(View.GONE);
                 clOperation.setVisibility(View.GONE);
@@ -262,7 +270,9 @@ public class ToBeSettledListPercentageActivity extends ACBaseActivity {
             }
         } else {
             // The select-all box is cleared whenever rows are appended.
+            syncingCheckBox = true;
             cbTobesettledlist.setChecked(false);
+            syncingCheckBox = false;
             clNodata.setVisibility(View.GONE);
             rvBottom.setVisibility(View.VISIBLE);
             clOperation.setVisibility(View.VISIBLE);
