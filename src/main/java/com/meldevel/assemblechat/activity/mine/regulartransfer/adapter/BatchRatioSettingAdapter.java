@@ -19,6 +19,7 @@ import com.bririfen.framework.base.BaseAdapter;
 import com.meldevel.assemblechat.R;
 import com.meldevel.assemblechat.entity.SettlementAccountBean;
 
+import java.math.BigInteger;
 import java.util.List;
 
 /**
@@ -42,15 +43,19 @@ public class BatchRatioSettingAdapter extends BaseAdapter {
         if (baseHolder instanceof BatchRatioSettingHolder) {
             SettlementAccountBean bean = listBeans.get(i);
             BatchRatioSettingHolder holder = ((BatchRatioSettingHolder) baseHolder);
-            // A number input type gives a digits-only keyboard for the value that parseInt reads
+            // A number input type gives a digits-only keyboard for the value that the check reads
             // below.
             holder.etInputproportion.setInputType(InputType.TYPE_CLASS_NUMBER);
             holder.tvName.setText(bean.remark + "-" + bean.account);
+            Object oldWatcher = holder.etInputproportion.getTag(R.id.et_input_batchratiosetting_inputproportion);
+            if (oldWatcher instanceof TextWatcher) {
+                holder.etInputproportion.removeTextChangedListener((TextWatcher) oldWatcher);
+            }
             holder.etInputproportion.setText(bean.percent);
             // etPercent starts from percent, so an untouched field still carries its loaded value.
             // Edits go only to etPercent, and percent keeps the loaded value.
             bean.etPercent = bean.percent;
-            holder.etInputproportion.addTextChangedListener(new TextWatcher() {
+            TextWatcher watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -72,7 +77,7 @@ public class BatchRatioSettingAdapter extends BaseAdapter {
                     // Values above 100 are clamped. For example, "250" is stored as "100" and
                     // written back to the field. The setText call fires this watcher again, but
                     // "100" passes the check, so it stops there.
-                    if (100 < Integer.parseInt(etPercent)) {
+                    if (new BigInteger(etPercent).compareTo(BigInteger.valueOf(100)) > 0) {
                         etPercent = "100";
                         holder.etInputproportion.setText("100");//设置内容
                         // 3 is the length of "100", which puts the cursor at the end.
@@ -80,7 +85,9 @@ public class BatchRatioSettingAdapter extends BaseAdapter {
                     }
                     bean.etPercent = etPercent;
                 }
-            });
+            };
+            holder.etInputproportion.addTextChangedListener(watcher);
+            holder.etInputproportion.setTag(R.id.et_input_batchratiosetting_inputproportion, watcher);
 
             // Each bind creates a new child adapter and layout manager for this row's nested list.
             BatchRatioSettingAdapter2 adapter2 = new BatchRatioSettingAdapter2(context);
