@@ -19,6 +19,7 @@ import com.bririfen.framework.base.BaseAdapter;
 import com.meldevel.assemblechat.R;
 import com.meldevel.assemblechat.entity.SettlementAccountBean;
 
+import java.math.BigInteger;
 import java.util.List;
 
 /**
@@ -42,15 +43,18 @@ public class BatchRatioSettingAdapter2 extends BaseAdapter {
         if (baseHolder instanceof BatchRatioSetting2Holder) {
             SettlementAccountBean bean = listBeans.get(i);
             BatchRatioSetting2Holder holder = ((BatchRatioSetting2Holder) baseHolder);
-            // Only digits are offered, matching the parseInt below.
+            // Only digits are offered, matching the check below.
             holder.etInputproportion.setInputType(InputType.TYPE_CLASS_NUMBER);
             holder.tvName.setText(bean.remark + "-" + bean.account);
+            if (holder.percentWatcher != null) {
+                holder.etInputproportion.removeTextChangedListener(holder.percentWatcher);
+            }
             holder.etInputproportion.setText(bean.percent);
 
             // Seeded so an unedited row still reports its loaded percent. User edits are written
             // only to etPercent.
             bean.etPercent = bean.percent;
-            holder.etInputproportion.addTextChangedListener(new TextWatcher() {
+            holder.percentWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -72,7 +76,7 @@ public class BatchRatioSettingAdapter2 extends BaseAdapter {
                     // Clamps to a maximum of 100. For example, typing "150" stores "100" and
                     // replaces the text. The re-entered watcher then sees "100" and leaves it as
                     // is.
-                    if (100 < Integer.parseInt(etPercent)) {
+                    if (new BigInteger(etPercent).compareTo(BigInteger.valueOf(100)) > 0) {
                         etPercent = "100";
                         holder.etInputproportion.setText("100");//设置内容
                         // The cursor moves to position 3, the end of "100".
@@ -80,7 +84,8 @@ public class BatchRatioSettingAdapter2 extends BaseAdapter {
                     }
                     bean.etPercent = etPercent;
                 }
-            });
+            };
+            holder.etInputproportion.addTextChangedListener(holder.percentWatcher);
 
             // A fresh adapter per bind holds the next level, bean.settlementAccountList.
             BatchRatioSettingAdapter3 adapter3 = new BatchRatioSettingAdapter3(context);
@@ -120,6 +125,7 @@ public class BatchRatioSettingAdapter2 extends BaseAdapter {
         public RecyclerView rvAccount2;
         @BindView(R.id.et_input_batchratiosetting_inputproportion)
         public EditText etInputproportion;
+        public TextWatcher percentWatcher;
 
         public BatchRatioSetting2Holder(View itemView) {
             super(itemView);
