@@ -44,12 +44,15 @@ public class BatchRatioSettingAdapter3 extends BaseAdapter {
             // The digits-only keyboard feeds the parseInt below.
             holder.etInputproportion.setInputType(InputType.TYPE_CLASS_NUMBER);
             holder.tvName.setText(bean.remark + "-" + bean.account);
+            if (holder.watcher != null) {
+                holder.etInputproportion.removeTextChangedListener(holder.watcher);
+            }
             holder.etInputproportion.setText(bean.percent);
 
             // etPercent starts as the loaded percent, so an untouched row still has a value.
             // Typing updates only etPercent.
             bean.etPercent = bean.percent;
-            holder.etInputproportion.addTextChangedListener(new TextWatcher() {
+            holder.watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -78,7 +81,8 @@ public class BatchRatioSettingAdapter3 extends BaseAdapter {
                     }
                     bean.etPercent = etPercent;
                 }
-            });
+            };
+            holder.etInputproportion.addTextChangedListener(holder.watcher);
 
 
         }
@@ -106,6 +110,7 @@ public class BatchRatioSettingAdapter3 extends BaseAdapter {
         public TextView tvName;
         @BindView(R.id.et_input_batchratiosetting_inputproportion)
         public EditText etInputproportion;
+        TextWatcher watcher;
 
         public BatchRatioSetting3Holder(View itemView) {
             super(itemView);
