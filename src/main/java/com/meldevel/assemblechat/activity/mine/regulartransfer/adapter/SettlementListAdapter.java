@@ -97,6 +97,8 @@ public class SettlementListAdapter extends BaseAdapter {
                 ((SettlementListChildHolder) holder).tvUsername.setText(account+"(" + remark + ")");
             }else  if(!TextUtils.isEmpty(account) && !TextUtils.isEmpty(realName) && TextUtils.isEmpty(remark)){
                 ((SettlementListChildHolder) holder).tvUsername.setText(account+"("+realName+")");
+            }else  if(!TextUtils.isEmpty(account) && TextUtils.isEmpty(realName) && TextUtils.isEmpty(remark)){
+                ((SettlementListChildHolder) holder).tvUsername.setText(account);
             }
 
             //结算占比
