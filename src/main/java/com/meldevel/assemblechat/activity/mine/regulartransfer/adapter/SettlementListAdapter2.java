@@ -60,8 +60,8 @@ public class SettlementListAdapter2 extends BaseAdapter {
             String remark = bean.remark;
             String account = bean.account;
             // Only non-empty parts of account, realName and remark are joined. For example, an
-            // empty account with realName "n" and remark "r" gives "(n-r)". With all three empty,
-            // no branch matches and the text is not set.
+            // empty account with realName "n" and remark "r" gives "(n-r)". With only the account, or
+            // all three empty, the text is the account alone or empty.
             if(TextUtils.isEmpty(account) && !TextUtils.isEmpty(realName) && !TextUtils.isEmpty(remark)) {
                 ((SettlementListHolder) holder).tvUsername.setText("(" + realName + "-" + remark + ")");
             } else  if(TextUtils.isEmpty(account) && TextUtils.isEmpty(realName) && !TextUtils.isEmpty(remark)){
@@ -74,6 +74,8 @@ public class SettlementListAdapter2 extends BaseAdapter {
                 ((SettlementListHolder) holder).tvUsername.setText(account+"(" + remark + ")");
             }else  if(!TextUtils.isEmpty(account) && !TextUtils.isEmpty(realName) && TextUtils.isEmpty(remark)){
                 ((SettlementListHolder) holder).tvUsername.setText(account+"("+realName+")");
+            }else{
+                ((SettlementListHolder) holder).tvUsername.setText(account == null ? "" : account);
             }
 
             //结算占比
@@ -169,6 +171,8 @@ public class SettlementListAdapter2 extends BaseAdapter {
                 adapter4.itemClickListener((position1, newChildBean) -> {
                     itemClickListener.onItemEditOut(position1,bean,newChildBean);//传编辑数据
                 });
+            } else {
+                ((SettlementListHolder) holder).rvSettlementlist3.setAdapter(null);
             }
         }
     }
