@@ -55,8 +55,8 @@ public class SettlementListAdapter4 extends BaseAdapter {
             String remark = bean.remark;
             String account = bean.account;
             // Only non-empty parts are joined. For example, account "a1" with realName "n" and
-            // remark "r" gives "a1(n-r)". With all three empty, no branch matches and the text is
-            // not set.
+            // remark "r" gives "a1(n-r)". With only the account, or all three empty, the text is the
+            // account alone or empty.
             if(TextUtils.isEmpty(account) && !TextUtils.isEmpty(realName) && !TextUtils.isEmpty(remark)) {
                 ((SettlementListHolder) holder).tvUsername.setText("(" + realName + "-" + remark + ")");
             } else  if(TextUtils.isEmpty(account) && TextUtils.isEmpty(realName) && !TextUtils.isEmpty(remark)){
@@ -69,6 +69,8 @@ public class SettlementListAdapter4 extends BaseAdapter {
                 ((SettlementListHolder) holder).tvUsername.setText(account+"(" + remark + ")");
             }else  if(!TextUtils.isEmpty(account) && !TextUtils.isEmpty(realName) && TextUtils.isEmpty(remark)){
                 ((SettlementListHolder) holder).tvUsername.setText(account+"("+realName+")");
+            }else {
+                ((SettlementListHolder) holder).tvUsername.setText(account == null ? "" : account);
             }
             //结算占比
             if (type == 1){
