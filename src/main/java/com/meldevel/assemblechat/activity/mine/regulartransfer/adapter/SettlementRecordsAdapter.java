@@ -43,8 +43,8 @@ public class SettlementRecordsAdapter extends BaseAdapter {
             String  remark = bean.remark;
             String account = bean.account;
             // The name line puts account first, then realName and remark in parentheses, joined by
-            // "-". If realName and remark are both empty, no branch runs and tvName keeps its
-            // previous text.
+            // "-". If realName and remark are both empty, only the account is shown, or nothing
+            // if it is empty too.
             if (TextUtils.isEmpty(account) && !TextUtils.isEmpty(realName) && !TextUtils.isEmpty(remark)) {
                 ((SettlementRecordsHolder) holder).tvName.setText("(" + realName + "-" + remark + ")");
             } else if (TextUtils.isEmpty(account) && TextUtils.isEmpty(realName) && !TextUtils.isEmpty(remark)) {
@@ -57,6 +57,8 @@ public class SettlementRecordsAdapter extends BaseAdapter {
                 ((SettlementRecordsHolder) holder).tvName.setText(account + "(" + remark + ")");
             } else if (!TextUtils.isEmpty(account) && !TextUtils.isEmpty(realName) && TextUtils.isEmpty(remark)) {
                 ((SettlementRecordsHolder) holder).tvName.setText(account + "(" + realName + ")");
+            } else {
+                ((SettlementRecordsHolder) holder).tvName.setText(account);
             }
             // tradingMoney is in hundredths; it is divided by 100 and kept to two places, so 12345
             // shows as 123.45.
