@@ -64,8 +64,10 @@ public class ToBeSettledFixedAmountAdapter extends BaseAdapter {
             GlideUtils.loadRoundCircleImage(mContext, bean.avatar, ((ContentHolder) holder).ivHead, 4.0F);
             if (TextUtils.isEmpty(bean.account_sort))
                 ((ContentHolder) holder).tvGrade.setVisibility(View.GONE);
-            else
+            else {
+                ((ContentHolder) holder).tvGrade.setVisibility(View.VISIBLE);
                 ((ContentHolder) holder).tvGrade.setText(bean.account_sort);
+            }
             String realName = bean.realName;
             String remark = bean.remark;
             String account = bean.account;
@@ -81,6 +83,8 @@ public class ToBeSettledFixedAmountAdapter extends BaseAdapter {
                 ((ContentHolder) holder).tvName.setText(account + "(" + remark + ")");
             } else if (!TextUtils.isEmpty(account) && !TextUtils.isEmpty(realName) && TextUtils.isEmpty(remark)) {
                 ((ContentHolder) holder).tvName.setText(account + "(" + realName + ")");
+            } else {
+                ((ContentHolder) holder).tvName.setText(account);
             }
             // pay_type 2 is a voucher and 3 is points. Every other value, including unknown ones,
             // is labelled cash.
