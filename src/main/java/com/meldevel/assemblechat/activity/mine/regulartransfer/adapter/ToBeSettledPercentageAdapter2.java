@@ -66,6 +66,8 @@ public class ToBeSettledPercentageAdapter2 extends BaseAdapter {
                 holder.tvName.setText(account + "(" + realName + ")");
             } else if (!TextUtils.isEmpty(account) && TextUtils.isEmpty(realName) && TextUtils.isEmpty(remark)) {
                 holder.tvName.setText(account);
+            } else {
+                holder.tvName.setText("");
             }
 
             int payType = contentBean.payType;
