@@ -63,7 +63,7 @@ public class ToBeSettledPercentageAdapter3 extends BaseAdapter {
                 holder.tvName.setText(account + "(" + remark + ")");
             } else if (!TextUtils.isEmpty(account) && !TextUtils.isEmpty(realName) && TextUtils.isEmpty(remark)) {
                 holder.tvName.setText(account + "(" + realName + ")");
-            } else if (!TextUtils.isEmpty(account) && TextUtils.isEmpty(realName) && TextUtils.isEmpty(remark)) {
+            } else {
                 holder.tvName.setText(account);
             }
 
