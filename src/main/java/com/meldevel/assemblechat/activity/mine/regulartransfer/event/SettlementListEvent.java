@@ -122,6 +122,9 @@ public class SettlementListEvent extends ActController<SettlementListActivity> {
      * one. The field is read when the message fires, not at the time of the edit.
      */
     private final Handler taskHandler = new Handler(msg -> {
+        if (that.isFinishing()) {
+            return true;
+        }
         that.search = that.etSearch.getText().toString();
         that.getData();
         return false;
