@@ -157,6 +157,9 @@ public class MerchandiserActivity extends ACBaseActivity {
     public void onSelectPromoterGoods_Error(AosData data) {
         // The error payload is cast to CheckBean without a type check.
         ToastUtils.show(((CheckBean) data).error);
+        if (pageNum > 1) {
+            pageNum -= 1;
+        }
         complete();
     }
 
