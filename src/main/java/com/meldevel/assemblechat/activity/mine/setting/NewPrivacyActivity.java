@@ -32,6 +32,7 @@ import com.meldevel.assemblechat.view.dialog.entity.ListDatasDialogBean;
 import com.meldevel.assemblechat.view.flowcamera.util.LogUtil;
 import com.hjq.toast.ToastUtils;
 
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -65,6 +66,8 @@ public class NewPrivacyActivity extends ACBaseActivity {
      * response arrives.
      */
     private int updateWho;
+
+    private final ArrayDeque<Integer> pendingWho = new ArrayDeque<>();
 
     private List<ListDatasDialogBean> mList;
 
@@ -381,17 +384,22 @@ public class NewPrivacyActivity extends ACBaseActivity {
     public void onUpdateFinished(AosData data) {
         if (data instanceof CheckBean) {
             CheckBean checkBean = (CheckBean) data;
-            if (checkBean.correct)
+            if (checkBean.correct) {
+                if (showTogetherWho == 1)
+                    selfInfo.userInfo.showTogetherStatus = friendRangeType;
+                else if (showTogetherWho == 2)
+                    selfInfo.userInfo.showTogetherScope = togetherScope;
                 initData();
-            else
+            } else
                 ToastUtils.show(checkBean.error);
         }
     }
 
     public void updateUserInfo(int who) {
-        // Only the most recent call is remembered. The shared response handler uses it to decide
-        // which field to copy back into selfInfo.
+        // Each call is queued. The shared response handler takes them in order to decide which
+        // field to copy back into selfInfo.
         updateWho = who;
+        pendingWho.add(who);
         // Each case sends only the value for its own toggle, and every other field is passed as ""
         // or -1.
         switch (who) {
@@ -422,7 +430,7 @@ public class NewPrivacyActivity extends ACBaseActivity {
                 // The value written back comes from the switch's current state, using the same
                 // encodings as the listeners. The user info is then saved locally and the labels
                 // are rebuilt.
-                switch (updateWho) {
+                switch (pendingWho.isEmpty() ? updateWho : pendingWho.poll()) {
                     case 1:
                         LogUtil.i("隐私政策 -- 可通过手机号查询" + stSearchMe.isChecked());
                         selfInfo.userInfo.isLookAddressBook = stSearchMe.isChecked() ? 0 : 1;
@@ -447,6 +455,7 @@ public class NewPrivacyActivity extends ACBaseActivity {
                 DbHelper.getInstance().saveUserInfo(selfInfo);
                 initData();
             } else {
+                pendingWho.poll();
                 ToastUtils.show(checkBean.error);
             }
         }
