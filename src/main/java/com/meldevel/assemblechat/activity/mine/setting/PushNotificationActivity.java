@@ -156,9 +156,11 @@ public class PushNotificationActivity extends ACBaseActivity {
                 selfInfo.userInfo.isRecommendation = sNoDisturb.isChecked() ? 1 :0;
                 DbHelper.getInstance().saveUserInfo(selfInfo);
             } else {
-                // setChecked fires the listener set in initListener again, so the revert also
-                // sends an update with the restored value.
+                // The listener is detached while the switch is flipped back, so the revert sends
+                // no update.
+                sNoDisturb.setOnCheckedChangeListener(null);
                 sNoDisturb.setChecked(!sNoDisturb.isChecked());
+                initListener();
                 ToastUtils.show(callBack.error);
             }
         }
@@ -173,7 +175,9 @@ public class PushNotificationActivity extends ACBaseActivity {
                 selfInfo.userInfo.isRecommendSystemUpdates = sUpdate.isChecked() ? 1 :0;
                 DbHelper.getInstance().saveUserInfo(selfInfo);
             } else {
+                sUpdate.setOnCheckedChangeListener(null);
                 sUpdate.setChecked(!sUpdate.isChecked());
+                initListener();
                 ToastUtils.show(callBack.error);
             }
         }
@@ -188,7 +192,9 @@ public class PushNotificationActivity extends ACBaseActivity {
                 selfInfo.userInfo.isRecommendShowTogether = sFriendCircle.isChecked() ? 1 :0;
                 DbHelper.getInstance().saveUserInfo(selfInfo);
             } else {
+                sFriendCircle.setOnCheckedChangeListener(null);
                 sFriendCircle.setChecked(!sFriendCircle.isChecked());
+                initListener();
                 ToastUtils.show(callBack.error);
             }
         }
