@@ -166,6 +166,7 @@ public class SecurityRealNameRecognitionActivity extends ACBaseActivity implemen
         mType = getIntent().getIntExtra("key_Type", 0);
         mFromType = getIntent().getIntExtra("key_Type2", 0);
         realNameSubmitBean = (RealNameSubmitBean) getIntent().getSerializableExtra("key_Bean");
+        mIsCallBack = getIntent().getBooleanExtra(TYPE_CALLBACK, false);
 
         // Type 1 starts a fresh authentication: the recognized fields are hidden and both picture
         // paths are cleared. Other types prefill the form from the saved user info.
@@ -195,7 +196,7 @@ public class SecurityRealNameRecognitionActivity extends ACBaseActivity implemen
                 String endStr = DateUtil.setDateFormat(selfInfo.userInfo.idEndTime, "yyyy-MM-dd", "yyyy年MM月dd日");
                 // The stored far-future end date is shown as the long-term marker rather than as a
                 // date.
-                if (endStr.equals("2099年01月01日")) {
+                if (endStr.equals("2099年01月01日") || endStr.equals("2099年12月31日")) {
                     endStr = longTime;
                 }
                 etEnd.setText(endStr);
@@ -225,7 +226,7 @@ public class SecurityRealNameRecognitionActivity extends ACBaseActivity implemen
             String startStr = DateUtil.setDateFormat(realNameSubmitBean.idStartTime, "yyyy-MM-dd", "yyyy年MM月dd日");
             etStart.setText(startStr);
             String endStr = DateUtil.setDateFormat(realNameSubmitBean.idEndTime, "yyyy-MM-dd", "yyyy年MM月dd日");
-            if (endStr.equals("2099年01月01日")) {
+            if (endStr.equals("2099年01月01日") || endStr.equals("2099年12月31日")) {
                 endStr = longTime;
             }
             etEnd.setText(endStr);
@@ -444,7 +445,8 @@ public class SecurityRealNameRecognitionActivity extends ACBaseActivity implemen
 
     @Override
     public void onFail(List<String> remotePaths, AliYunUploadManager.AliUploadCarry carry, String message) {
-
+        DialogHelper.getInstance().dismissLoadingDialog();
+        ToastUtils.show(message);
     }
 
     @EvtNormal("S.UI.refresh_real_name")
