@@ -105,7 +105,11 @@ public class CompanyUsageRecordAdapter extends BaseAdapter {
         mDatas.addAll(addList);
         // addList must be non-null. For example, with 10 rows, adding 5 notifies an insert at 10
         // with count 5.
-        notifyItemRangeInserted(lastPosition,addList.size());
+        if(lastPosition==0){
+            notifyDataSetChanged();
+        }else{
+            notifyItemRangeInserted(lastPosition,addList.size());
+        }
     }
     /**
      * Returns null when there are no records. Otherwise pos must be within range.
