@@ -129,7 +129,10 @@ public class CorporateToReviewedAdapter extends BaseAdapter {
     public void addNewDatas(List<CorporateReviewedBean> list) {
         int pos = mDatas.size();
         mDatas.addAll(list);
-        notifyItemRangeInserted(pos, list.size());
+        if (pos == 0)
+            notifyDataSetChanged();
+        else
+            notifyItemRangeInserted(pos, list.size());
     }
 
     /**
