@@ -101,7 +101,7 @@ public class CompanyCooperateActivity extends ACBaseActivity {
                 // The auth and pay-password flags come from the DataBus user bean, not from
                 // selfInfo.
                 UserInfo info = (UserInfo) DataBus.getBean("S.Data.User_info",UserInfo.class);
-                if(selfInfo == null) return;
+                if(info == null) return;
                 int authFlag = info.userInfo.authFlag;
                 int payPasswordStatus = info.userInfo.payPasswordStatus;
                 // The management page needs real-name auth (authFlag 1) and a payment password
