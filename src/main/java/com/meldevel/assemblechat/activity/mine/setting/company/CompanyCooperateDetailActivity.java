@@ -32,6 +32,7 @@ import com.meldevel.assemblechat.view.ACTitleBar;
 import com.meldevel.assemblechat.view.dialog.NormalDialog;
 import com.hjq.toast.ToastUtils;
 
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
@@ -121,6 +122,9 @@ public class CompanyCooperateDetailActivity extends ACBaseActivity implements Vi
 
             @Override
             public void onRightClick(View rightView) {
+                if (data == null) {
+                    return;
+                }
                 // Hands over the bean loaded in onDetailCallback together with its audit state,
                 // error message and uuid.
                 AddOrModifyCompanyCooperateActivity.start(CompanyCooperateDetailActivity.this, mMemberId, mOrderNo, data, auditState, data.getErrorMsg(),data.getUuid());
@@ -207,11 +211,11 @@ public class CompanyCooperateDetailActivity extends ACBaseActivity implements Vi
             }
 
             // attachFile is split on commas, and images load only when it contains one. The first
-            // four entries go, in order, to the front, behind, yyzz and khxk views, so at least
-            // four entries are expected.
+            // four entries go, in order, to the front, behind, yyzz and khxk views. An entry that
+            // is missing loads as null and shows the error image, so "a,b" fills two views.
             String attachFileStr = data.getAttachFile();
             if (!TextUtils.isEmpty(attachFileStr) && attachFileStr.contains(",")) {
-                String[] fileStrList = attachFileStr.split(",");
+                String[] fileStrList = Arrays.copyOf(attachFileStr.split(","), 4);
                 String frontPicUrl = fileStrList[0];
                 String behindPicUrl = fileStrList[1];
                 String yyzzPicUrl = fileStrList[2];
@@ -325,6 +329,6 @@ public class CompanyCooperateDetailActivity extends ACBaseActivity implements Vi
         if (pro != null) {
             area = pro.getCities().stream().filter(e -> data.getAreaCode().equals(e.getValue())).findFirst().orElse(null);
         }
-        return pro.getTitle() + area.getTitle();
+        return pro == null ? "" : pro.getTitle() + (area != null ? area.getTitle() : "");
     }
 }
