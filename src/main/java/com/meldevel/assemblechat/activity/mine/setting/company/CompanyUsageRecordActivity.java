@@ -156,7 +156,6 @@ public class CompanyUsageRecordActivity extends ACBaseActivity {
         complete();
         if (data instanceof CheckBean) {
             CheckBean bean = (CheckBean) data;
-            showToast(bean.error);
             if (bean.correct) {
                 if (bean.list != null) {
                     // Load-more appends the new page. Any other mode replaces the list with page
