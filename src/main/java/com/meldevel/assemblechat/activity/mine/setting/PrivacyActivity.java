@@ -32,6 +32,7 @@ import com.meldevel.assemblechat.view.dialog.entity.ListDatasDialogBean;
 import com.meldevel.assemblechat.view.flowcamera.util.LogUtil;
 import com.hjq.toast.ToastUtils;
 
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -387,9 +388,10 @@ public class PrivacyActivity extends ACBaseActivity {
      * 5：设置是否推荐群聊
      */
     public void updateUserInfo(int who){
-        // Only the most recent request's field is recorded. The reply handler uses it to decide
-        // which switch to copy into selfInfo.
+        // Each request's field is queued. The reply handler takes them in order to decide which
+        // switch to copy into selfInfo.
         updateWho = who;
+        pendingWho.add(who);
         switch (who){
             case 1:
                 // Each case fills exactly one slot and sends -1 in the others. isLookAddressBook
@@ -413,12 +415,13 @@ public class PrivacyActivity extends ACBaseActivity {
     }
 
     private int updateWho;
+    private final ArrayDeque<Integer> pendingWho = new ArrayDeque<>();
     @EvtNormal(value = "S.UI.refresh_update_userinfo")
     public void onUpdateLookAddressBook(AosData aosData) {
         if (aosData instanceof CheckBean) {
             CheckBean checkBean = (CheckBean) aosData;
             if (checkBean.correct) {
-                switch (updateWho){
+                switch (pendingWho.isEmpty() ? updateWho : pendingWho.poll()){
                     case 1:
                         LogUtil.i("隐私政策 -- 可通过手机号查询"+stSearchMe.isChecked());
                         // This reads the switch's current state, not the int that was sent, and
@@ -448,6 +451,7 @@ public class PrivacyActivity extends ACBaseActivity {
                 DbHelper.getInstance().saveUserInfo(selfInfo);
                 initData();
             } else {
+                pendingWho.poll();
                 ToastUtils.show(checkBean.error);
             }
         }
