@@ -185,9 +185,9 @@ public class NewSecurityRealNameRecognitionActivity extends ACBaseActivity imple
                 String startTime =DateUtil.setDateFormat(selfInfo.userInfo.idStartTime,"yyyy-MM-dd","yyyy年MM月dd日");
                 etStart.setText(startTime);
                 String endTime =DateUtil.setDateFormat(selfInfo.userInfo.idEndTime,"yyyy-MM-dd","yyyy年MM月dd日");
-                // 2099年01月01日 is the stored marker for a long-term card and is shown as longTime
-                // instead of a date.
-                if (endTime.equals("2099年01月01日")){
+                // 2099年01月01日, or the 2099-12-31 this screen stores, marks a long-term card and is
+                // shown as longTime instead of a date.
+                if (endTime.equals("2099年01月01日") || endTime.equals("2099年12月31日")){
                     endTime = longTime;
                 }
                 etEnd.setText(endTime);
@@ -211,7 +211,7 @@ public class NewSecurityRealNameRecognitionActivity extends ACBaseActivity imple
             String startTime =DateUtil.setDateFormat(realNameSubmitBean.idStartTime,"yyyy-MM-dd","yyyy年MM月dd日");
             etStart.setText(startTime);
             String endTime =DateUtil.setDateFormat(realNameSubmitBean.idEndTime,"yyyy-MM-dd","yyyy年MM月dd日");
-            if (endTime.equals("2099年01月01日")){
+            if (endTime.equals("2099年01月01日") || endTime.equals("2099年12月31日")){
                 endTime = longTime;
             }
             etEnd.setText(endTime);
@@ -624,6 +624,8 @@ public class NewSecurityRealNameRecognitionActivity extends ACBaseActivity imple
     //上传失败的回调
     @Override
     public void onFail(List<String> list, AliYunUploadManager.AliUploadCarry aliUploadCarry, String s) {
+        DialogHelper.getInstance().dismissLoadingDialog();
+        ToastUtils.show(s);
     }
 
     //上传进度的回调
