@@ -103,7 +103,11 @@ public class SubAccountAuthorizationAdapter extends BaseAdapter {
 
         int startPosition = mDatas.size();
         mDatas.addAll(applys);
-        notifyItemRangeInserted(startPosition,applys.size());
+        if(startPosition==0){
+            notifyDataSetChanged();
+        }else{
+            notifyItemRangeInserted(startPosition,applys.size());
+        }
     }
 
 
