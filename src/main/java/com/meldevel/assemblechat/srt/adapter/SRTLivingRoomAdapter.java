@@ -111,7 +111,11 @@ public class SRTLivingRoomAdapter extends BaseAdapter {
     public void addNewDatas(List<SRTLivingRoomBean> datas) {
         int oldSize = mDatas.size();
         mDatas.addAll(datas);
-        notifyItemRangeInserted(oldSize,datas.size());
+        if(oldSize == 0){
+            notifyDataSetChanged();
+        }else {
+            notifyItemRangeInserted(oldSize,datas.size());
+        }
     }
 
     public SRTLivingRoomBean getBeanByPosition(int position) {
