@@ -88,7 +88,11 @@ public class SRTEnterpriseListAdapter extends BaseAdapter {
         // datas must be non-null. The insert range starts at the old size, e.g. 10 existing plus 5
         // new notifies positions 10 to 14.
         mDatas.addAll(datas);
-        notifyItemRangeInserted(oldSize,datas.size());
+        if(oldSize == 0){
+            notifyDataSetChanged();
+        }else {
+            notifyItemRangeInserted(oldSize,datas.size());
+        }
     }
 
     @BindLayout(R.layout.item_enterprise_list)
