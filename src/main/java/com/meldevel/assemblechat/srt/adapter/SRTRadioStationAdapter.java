@@ -84,7 +84,11 @@ public class SRTRadioStationAdapter extends BaseAdapter {
         mDatas.addAll(datas);
         // datas must be non-null. New rows are announced starting at the previous size, e.g. 20
         // existing plus 10 gives positions 20 to 29.
-        notifyItemRangeInserted(oldSize,datas.size());
+        if(oldSize == 0){
+            notifyDataSetChanged();
+        }else {
+            notifyItemRangeInserted(oldSize,datas.size());
+        }
     }
 
     public SRTRadioStationBean getBeanByPosition(int position) {
