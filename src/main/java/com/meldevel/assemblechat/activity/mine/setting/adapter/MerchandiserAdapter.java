@@ -84,8 +84,12 @@ public class MerchandiserAdapter extends BaseAdapter {
 
     public void addData(MerchandiserBean merchandiserBean) {
         mList.add(merchandiserBean);
-        // Notifies the new last index: 3 items becoming 4 inserts position 3.
-        notifyItemInserted(mList.size() - 1);
+        // Notifies the new last index: 3 items becoming 4 inserts position 3. The first item
+        // replaces the no-data row, so the whole list is refreshed then.
+        if (mList.size() == 1)
+            notifyDataSetChanged();
+        else
+            notifyItemInserted(mList.size() - 1);
     }
 
     @Override
