@@ -188,6 +188,9 @@ public class BlacklistActivity extends ACBaseActivity {
     private final Handler taskHandler = new Handler(new Handler.Callback() {
         @Override
         public boolean handleMessage(@NonNull Message msg) {
+            if (isFinishing()) {
+                return true;
+            }
             keyWord =etblacklist.getText().toString().trim();;
             initData();
             return false;
