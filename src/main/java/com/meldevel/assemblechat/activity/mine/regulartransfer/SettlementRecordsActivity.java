@@ -151,6 +151,9 @@ public class SettlementRecordsActivity extends ACBaseActivity {
 
         @Override
         public boolean handleMessage(Message msg) {
+            if (isFinishing()) {
+                return true;
+            }
             final String text = etSearch.getText().toString().trim();
             // A new keyword always restarts from the first page.
             offset = 0;
