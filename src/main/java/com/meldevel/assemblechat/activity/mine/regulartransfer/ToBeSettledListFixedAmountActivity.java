@@ -121,6 +121,9 @@ public class ToBeSettledListFixedAmountActivity extends ACBaseActivity {
   private final Handler taskHandler = new Handler(new Handler.Callback() {
     @Override
     public boolean handleMessage(Message msg) {
+      if (isFinishing()) {
+        return true;
+      }
       // A new search always starts from the first page so the response replaces the list instead
       // of appending to it.
       offset = 0;
