@@ -221,6 +221,9 @@ public class ToBeSettledListPercentageActivity extends ACBaseActivity {
     private final Handler taskHandler = new Handler(new Handler.Callback() {
         @Override// 输入停止后按搜索内容重新查询
         public boolean handleMessage(Message message) {
+            if (isFinishing()) {
+                return true;
+            }
             String trim = etSearch.getText().toString().trim();
             offset = 0;
             search = trim;
