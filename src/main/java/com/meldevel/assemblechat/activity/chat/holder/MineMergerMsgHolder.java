@@ -57,8 +57,7 @@ public class MineMergerMsgHolder extends BaseAdapter.BaseHolder {
 
     /**
      * Listeners are attached before the mergerMsg check, so click and long-press still work when
-     * there is no payload. In that case the title and content views keep whatever text they
-     * already held.
+     * there is no payload. In that case the title and content views are left empty.
      */
     public void bindData(Context context, MessageInfo info, MessageInfo prevInfo, int position, boolean isEdit, ChatOperationCallBack callBack) {
         MsgHolderUtil.getInstance().renderMineUI(context, info, prevInfo, ivHead, tvTime, callBack);
@@ -85,6 +84,8 @@ public class MineMergerMsgHolder extends BaseAdapter.BaseHolder {
         });
 
         CustomMergerMsgPo msg = info.mergerMsg;
+        tvTitle.setText("");
+        tvContent.setText("");
         if (msg == null) return;
 
         tvTitle.setText(StringUtils.judgeNullStr(msg.title));
