@@ -96,7 +96,7 @@ public class FriendMergerMsgHolder extends BaseAdapter.BaseHolder {
         List<String> mAbstracsList = Arrays.asList(mergerMsg.abstracs.split("我是分·隔符"));
         for (int i = 0; i < mAbstracsList.size(); i++) {
             sb.append(mAbstracsList.get(i));
-            if (i < mAbstracsList.size() - 1){
+            if (i < mAbstracsList.size() - 1 && i < 4){
                 sb.append("\n");
             }
             // Stops after index 4, so at most five abstract lines are shown.
