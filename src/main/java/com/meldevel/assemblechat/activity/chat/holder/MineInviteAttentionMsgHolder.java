@@ -46,9 +46,11 @@ public class MineInviteAttentionMsgHolder extends BaseAdapter.BaseHolder {
 
         //邀请关注消息
         CustomInviteAttentionMsg customInviteAttentionMsg = msg.getTargetCustomMsg(CustomInviteAttentionMsg.class);
-        // Without a payload the text view is not set and keeps whatever text it already holds.
+        // Without a payload the text view is cleared.
         if(customInviteAttentionMsg != null) {
             tvItemMineInviteattention.setText(customInviteAttentionMsg.content);
+        } else {
+            tvItemMineInviteattention.setText("");
         }
 
         // Long-press delete is attached whether or not the payload exists.
