@@ -66,6 +66,10 @@ public class MineInviteBuyMsgHolder extends BaseAdapter.BaseHolder {
             });
 
         } else {
+            ivMineInvitebuyShopImg.setImageResource(R.mipmap.img_src_default_avatar);
+            tvMineInvitebuyProductName.setText(null);
+            tvMineInvitebuyProductNum.setText(null);
+            tvMineInvitebuySpecification.setText(null);
             clMineInvitebuy.setOnClickListener(null);
         }
 
