@@ -48,8 +48,8 @@ public class MineNewArrivalsMsgHolder extends BaseAdapter.BaseHolder {
     public void bindData(Context context, MessageInfo info, MessageInfo prevInfo, int position, ChatOperationCallBack callBack) {
         MsgHolderUtil.getInstance().renderMineUI(context, info, prevInfo, ivIncludeChatUserhead, clIncludeChatTime, callBack);
 
-        // Without a payload the image and texts are left unchanged and no click listener is set,
-        // so any listener already on the card stays.
+        // Without a payload the image and texts are cleared and the card's click listener is
+        // removed.
         CustomNewArrivalsMsg msg = info.getTargetCustomMsg(CustomNewArrivalsMsg.class);
         if (msg != null) {
             // 图片加载
@@ -63,6 +63,11 @@ public class MineNewArrivalsMsgHolder extends BaseAdapter.BaseHolder {
                     callBack.onMsgClick(info, position, clMineNewarrivals);
                 }
             });
+        } else {
+            ivMineNewarrivalsShopImg.setImageResource(R.mipmap.img_src_default_avatar);
+            tvMineNewarrivalsProductName.setText(null);
+            tvMineNewarrivalsProductNum.setText(null);
+            clMineNewarrivals.setOnClickListener(null);
         }
 
         // This is set outside the payload check so the message can still be deleted when it has no
