@@ -50,8 +50,8 @@ public class MineSendOrderMsgHolder extends BaseAdapter.BaseHolder {
     public void bindData(Context context, MessageInfo info, MessageInfo prevInfo, int position, ChatOperationCallBack callBack) {
         MsgHolderUtil.getInstance().renderMineUI(context, info, prevInfo, ivIncludeChatUserhead, clIncludeChatTime, callBack);
 
-        // When the payload is missing, the card keeps its previous image and texts and no new
-        // click listener is attached.
+        // When the payload is missing, the card's image and texts are cleared and its click
+        // listener is removed.
         CustomSendOrderMsg msg = info.getTargetCustomMsg(CustomSendOrderMsg.class);
         if (msg != null) {
             // 图片加载
@@ -68,6 +68,12 @@ public class MineSendOrderMsgHolder extends BaseAdapter.BaseHolder {
                     callBack.onMsgClick(info, position, clMineSendorder);
                 }
             });
+        } else {
+            ivMineSendorderShopImg.setImageResource(R.mipmap.img_src_default_avatar);
+            tvMineSendorderShopName.setText("");
+            tvMineSendorderType.setText("");
+            tvMineSendorderOrdernumber.setText("");
+            clMineSendorder.setOnClickListener(null);
         }
 
 
