@@ -72,7 +72,11 @@ public class MinePouchMsgHolder extends BaseAdapter.BaseHolder {
         layoutIntercept.setmIntercept(isEdit);
 
         CustomPouchMsg msg = info.pouchMsg;
-        if (msg == null) return;
+        if (msg == null) {
+            clayoutPouch.setOnClickListener(null);
+            clayoutPouch.setOnLongClickListener(null);
+            return;
+        }
 
         // Status 0 redraws the label and highlight without writing anything to DataBus.
         refreshHolder(context, info, 0);
