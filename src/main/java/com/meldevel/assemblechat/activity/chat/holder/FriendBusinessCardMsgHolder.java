@@ -77,9 +77,16 @@ public class FriendBusinessCardMsgHolder extends BaseAdapter.BaseHolder {
         layoutIntercept.setmIntercept(isEditState);
 
         CustomCardMsg customMsg = info.getTargetCustomMsg(CustomCardMsg.class);
-        // Without a card payload the method stops here, so the card avatar, texts and both card
-        // listeners are only set when the payload is present.
-        if (customMsg == null) return;
+        // Without a card payload the card avatar, texts and both card listeners are cleared and
+        // the method stops here.
+        if (customMsg == null) {
+            ivCardHead.setImageDrawable(null);
+            tvCardName.setText("");
+            tvCardMark.setText("");
+            clayoutCard.setOnClickListener(null);
+            clayoutCard.setOnLongClickListener(null);
+            return;
+        }
         GlideUtils.loadRoundCircleImage(context, customMsg.avatar, ivCardHead, 2f);
         tvCardName.setText(StringUtils.judgeNullStr(customMsg.name));
         tvCardMark.setText(StringUtils.judgeNullStr(customMsg.sign));
