@@ -67,8 +67,8 @@ public class FriendShareMsgHolder extends BaseAdapter.BaseHolder {
         layoutIntercept.setmIntercept(editMode);
 
         CustomShareMsg mShareMsg = messageInfo.shareMsg;
-        // A null shareMsg leaves the card's texts and image untouched but still attaches both
-        // handlers below.
+        // A null shareMsg clears the card's texts and image but still attaches both handlers
+        // below.
         if (mShareMsg != null){
             tvShareTitle.setText(StringUtils.judgeNullStr(mShareMsg.title));
             GlideUtils.loadRoundCircleImage(context, mShareMsg.url,
@@ -76,6 +76,11 @@ public class FriendShareMsgHolder extends BaseAdapter.BaseHolder {
                     120, 2.0F);
             tvShareContent.setText(StringUtils.judgeNullStr(mShareMsg.content));
             tvAuthor.setText(StringUtils.judgeNullStr(mShareMsg.author));
+        } else {
+            tvShareTitle.setText("");
+            ivShareImg.setImageDrawable(null);
+            tvShareContent.setText("");
+            tvAuthor.setText("");
         }
 
         // 点击消息
