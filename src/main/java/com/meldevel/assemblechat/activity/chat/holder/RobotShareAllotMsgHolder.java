@@ -58,13 +58,13 @@ public class RobotShareAllotMsgHolder extends BaseAdapter.BaseHolder {
             tvTime.setVisibility(View.VISIBLE);
         }
 
-        // Falls back to the custom payload. If both are null, only the time label changes and the
-        // content keeps its previous text.
+        // Falls back to the custom payload. If both are null, the content is cleared.
         CustomShareAllotMsg body = bean.shareAllotMsg;
         if (body == null) {
             body = bean.getTargetCustomMsg(CustomShareAllotMsg.class);
         }
         if (body == null) {
+            tv_messageContent.setText("");
             return;
         }
 
