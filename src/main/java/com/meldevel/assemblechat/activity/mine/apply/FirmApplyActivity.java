@@ -271,9 +271,9 @@ public class FirmApplyActivity extends ACBaseActivity implements KeyboardAction 
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // For a non-zero type, every key is consumed and Back does nothing.
+        // For a non-zero type, Back does nothing; other keys keep their default handling.
         if (mFromType != 0) {
-            return true;
+            return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
         }
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             closeThisPage();
