@@ -369,11 +369,15 @@ public class AnnexActivity extends ACBaseActivity implements AliYunUploadManager
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // For a non-zero from type, every key event is consumed, so back cannot leave the page.
+        // Keys other than back keep their default handling.
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            return super.onKeyDown(keyCode, event);
+        }
+        // For a non-zero from type, back is consumed, so it cannot leave the page.
         if (mFromType != 0) {
             return true;
         }
-        // For type 0, only back closes the page, yet every key is still reported as handled.
+        // For type 0, back closes the page.
         if(keyCode== KeyEvent.KEYCODE_BACK)
         {
             closeThisPage();
