@@ -655,6 +655,7 @@ public class WithdrawalOrRechargeNewActivity extends ACBaseActivity implements P
             } else if (state instanceof PaymentFlowStateSuccess) { //支付成功
                 endOfOperation();
             } else if (state instanceof PaymentFlowStateCancel) { //用户取消，或者用户没有安装相应的支付插件
+                DialogHelper.getInstance().dismissLoadingDialog();
                 showKeyBoardPopupWindow();
             } else if (state instanceof PaymentFlowStateFail) { //失败
                 payFail();
