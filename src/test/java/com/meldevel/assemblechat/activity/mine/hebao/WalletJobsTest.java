@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -177,6 +178,12 @@ public class WalletJobsTest {
 
         screens.tap(R.id.tv_btn_pouch_conversion);
         ExchangeActivity exchange = host.runUntil(ExchangeActivity.class);
+        // more points than the user has: refused with the allowed range, no password asked
+        ((EditText) exchange.findViewById(R.id.et_input_exchange_integral)).setText("60");
+        screens.tap(R.id.tv_btn_exchange_confirm);
+        assertTrue(ShadowToast.showedToast("请输入0.01至50.00之间的金额"));
+        // the button takes a second tap after 1 s (the app's double-tap guard, on the wall clock)
+        Thread.sleep(1000);
         ((EditText) exchange.findViewById(R.id.et_input_exchange_integral)).setText("20");
         screens.tap(R.id.tv_btn_exchange_confirm);
         screens.keys(PAY_PASSWORD);
