@@ -248,7 +248,7 @@ public class HeaderActivity extends ACBaseActivity implements AliYunUploadManage
                 DbHelper.getInstance().saveUserInfo(selfInfo, true);
                 // 修改数据库好友信息
                 ImUserInfoBean infoBean = DbHelper.getInstance().findFriendByID(selfInfo.account);
-                infoBean.setAvatar(mUserHeadUrl);
+                if (infoBean != null) infoBean.setAvatar(mUserHeadUrl);
                 DbHelper.getInstance().saveFriendInfo(infoBean);
                 // Reloads the avatar into ivHeader through refreshUI.
                 initData();
