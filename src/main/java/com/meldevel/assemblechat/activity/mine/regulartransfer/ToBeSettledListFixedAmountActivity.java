@@ -291,6 +291,7 @@ public class ToBeSettledListFixedAmountActivity extends ACBaseActivity {
     // bottom bar, otherwise the list is replaced.
     if (offset == 0) {
       if (beanList.size() == 0) {
+        contentAdapter.setData(beanList);
         clNodata.setVisibility(View.VISIBLE);
         rvBottom.setVisibility(View.GONE);
         clOperation.setVisibility(View.GONE);
