@@ -18,6 +18,7 @@ import com.bririfen.framework.base.BaseAdapter;
 import com.meldevel.assemblechat.R;
 import com.meldevel.assemblechat.entity.SettlementAccountBean;
 
+import java.math.BigInteger;
 import java.util.List;
 
 /**
@@ -41,7 +42,7 @@ public class BatchRatioSettingAdapter3 extends BaseAdapter {
         if (baseHolder instanceof BatchRatioSetting3Holder) {
             SettlementAccountBean bean = listBeans.get(i);
             BatchRatioSetting3Holder holder = ((BatchRatioSetting3Holder) baseHolder);
-            // The digits-only keyboard feeds the parseInt below.
+            // The digits-only keyboard feeds the check below.
             holder.etInputproportion.setInputType(InputType.TYPE_CLASS_NUMBER);
             holder.tvName.setText(bean.remark + "-" + bean.account);
             if (holder.watcher != null) {
@@ -73,7 +74,7 @@ public class BatchRatioSettingAdapter3 extends BaseAdapter {
                     }
                     // Anything over 100 becomes "100", for example "300" becomes "100". The
                     // rewrite triggers this watcher once more, and "100" passes unchanged.
-                    if (100 < Integer.parseInt(etPercent)) {
+                    if (new BigInteger(etPercent).compareTo(BigInteger.valueOf(100)) > 0) {
                         etPercent = "100";
                         holder.etInputproportion.setText("100");//设置内容
                         // Position 3 is the end of "100".
