@@ -79,6 +79,35 @@ public class ScheduledTransferJobTest {
         assertEquals(7000, host.server.api().balance(me));
     }
 
+    /** Tomorrow's payment picked on the due list's date strip and settled: the list reloads that day, not today's payment. */
+    @Test
+    @Config(instrumentedPackages = "process.duetomorrow")
+    public void dueListStaysOnThePickedDayAfterSettling() throws Exception {
+        String me = screens.user("13905660001", 10000);
+        screens.wallet().setRole(me, 200);
+        String payee = screens.wallet().user("13905660002");
+        screens.openWallet(host.launchSignedIn("13905660001"));
+        fund(R.id.tv_btn_pouch_time, "30");
+        screens.post("/rh-settlement/settlementAccountSettled/addAccountSettled", "{\"account\":\"13905660002\",\"accountSort\":\"1\","
+                + "\"money\":\"1250\",\"clearingType\":\"0\",\"clearingHour\":\"9\",\"remark\":\"房租\",\"payType\":\"1\"}");
+
+        screens.tap(R.id.cl_btn_time_tobesettledlist);
+        ToBeSettledListFixedAmountActivity due = host.runUntil(ToBeSettledListFixedAmountActivity.class);
+        androidx.recyclerview.widget.RecyclerView days = due.findViewById(R.id.rv_tobesettledlist_top);
+        host.tap(host.await(() -> days.getChildAt(1)));
+        host.settle();
+        screens.tap(R.id.cl_btn_item_time_fixedamount);
+        screens.tap(R.id.tv_btn_tobesettledlist_confirmsettlement);
+        screens.tap(R.id.tv_btn_popup_confirmsettlement_affirm);
+        host.await(() -> host.server.api().balance(payee) == 1250 ? payee : null);
+        host.settle();
+        // tomorrow's chip is still the chosen one, and its only payment is paid: nothing is due under it, also when the cash tab reloads
+        screens.tap(R.id.tv_btn_percentage_cash);
+        host.settle();
+        assertTrue(due.findViewById(R.id.cl_empty_nodata).isShown());
+        host.screenshot(due, "tomorrow-settled");
+    }
+
     /** Percentage mode: a level-1 share edited on 批量比例设置 leaves its level-2 share as set, and the next settlement pays it. */
     @Test
     @Config(instrumentedPackages = "process.batchratio")
