@@ -1654,7 +1654,7 @@ public class MessageInfo extends Model implements Serializable, AosData {
                 } else {
                     // Compares senderID with my account to decide whether to say "你的荷包". This
                     // requires a logged-in user and a non-null senderID.
-                    String account = sysMsg.senderID.equals(userInfo.account) ? "你的荷包" : sysMsg.senderName;
+                    String account = sysMsg.senderID.equals(userInfo.account) ? "你的荷包" : sysMsg.senderName + "的荷包";
                     return sysMsg.receiverName+"领取了"+account;
                 }
             case 43:
