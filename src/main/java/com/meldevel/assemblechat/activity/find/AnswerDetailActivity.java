@@ -186,10 +186,10 @@ public class AnswerDetailActivity extends ACBaseActivity implements QQShareListe
             tvTitle.setText(title);
             tvTime.setText(answerDetailBean.getQuestion().getCreateTime());
             String str_browing = "";
-            // The threshold is tested on the raw count, but one is added for display. For example,
-            // 9999 shows as "10000", while 12344 becomes 12345/10000 = 1.2345 before
+            // The threshold is tested on the shown count, the stored one plus one. For example,
+            // 9999 shows as 10000/10000 = 1, while 12344 becomes 12345/10000 = 1.2345, before
             // BigDecimalUtils.scale and the ten-thousand suffix.
-            if (answerDetailBean.getQuestion().getPageView() >= 10000) {
+            if (answerDetailBean.getQuestion().getPageView() + 1 >= 10000) {
                 str_browing = BigDecimalUtils.scale(BigDecimalUtils.divide(new BigDecimal(answerDetailBean.getQuestion().getPageView() + 1), new BigDecimal(10000))) + mContext.getResources().getString(R.string.str_text_ten_thousand);
             } else {
                 str_browing = String.valueOf(answerDetailBean.getQuestion().getPageView() + 1);
