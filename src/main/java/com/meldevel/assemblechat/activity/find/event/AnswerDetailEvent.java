@@ -71,9 +71,9 @@ public class AnswerDetailEvent extends ActController<AnswerDetailActivity> {
         });
         that.etMeanswer.addTextChangedListener(new NormalTextWatchaer(that.etMeanswer, s -> {
 
-            // The post control stays disabled while the box is empty. Any character, whitespace
-            // included, enables it.
-            that.setEnabled(!TextUtils.isEmpty(s));
+            // The post control stays disabled while the trimmed text is empty, as post() trims
+            // before sending.
+            that.setEnabled(!TextUtils.isEmpty(s.toString().trim()));
         }));
     }
 
@@ -89,7 +89,7 @@ public class AnswerDetailEvent extends ActController<AnswerDetailActivity> {
 
     public void post(View view){
 
-        // The text is trimmed here, while the enable rule above tests the untrimmed text.
+        // The text is trimmed here, as the enable rule above tests it.
         String answer = that.etMeanswer.getText().toString().trim();
         KeyBoardUtils.hideKeyboard(that.etMeanswer);
         that.post(answer);
