@@ -373,8 +373,8 @@ public class CourseDetailActivity extends GSYBaseDetail<StandardGSYVideoPlayer> 
                 .centerCrop();
         // The application context keeps this load from being tied to the activity's lifecycle.
         Glide.with(getApplicationContext())
-                .setDefaultRequestOptions(requestOptions)
                 .load(url)
+                .apply(requestOptions)
                 .into(imageView);
     }
 
