@@ -55,6 +55,7 @@ public class PublishProblemActivity extends ACBaseActivity {
      private final int CAN_POST_NUM = 15;
      private final int QUESTIONS_MAX_NUM = 60;
      private final int DESCRIBE_MAX_NUM = 200;
+     public boolean posting = false;
 
     public static void start(Activity activity) {
         Intent intent = new Intent(activity, PublishProblemActivity.class);
@@ -90,7 +91,7 @@ public class PublishProblemActivity extends ACBaseActivity {
         String trim = etQuestions.getText().toString();
         int length = trim.length();
         tvQuestionsnum.setText(length + "/" + QUESTIONS_MAX_NUM);
-        if (length < CAN_POST_NUM) {
+        if (length < CAN_POST_NUM || posting) {
             tvPost.setEnabled(false);
         } else {
             tvPost.setEnabled(true);
@@ -125,6 +126,7 @@ public class PublishProblemActivity extends ACBaseActivity {
 
 
             } else {
+                posting = false;
                 tvPost.setEnabled(true);
             }
         }

@@ -52,6 +52,7 @@ public class PublishProblemEvent extends ActController<PublishProblemActivity> {
             return;
         }
         //避免重复请求
+        that.posting = true;
         that.tvPost.setEnabled(false);
         // Nothing in this class turns the button back on after this request.
         FindModel.getInstance().getQuestionPublish(questions,describe);
