@@ -100,9 +100,9 @@ public class NewKnowledgeAnswerFragment extends LazyloadFragment {
     public void onGetQuestionDatasFinished(AosData data) {
         CollegeBean bean = DataBus.getBean("S.Data.College_Question_list", CollegeBean.class);
 
-        // Example: with pages = 2, the page 3 request gives 3 > 2 and marks the end. A refresh,
+        // Example: with pages = 2, the page 2 request gives 2 >= 2 and marks the end. A refresh,
         // which uses page 1, resets the flag.
-        if (page > bean.getPages()){
+        if (page >= bean.getPages()){
             refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
             refreshLayout.resetNoMoreData();
