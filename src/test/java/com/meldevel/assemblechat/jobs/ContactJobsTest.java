@@ -217,9 +217,72 @@ public class ContactJobsTest {
         android.view.View reply = host.await(() -> AppHost.find(detail.getWindow().getDecorView(),
                 com.meldevel.assemblechat.view.popupwindow.FriendCircleCommentPopup.class));
         host.settle();
+        // the reply box names whom it answers
+        assertEquals("回复：用户2231", ((android.widget.EditText) reply.findViewById(R.id.et_input)).getHint().toString());
         ((android.widget.EditText) reply.findViewById(R.id.et_input)).setText("好的");
         host.tap(reply.findViewById(R.id.tv_send));
         Jobs.text(host, "用户2231回复用户2231: 好的");
+    }
+
+    /** Three friends with short names like the user's moment: its detail names all three, then counts them. */
+    @Test
+    @Config(instrumentedPackages = "process.momentlikers")
+    public void momentLikedByThreeFriendsNamesThem() throws Exception {
+        String[][] likers = {{"13905630002", "张三丰"}, {"13905630003", "李四光"}, {"13905630004", "王小五"}};
+        for (String[] liker : likers) {
+            Jobs.friends("13905630001", liker[0]);
+        }
+        String me = Jobs.otherUser("13905630001");
+        Jobs.Events events = new Jobs.Events();
+        try {
+            com.meldevel.assemblechat.network.model.ImFriendModel.getInstance().showTogether("周末去爬山", "", "", 0);
+            events.await("S.UI.Show_Together_Publish");
+        } finally {
+            events.close();
+        }
+        for (int i = 0; i < likers.length; i++) {
+            String[] liker = likers[i];
+            int liked = i + 1;
+            // each friend names themself on their profile, finds the moment in their feed and likes it
+            String account = Jobs.otherUser(liker[0]);
+            com.meldevel.assemblechat.network.model.SettingModel.getInstance().updateUserInfo("", liker[1], "", "", -1, "", "", "", "", "", -1, -1, -1, -1);
+            Jobs.poll(() -> liker[1].equals(host.server.api().userInfoOf(account).get("nickName")) ? true : null);
+            com.meldevel.assemblechat.network.model.ImFriendModel.getInstance().getFriendCircleData(1, 20);
+            java.util.List<?> posts = Jobs.poll(() -> {
+                java.util.List<?> list = com.bririfen.framework.data.DataBus.getBeanListAll("S.Data.Friend_Circle_Data", com.meldevel.assemblechat.entity.FriendCircleBean.class);
+                return list.isEmpty() ? null : list;
+            });
+            com.meldevel.assemblechat.network.model.ImFriendModel.getInstance().praiseCircle(
+                    ((com.meldevel.assemblechat.entity.FriendCircleBean) posts.get(0)).getUuid());
+            Jobs.poll(() -> {
+                java.util.List<?> likes = com.bririfen.framework.data.DataBus.getObject("S.UI.Friend_Circle_Praise");
+                return likes != null && likes.size() == liked ? true : null;
+            });
+        }
+        MainCrazeActivity main = Jobs.home(host, "13905630001");
+        new com.tencent.imsdk.v2.ImPeer(host.server.api().accountOfPhone("13905630002")).run(() -> com.tencent.imsdk.v2.V2TIMManager.getMessageManager()
+                .sendMessage(com.tencent.imsdk.v2.V2TIMManager.getMessageManager().createTextMessage("在吗"), me, null, 0, false, null, null));
+        host.await(() -> main.findViewById(R.id.rv_function));
+        host.settle();
+        ((android.widget.EditText) main.findViewById(R.id.et_input_operation_text)).setText("在的");
+        host.settle();
+        host.tap(R.id.iv_btn_operation_send);
+        // the user's own avatar beside their reply opens their card, and its 一起秀 their moments
+        android.view.View row = Jobs.text(host, "在的");
+        while (row.findViewById(R.id.iv_include_chat_userhead) == null) {
+            row = (android.view.View) row.getParent();
+        }
+        host.tap(row.findViewById(R.id.iv_include_chat_userhead));
+        host.runUntil(com.meldevel.assemblechat.activity.find.friendcircle.ImMemberInfoActivity.class);
+        host.tap(R.id.tv_btn_homepage_show);
+        host.runUntil(com.meldevel.assemblechat.activity.find.friendcircle.MineFriendCircleActivity.class);
+        host.tap(Jobs.text(host, "周末去爬山"));
+        com.meldevel.assemblechat.activity.find.friendcircle.FriendCircleDetailActivity detail =
+                host.runUntil(com.meldevel.assemblechat.activity.find.friendcircle.FriendCircleDetailActivity.class);
+        host.await(() -> detail.tv_like_names.length() > 0 ? true : null);
+        host.settle();
+        host.screenshot(detail, "likers");
+        assertEquals("张三丰，李四光，王小五...等3人觉得很赞", detail.tv_like_names.getText().toString());
     }
 
     /** The legacy home's 发现 › 朋友圈 shows a friend's moment, text and picture, first and its comment below. */
