@@ -811,11 +811,9 @@ public class DBOperator<T> {
 
 				// 普通表：先读取主键
 				if (table.tableType == Table.TableType.Normal) {
-					String primaryName = table.primaryColumn.preName;
 					String primarykeyName = table.primaryColumn.finalName;
 
-					Field primarykeyField = beanClz
-							.getDeclaredField(primaryName);
+					Field primarykeyField = table.primaryColumn.field;
 
 					setObjectValue(cursor, tempBean, primarykeyField,
 							primarykeyName);
