@@ -46,10 +46,10 @@ public class DataBus
     private static String SPFileName = "AosFile";
 
     /**
-     * This is a byte budget, a quarter of the heap currently allocated when the class loads,
-     * because sizeOf returns each bitmap's byte count.
+     * This is a byte budget, a quarter of the maximum heap, because sizeOf returns each bitmap's
+     * byte count.
      */
-    private static final int BITMAP_SIZE = (int) (Runtime.getRuntime().totalMemory() / 4);
+    private static final int BITMAP_SIZE = (int) (Runtime.getRuntime().maxMemory() / 4);
     private static final LruCache<String, Bitmap> bitmapCache = new LruCache<String, Bitmap>(BITMAP_SIZE)
     {
         @Override
