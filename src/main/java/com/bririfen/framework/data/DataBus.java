@@ -498,6 +498,7 @@ public class DataBus
             if (field == null) {
                 return;
             }
+            field.setAccessible(true);
 
             for (int i = 0; i < oldList.size(); i++) {
                 Object oldData = oldList.get(i);
@@ -513,7 +514,7 @@ public class DataBus
                     // A match replaces the old element in place at index i. It is also removed
                     // from newList, so the caller's addAll appends only unmatched items; --j keeps
                     // the next element from being skipped after that removal.
-                    if (key.equals(newKey)) {
+                    if (key != null && key.equals(newKey)) {
                         oldList.remove(oldData);
                         oldList.add(i, newData);
                         newList.remove(newData);
