@@ -161,6 +161,9 @@ public class ShopWebView extends WebView {
         public String getToken() {
             SettingModel.getInstance().changeShop();
             String token = DataBus.getString("S.Data.Token_user_100");
+            if (token == null || token.length() < 9) {
+                return "";
+            }
             LogUtil.i(TAG, "--------------------------------------");
             LogUtil.i(TAG, "前端请求接口  --- " + url);
             return token.substring(9);
