@@ -323,6 +323,9 @@ public class SRTWebViewFragment extends ACBaseFragment {
             SettingModel.getInstance().changeShop();
 
             String string = DataBus.getString("S.Data.Token_user_100");
+            if (string == null || string.length() < 9) {
+                return "";
+            }
             LogUtil.i("商城","--------------------------------------");
             LogUtil.i("商城","前端请求接口  --- "+url);
             String substring = string.substring(9);
