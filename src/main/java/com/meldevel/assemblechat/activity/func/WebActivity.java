@@ -102,6 +102,8 @@ public class WebActivity extends ACBaseActivity {
             if (TextUtils.isEmpty(videoUrl)) {
                 LogUtil.i("拍照地址：" + imageUrl);
                 returnWebViewFilePath(imageUrl);
+            } else {
+                returnWebViewFilePath(videoUrl);
             }
         } else if (requestCode == 4097) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
