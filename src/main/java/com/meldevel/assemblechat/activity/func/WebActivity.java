@@ -583,6 +583,7 @@ public class WebActivity extends ACBaseActivity {
                 : Uri.fromFile(file)};
         if (mFilePathCallback != null) {
             mFilePathCallback.onReceiveValue(uris);
+            mFilePathCallback = null;
         }
     }
 
