@@ -85,7 +85,7 @@ public class WebActivity2 extends ACBaseActivity {
                 mFilePathCallback.onReceiveValue(null);
                 mFilePathCallback = null;
             }
-        }else {
+        }else if (mFilePathCallback != null){
             mFilePathCallback.onReceiveValue(null);
             mFilePathCallback = null;
         }
@@ -277,6 +277,7 @@ public class WebActivity2 extends ACBaseActivity {
         };
         if(mFilePathCallback!=null){
             mFilePathCallback.onReceiveValue(results);
+            mFilePathCallback = null;
         }
     }
 }
