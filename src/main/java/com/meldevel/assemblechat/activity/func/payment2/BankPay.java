@@ -158,7 +158,7 @@ public class BankPay extends BasePay {
     @Override
     public void withdrawal(WithdrawalEntity withdrawalEntity, IWithdrawalBack iWithdrawalBack) {
         Objects.requireNonNull(withdrawalEntity, "提现参数不可为空！");
-        System.out.println("银行卡提现流程：" + withdrawalEntity.toString());
+        System.out.println("银行卡提现流程：businessType=" + withdrawalEntity.getBusinessType());
         this.iWithdrawalBack = iWithdrawalBack;
         String money = BigDecimalUtils.scaleDivide(withdrawalEntity.getMoney(), 1);
         String account = withdrawalEntity.getAccount();
