@@ -105,15 +105,16 @@ public class SecurityRealNameRecognitionActivity extends ACBaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // From login every key is consumed, including back, so the page can only be left through
-        // the title bar or a result of 88.
-        if (mIsFromLoginPage) {
+        // From login, back is consumed, so the page can only be left through the title bar or a
+        // result of 88.
+        if (mIsFromLoginPage && keyCode == KeyEvent.KEYCODE_BACK) {
             return true;
         }
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             finishThisPage();
+            return true;
         }
-        // Other keys are consumed as well, not passed to the default handling.
-        return true;
+        // Other keys go to the default handling.
+        return super.onKeyDown(keyCode, event);
     }
 }
