@@ -89,6 +89,8 @@ public class ContactJobsTest {
         android.database.MatrixCursor book = new android.database.MatrixCursor(new String[]{
                 android.provider.ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME, android.provider.ContactsContract.CommonDataKinds.Phone.NUMBER});
         book.addRow(new Object[]{"老张", "139 0000 2242"});
+        // a contact saved without a number is left out of the upload
+        book.addRow(new Object[]{"老王", null});
         book.addRow(new Object[]{"老李", "139 0000 2243"});
         org.robolectric.shadows.ShadowContentResolver.registerProviderInternal(android.provider.ContactsContract.AUTHORITY, new PhoneBook(book));
         org.robolectric.Shadows.shadowOf(host.app).grantPermissions(android.Manifest.permission.READ_CONTACTS);
