@@ -456,9 +456,10 @@ public class MassChatActivity extends ACBaseActivity implements ChatPannelViewPa
                 } else {
                     int start = etInput.getSelectionStart();
                     int end = etInput.getSelectionEnd();
-                    // getSelectionStart returns -1 when the field has no cursor, which would make
-                    // replace throw.
+                    // getSelectionStart and getSelectionEnd return -1 when the field has no cursor,
+                    // which would make replace throw.
                     start = Math.max(start, 0);
+                    end = Math.max(end, 0);
                     editable.replace(start, end, emojiName);
                     // setText re-renders the whole string and resets the cursor, which is why the
                     // next line moves it to the end.
