@@ -1618,6 +1618,7 @@ public class ChatActivity extends ACBaseActivity implements ChatOperationCallBac
 
                     @Override
                     public void onFail(String err) {
+                        showToast(err);
                     }
                 });
             }
