@@ -768,6 +768,7 @@ public class ChatPageFragment extends BaseVMFragment<FragmentChatPageBinding, Ch
 
                     @Override
                     public void onFail(String err) {
+                        showToast(err);
                     }
                 });
             }
