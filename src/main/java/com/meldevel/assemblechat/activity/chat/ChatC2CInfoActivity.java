@@ -196,7 +196,7 @@ public class ChatC2CInfoActivity extends ACBaseActivity {
 
             @Override
             public void onFail(String fail) {
-
+                showToast("清空失败");
             }
         });
     }
@@ -220,7 +220,8 @@ public class ChatC2CInfoActivity extends ACBaseActivity {
 
             @Override
             public void onFail(String fail) {
-
+                runOnUiThread(() -> switchDisturb.setChecked(mConversation.isDonotDisturb));
+                showToast("设置免打扰失败");
             }
         });
     }
@@ -252,7 +253,8 @@ public class ChatC2CInfoActivity extends ACBaseActivity {
 
             @Override
             public void onFail(String fail) {
-
+                runOnUiThread(() -> switchTop.setChecked(mConversation.isPinned));
+                showToast("设置置顶失败");
             }
         });
     }
