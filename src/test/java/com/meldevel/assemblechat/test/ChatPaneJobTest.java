@@ -21,6 +21,7 @@ import com.meldevel.assemblechat.AppHost;
 import com.meldevel.assemblechat.R;
 import com.meldevel.assemblechat.activity.chat.SendPouchActivity;
 import com.meldevel.assemblechat.activity.chat.TransferAccountsActivity;
+import com.meldevel.assemblechat.activity.chat.adapter.ChatAdapter;
 import com.meldevel.assemblechat.activity.func.TakeVideoOrPhoneActivity;
 import com.meldevel.assemblechat.craze.MainCrazeActivity;
 import com.meldevel.assemblechat.craze.ReferrerPopup;
@@ -81,6 +82,13 @@ public class ChatPaneJobTest {
         DrawerLayout drawer = main.findViewById(R.id.dl_chat_right);
         assertFalse(drawer.isDrawerVisible(GravityCompat.END));
         ReferrerPopup.close(host, main);
+        // a face (emoji) message gets a row of its own in the open chat
+        send(bob, me, V2TIMManager.getMessageManager().createFaceMessage(1, "[微笑]".getBytes()));
+        RecyclerView rows = pane.findViewById(R.id.ahp_recyclerview);
+        int last = rows.getAdapter().getItemCount() - 1;
+        assertEquals(8, ((ChatAdapter) rows.getAdapter()).getData().get(last).msgType);
+        assertNotNull(host.await(() -> rows.findViewHolderForAdapterPosition(last)));
+        host.screenshot(main, "face-message");
         host.tap(title.getRightView());
         host.settle();
         // The drawer slides as it is drawn (DrawerLayout.computeScroll); the screenshot draws the screen once.
