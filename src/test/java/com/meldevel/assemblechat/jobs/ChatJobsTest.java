@@ -306,6 +306,10 @@ public class ChatJobsTest {
         // a complaint: reason, detail, what happened, a photo as evidence
         host.tap(drawer.findViewById(R.id.tv_btn_flock_complaint));
         host.runUntil(com.meldevel.assemblechat.activity.chat.ChatFeedbackActivity.class);
+        // a reason opened by mistake: back returns to the reasons and leaves no trace in the type sent
+        host.tapText("发布不适当内容对我造成骚扰");
+        Jobs.back(host);
+        host.runUntil(com.meldevel.assemblechat.activity.chat.ChatFeedbackActivity.class);
         host.tapText("存在欺诈骗钱行为");
         host.tapText("收款不发货");
         host.runUntil(com.meldevel.assemblechat.activity.chat.ChatFeedbackEditC2CActivity.class);
