@@ -164,23 +164,7 @@ public class ContactJobsTest {
         // the user lets friends see three days of their moments
         com.meldevel.assemblechat.network.model.SettingModel.getInstance().updateShowTogetherStatus(1, -1, 1);
         Jobs.poll(() -> "1".equals(((java.util.Map<?, ?>) host.server.api().userInfoOf(me).get("userInfo")).get("showTogetherStatus")) ? true : null);
-        MainCrazeActivity main = Jobs.home(host, "13900002231");
-        new com.tencent.imsdk.v2.ImPeer(host.server.api().accountOfPhone("13900002232")).run(() -> com.tencent.imsdk.v2.V2TIMManager.getMessageManager()
-                .sendMessage(com.tencent.imsdk.v2.V2TIMManager.getMessageManager().createTextMessage("在吗"), me, null, 0, false, null, null));
-        host.await(() -> main.findViewById(R.id.rv_function));
-        host.settle();
-        ((android.widget.EditText) main.findViewById(R.id.et_input_operation_text)).setText("在的");
-        host.settle();
-        host.tap(R.id.iv_btn_operation_send);
-        // the avatar beside the user's own message opens their card
-        android.view.View row = Jobs.text(host, "在的");
-        while (row.findViewById(R.id.iv_include_chat_userhead) == null) {
-            row = (android.view.View) row.getParent();
-        }
-        host.tap(row.findViewById(R.id.iv_include_chat_userhead));
-        host.runUntil(com.meldevel.assemblechat.activity.find.friendcircle.ImMemberInfoActivity.class);
-        host.tap(R.id.tv_btn_homepage_show);
-        host.runUntil(com.meldevel.assemblechat.activity.find.friendcircle.MineFriendCircleActivity.class);
+        openOwnMoments("13900002231", "13900002232");
         android.view.View post = Jobs.text(host, "周末去爬山");
         // the page's answer carries the user's moments privacy as stored
         assertEquals(1, ((com.meldevel.assemblechat.entity.OtherInfoBean) com.bririfen.framework.data.DataBus.getBean(
@@ -234,7 +218,7 @@ public class ContactJobsTest {
         for (String[] liker : likers) {
             Jobs.friends("13905630001", liker[0]);
         }
-        String me = Jobs.otherUser("13905630001");
+        Jobs.otherUser("13905630001");
         Jobs.Events events = new Jobs.Events();
         try {
             com.meldevel.assemblechat.network.model.ImFriendModel.getInstance().showTogether("周末去爬山", "", "", 0);
@@ -261,8 +245,21 @@ public class ContactJobsTest {
                 return likes != null && likes.size() == liked ? true : null;
             });
         }
-        MainCrazeActivity main = Jobs.home(host, "13905630001");
-        new com.tencent.imsdk.v2.ImPeer(host.server.api().accountOfPhone("13905630002")).run(() -> com.tencent.imsdk.v2.V2TIMManager.getMessageManager()
+        openOwnMoments("13905630001", "13905630002");
+        host.tap(Jobs.text(host, "周末去爬山"));
+        com.meldevel.assemblechat.activity.find.friendcircle.FriendCircleDetailActivity detail =
+                host.runUntil(com.meldevel.assemblechat.activity.find.friendcircle.FriendCircleDetailActivity.class);
+        host.await(() -> detail.tv_like_names.length() > 0 ? true : null);
+        host.settle();
+        host.screenshot(detail, "likers");
+        assertEquals("张三丰，李四光，王小五...等3人觉得很赞", detail.tv_like_names.getText().toString());
+    }
+
+    /** The user signs in, a friend's message opens their chat, and the avatar beside the user's reply opens their card and its 一起秀 their moments. */
+    private void openOwnMoments(String phone, String friendPhone) throws Exception {
+        String me = host.server.api().accountOfPhone(phone);
+        MainCrazeActivity main = Jobs.home(host, phone);
+        new com.tencent.imsdk.v2.ImPeer(host.server.api().accountOfPhone(friendPhone)).run(() -> com.tencent.imsdk.v2.V2TIMManager.getMessageManager()
                 .sendMessage(com.tencent.imsdk.v2.V2TIMManager.getMessageManager().createTextMessage("在吗"), me, null, 0, false, null, null));
         host.await(() -> main.findViewById(R.id.rv_function));
         host.settle();
@@ -278,13 +275,6 @@ public class ContactJobsTest {
         host.runUntil(com.meldevel.assemblechat.activity.find.friendcircle.ImMemberInfoActivity.class);
         host.tap(R.id.tv_btn_homepage_show);
         host.runUntil(com.meldevel.assemblechat.activity.find.friendcircle.MineFriendCircleActivity.class);
-        host.tap(Jobs.text(host, "周末去爬山"));
-        com.meldevel.assemblechat.activity.find.friendcircle.FriendCircleDetailActivity detail =
-                host.runUntil(com.meldevel.assemblechat.activity.find.friendcircle.FriendCircleDetailActivity.class);
-        host.await(() -> detail.tv_like_names.length() > 0 ? true : null);
-        host.settle();
-        host.screenshot(detail, "likers");
-        assertEquals("张三丰，李四光，王小五...等3人觉得很赞", detail.tv_like_names.getText().toString());
     }
 
     /** The legacy home's 发现 › 朋友圈 shows a friend's moment, text and picture, first and its comment below. */
