@@ -187,11 +187,16 @@ public class CorporateToReviewedFragment extends LazyloadFragment {
     @SuppressWarnings("unused")
     @EvtNormal("S.Data.findCoToReviewedDatas")
     public void onFindCoToReviewedDatasSuccess(AosData msg) {
+        boolean wasLoadingMore = mRefreshLayout.isLoading();
         // Runs before any type check, so the refresh or load-more indicator stops even on an error
         // or a dropped response.
         complete();
         if (msg instanceof CheckBean) {
             showToast(((CheckBean)msg).error);
+            // A failed load-more keeps the page it asked for, so the next pull requests it again.
+            // Errors carry no type, so only the tab that is loading more steps back.
+            if (wasLoadingMore && mRefreshType == REFRESH_MORE && mPage > 1)
+                mPage--;
         }else if (msg instanceof CorporateReviewedTypeBean) {
             CorporateReviewedTypeBean bean = (CorporateReviewedTypeBean) msg;
             // Responses for another review type are dropped, so instances of this fragment created
