@@ -146,10 +146,13 @@ public class SubAccountAuthorizationFragment extends LazyloadFragment {
     @SuppressWarnings("unused")
     @EvtNormal("S.Data.findAuthorizationDatas")
     public void onFindAuthorizationDatasFinish(AosData msg) {
+        boolean wasLoadingMore = mRefreshLayout.isLoading();
         // Called before the type check, so the indicator also stops on errors and ignored
         // responses.
         complete();
         if (msg instanceof CheckBean) {
+            if (wasLoadingMore && mRefreshType == REFRESH_MORE && mPage > 1)
+                mPage--;
             showToast(((CheckBean) msg).error);
         } else if (msg instanceof TempContainBean) {
             TempContainBean bean = (TempContainBean) msg;
