@@ -43,10 +43,10 @@ public class BindPhoneVerificationPassEvent extends ActController<BindPhoneVerif
         // second request.
         view.setEnabled(false);
         int time = DataBus.getInt("S.Memory.KEY_GET_VERIFY_CODE");
-        // Seconds elapsed since the stored value. For example, stored 1000 and now 1030 gives 30,
-        // and any gap above 60 gives 60.
+        // Seconds elapsed since the stored value, counted down from 60. For example, stored 1000
+        // and now 1030 gives a 30-second wait, and any gap of 60 or more gives 60.
         int timestemp = (int) (System.currentTimeMillis() / 1000) - time;
-        int totaltime = Math.min(timestemp, 60);
+        int totaltime = timestemp < 60 ? 60 - timestemp : 60;
         CountDownUtil countDownUtil = new CountDownUtil(null, totaltime, 1000) {
 
             @Override
