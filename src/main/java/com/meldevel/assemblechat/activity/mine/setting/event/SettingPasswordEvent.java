@@ -31,11 +31,11 @@ public class SettingPasswordEvent extends ActController<SettingPasswordActivity>
     public void onGetCode(View view){
         // Disabled at once, so a second tap cannot start another countdown or code request.
         view.setEnabled(false);
-        // send_time is read as epoch seconds, and overTime is the seconds since that send, capped
-        // at 60. A send 20 s ago gives 20; a stored 0 or a send over a minute ago gives 60.
+        // send_time is read as epoch seconds, and min is the seconds left of a 60 s wait since that
+        // send. A send 20 s ago gives 40; a stored 0 or a send over a minute ago gives 60.
         int send_time = DataBus.getInt("S.Memory.KEY_GET_VERIFY_CODE");
         int overTime = (int) (System.currentTimeMillis() / 1000) - send_time;
-        int min = Math.min(overTime, 60);
+        int min = overTime >= 60 ? 60 : Math.min(60 - overTime, 60);
         // Counts from min in 1000 ms steps. Each tick's value is passed to renderGetVerifyCode.
         new CountDownUtil(null, min, 1000) {
             @Override
