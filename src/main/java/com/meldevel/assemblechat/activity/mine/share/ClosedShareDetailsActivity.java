@@ -117,6 +117,7 @@ public class ClosedShareDetailsActivity extends ACBaseActivity implements View.O
         returnCenterPopup.onClickListener(new ShareReturnCenterPopup.DefiniteReturnClickListener() {
             @Override
             public void onReturn(String code) {
+                ClosedShareDetailsActivity.this.code = code;
                 // Confirming sends giveBack with the entered code, the signed-in account and
                 // phone, and the record uuid.
                 String account = selfInfo.account;
