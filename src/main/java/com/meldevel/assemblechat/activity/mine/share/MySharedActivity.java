@@ -309,6 +309,8 @@ public class MySharedActivity extends ACBaseActivity {
             tvViewMore.setVisibility(View.GONE);
 
         } else {
+            rvMy.setVisibility(View.VISIBLE);
+            tvViewMore.setVisibility(View.VISIBLE);
             String shareNum = String.valueOf(shareCloseDataBean.getGiveShareNum());
 
             List<ShareCloseDataBean.GiveListDTO> giveListDTO = new ArrayList<>();
