@@ -203,13 +203,13 @@ public class PartnerTransactionActivity extends ACBaseActivity implements View.O
         int getSysTime = DataBus.getInt("S.Memory.KEY_GET_VERIFY_CODE");
 
 
-        // The countdown length is the seconds elapsed since the stored value, capped at 60. For
-        // example, stored 1000 and now 1015 gives a 15-second countdown; 100 or more seconds later
-        // gives 60.
+        // The countdown length is the seconds remaining of 60 since the stored value, capped at 60.
+        // For example, stored 1000 and now 1015 gives a 45-second countdown; 60 or more seconds
+        // later gives 60.
         int currentTime = (int)(System.currentTimeMillis()/1000);
 
-        int time = currentTime-getSysTime;
-        if (time>=60){
+        int time = 60-(currentTime-getSysTime);
+        if (time<=0 || time>=60){
             time=60;
         }
 
