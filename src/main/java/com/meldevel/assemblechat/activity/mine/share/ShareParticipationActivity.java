@@ -108,6 +108,7 @@ public class ShareParticipationActivity extends ACBaseActivity {
     private ShareSettingConfigBean settingConfigBean;
 
     private String maxNum;
+    private boolean countDownStarted;//倒计时是否已开始
     @BindView(R.id.et_input_participation_shareparticipation)
     public EditText etShareparticipation;
     @BindView(R.id.tv_participation_money)
@@ -237,6 +238,7 @@ public class ShareParticipationActivity extends ACBaseActivity {
         // The remaining share count becomes the upper limit for what can be typed into the share
         // field.
         maxNum = String.valueOf(shareServiceChargeBean.getResidueNum());
+        initUI();
         MaxShareTextWatcher maxShareTextWatcher = new MaxShareTextWatcher(etShareparticipation);
 
         maxShareTextWatcher.setMaxNum(maxNum);
@@ -270,10 +272,11 @@ public class ShareParticipationActivity extends ACBaseActivity {
     private void initUI() {
         paymentPopupTitle = "选择支付方式";
         inputPopupTypeName = "支付金额";
-        // This only reads a bean DataBus already holds when the view is built. If there is none
-        // yet, no countdown runs and nothing restarts it later.
+        // This reads the bean DataBus holds. It runs again when the rule query returns, and the
+        // countdown is started only once.
         ShareServiceChargeBean shareServiceChargeBean = DataBus.getBean("S.Data.Share_Service_Charge", ShareServiceChargeBean.class);
-        if (shareServiceChargeBean != null) {
+        if (shareServiceChargeBean != null && !countDownStarted) {
+            countDownStarted = true;
             int maxTimeComplete = shareServiceChargeBean.getTransactionTime();
             new CountDownUtil(null, maxTimeComplete, 1000) {
                 @Override
@@ -389,7 +392,7 @@ public class ShareParticipationActivity extends ACBaseActivity {
         inputPayPasswordPopup = new InputPayPasswordPopup(mContext).setTitle("").setTypeName(inputPopupTypeName)
                 .isShowTextUI(false).setMoney(new BigDecimal(payMoney)).setService(new BigDecimal(0))
                 .isShowPaymentUI(true).isShowTextUI(true).isShowCommissionUI(true).setShare(share)
-                .setPaymentName("").setDismissPopupListener(() -> {
+                .setPaymentName(paymentName).setDismissPopupListener(() -> {
                     tvParticipation.setEnabled(true);
                 }).setClickListener((password) -> {
                     // The WeChat install check only stops a payment when type 1 is selected.
