@@ -427,7 +427,7 @@ public class ShareSharedActivity extends ACBaseActivity {
     public void toSell() {
         // Integer.valueOf throws on an empty field.
         int shareBuyNum = Integer.valueOf(etSharenum.getText().toString());//共享的份数
-        String soup = tvPhoneerror.getText().toString().trim();
+        String soup = etOppositephone.getText().toString().trim();//对方的电话号
         ShareModel.getInstance().sharePerson(shareBuyNum, soup, phone);
     }
 
@@ -472,8 +472,8 @@ public class ShareSharedActivity extends ACBaseActivity {
         if (data instanceof CheckBean) {
             CheckBean checkBean = (CheckBean) data;
             if (checkBean.correct) {
-                // A successful code request re-enables sharing.
-                tvShare.setEnabled(true);
+                // A successful code request refreshes the share button state.
+                refreshShareButton();
             } else {
                 ToastUtils.show(checkBean.error);
             }
