@@ -23,6 +23,7 @@ import com.meldevel.assemblechat.R;
 import com.meldevel.assemblechat.activity.mine.share.adapter.TRViewPager2Adapter;
 import com.meldevel.assemblechat.activity.mine.share.event.TradingRecordEvent;
 import com.meldevel.assemblechat.base.ACBaseActivity;
+import com.meldevel.assemblechat.entity.CheckBean;
 import com.meldevel.assemblechat.entity.NoticesBean;
 import com.meldevel.assemblechat.entity.ShareRecordBean;
 import com.meldevel.assemblechat.entity.ShareTradeRecordHeadBean;
@@ -247,6 +248,13 @@ public class TradingRecordActivity extends ACBaseActivity {
     @EvtNormal(thread = TaskType.BG, value = "S.Data.Share_Trade_Records")
     public void onRecordDatasFinish(AosData data) {
         ArrayList<ShareTradeRecordTempBean> tempBeanList = DataBus.getBeanList("S.Data.Share_Trade_Records", ShareTradeRecordTempBean.class, 0);
+        // 请求失败：不加入上次的数据，加载更多时退回页码
+        if (data instanceof CheckBean && !((CheckBean) data).correct) {
+            tempBeanList = new ArrayList<>();
+            if (mRefreshType == 2 && mPage > 1) {
+                mPage--;
+            }
+        }
 
         // Any refresh type other than 2 (initial 1, reload 0) starts over from an empty list; 2
         // (load more) keeps earlier pages.
@@ -348,6 +356,8 @@ public class TradingRecordActivity extends ACBaseActivity {
             }
         }
 
+        setPickerViewMonthDatas(yearList.get(mOptions1));
+        mOptions2 = monthList.size() - 1;
         for (int i = 0; i < monthList.size(); i++) {
             if (monthList.get(i) == Integer.parseInt(data.get(1))) {
                 mOptions2 = i;
@@ -359,6 +369,7 @@ public class TradingRecordActivity extends ACBaseActivity {
             pvOptions = new OptionsPickerBuilder(this, (options1, options2, options3, v) -> {
                 NoticesBean noticesBean = new NoticesBean();
                 Calendar calendar = Calendar.getInstance();
+                calendar.set(Calendar.DAY_OF_MONTH, 1);
                 calendar.set(Calendar.YEAR, yearList.get(options1));
                 // Calendar months count from 0, so picker month 3 is stored as 2 and is formatted
                 // back as "yyyy-03".
@@ -396,8 +407,9 @@ public class TradingRecordActivity extends ACBaseActivity {
                         });
                     })
                     .setOptionsSelectChangeListener((option1, option2, option3) -> {
+                        setPickerViewMonthDatas(yearList.get(option1));
                         pvOptions.setNPicker(yearList, monthList, null);
-                        pvOptions.setSelectOptions(option1, option2);
+                        pvOptions.setSelectOptions(option1, Math.min(option2, monthList.size() - 1));
                     })
                     .build();
         }
