@@ -258,7 +258,7 @@ public class TransactionDetailsActivity extends ACBaseActivity {
             // The expire time feeds both the cutoff row and the maturity row.
             tvCutoffTime.setText(maturityTime);
             if(mRecordInfo.getType() == 7){
-                if(TextUtils.isEmpty(mRecordInfo.getToAccount())){
+                if(!TextUtils.isEmpty(mRecordInfo.getToAccount())){
                     llCutoffTime.setVisibility(View.GONE);
                 }
             }
