@@ -345,8 +345,10 @@ public class WithdrawDepositActivity extends ACBaseActivity
                 .setService(new BigDecimal(0))
                 .setDismissPopupListener(() -> {
                     // The keyboard was dismissed before this dialog opened, so closing the
-                    // password dialog must build a new one.
-                    this.onOpenKeyBoardPopup();
+                    // password dialog must build a new one unless one is already showing.
+                    if (mKeyBordPopup == null || !mKeyBordPopup.isShow()) {
+                        this.onOpenKeyBoardPopup();
+                    }
                 })
                 .setClickListener(psw -> {
                     DialogHelper.getInstance().showLoadingDialog(this, false);
@@ -382,6 +384,7 @@ public class WithdrawDepositActivity extends ACBaseActivity
             }
             else
             {
+                DialogHelper.getInstance().dismissLoadingDialog();
                 ToastUtils.show(bean.error);
                 onOpenKeyBoardPopup();
             }
