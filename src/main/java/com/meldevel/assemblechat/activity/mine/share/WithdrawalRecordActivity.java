@@ -384,6 +384,7 @@ public class WithdrawalRecordActivity extends ACBaseActivity {
             pvOptions = new OptionsPickerBuilder(this, (options1, option2, options3, v) -> {
                 NoticesBean bean = new NoticesBean();
                 Calendar instance = Calendar.getInstance();
+                instance.set(Calendar.DAY_OF_MONTH, 1);
                 instance.set(Calendar.YEAR, yearList.get(options1));
                 instance.set(Calendar.MONTH, monthList.get(option2) - 1);
                 bean.setMsg(DateUtil.getStrFromDate(instance.getTime(), "yyyy-MM"));
@@ -417,13 +418,15 @@ public class WithdrawalRecordActivity extends ACBaseActivity {
                             pvOptions.dismiss();
                         });
                     }).setOptionsSelectChangeListener((options1, option2, options3) -> {
-                        // Reapplies the current lists and keeps the wheel at the position just
-                        // chosen.
+                        // Reloads the months of the chosen year and keeps the wheel at the position
+                        // just chosen, or the last month if that year has fewer.
+                        setPickerViewMonthDatas(yearList.get(options1));
                         pvOptions.setNPicker(yearList, monthList, null);
-                        pvOptions.setSelectOptions(options1, option2);
+                        pvOptions.setSelectOptions(options1, Math.min(option2, monthList.size() - 1));
                     }).build();
         }
 
+        setPickerViewMonthDatas(yearList.get(yearList.size() - 1));
         pvOptions.setNPicker(yearList, monthList, null);
         // Both lists are sorted ascending, so the picker opens on the latest year and its last
         // month.
