@@ -60,7 +60,7 @@ public class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        if (holder instanceof RecordViewHolder) {
+        if (holder instanceof RecordViewHolder && getItemViewType(position) == VIEW_TYPE_ITEM) {
             ShareRecordBean recordBean = mList.get(position);
             if (recordBean != null) {
 
