@@ -93,11 +93,12 @@ public class ShareTradeRecordAdapter extends BaseRecyclerAdapter<ShareTradeRecor
             holder.text(R.id.tv_item_tradingrecord_singleAmount, body.getSingleTranche());
 
             String money = body.getMoney();
+            holder.getTextView(R.id.tv_item_tradingrecord_money).setSelected(false);
             //7-待转让,无需显示正负
             if (body.getType() != 7) {
                 // Status 1 adds "+" and selects the money view, and status 2 adds "-" and
                 // deselects it. For example, "20.00" with status 1 becomes "+20.00". Any other
-                // status, and type 7, leave the text unsigned and the selected state as it was.
+                // status, and type 7, leave the text unsigned and the money view deselected.
                 switch (body.getStatus()) {
                     case 1:
                         money = "+" + money;
