@@ -65,7 +65,7 @@ public class TRViewPager2Adapter extends BaseAdapter {
             // A full bind builds a new inner adapter with the current callBack, so setCallBack
             // must come before pages are bound.
             holder.bindData(mContext, callBack);
-            if (newList != null) {
+            if (datas != null) {
                 holder.setDatas(datas, mRefreshType);
             }
         }
