@@ -67,10 +67,10 @@ public class ParticipationEvent extends ActController<ShareParticipationActivity
         // 现在时间，单位为秒
         int nowTime = (int) (System.currentTimeMillis() / 1000);
         // 计算验证码倒计时秒数
-        int second = nowTime - lastTime;
-        // second is the time since the last saved request, capped at 60. Example: saved 1000, now
-        // 1030 gives 30; now 1200 gives 60.
-        if (second > 60) {
+        int second = 60 - (nowTime - lastTime);
+        // second is the time left from the last saved request; a new request starts a full 60.
+        // Example: saved 1000, now 1030 gives 30; now 1200 gives 60.
+        if (second <= 0 || second > 60) {
             second = 60;
         }
 
