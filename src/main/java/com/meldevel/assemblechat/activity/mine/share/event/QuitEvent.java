@@ -142,10 +142,10 @@ public class QuitEvent extends ActController<QuitActivity> {
         // 现在时间，单位为秒
         int nowTime = (int) (System.currentTimeMillis() / 1000);
         // 计算验证码倒计时秒数
-        int second = nowTime - lastTime;
-        // second is the time since the last saved request, capped at 60. Example: saved 1000, now
-        // 1030 gives 30; now 1200 gives 60.
-        if (second > 60) {
+        int second = 60 - (nowTime - lastTime);
+        // second is what is left of 60 seconds since the last saved request, or 60 when none is
+        // left. Example: saved 1000, now 1030 gives 30; now 1200 gives 60.
+        if (second <= 0 || second > 60) {
             second = 60;
         }
 
