@@ -70,9 +70,10 @@ public class ShareEvent extends ActController<ShareSharedActivity> {
         // again.
         v.setEnabled(false);
         int previous = DataBus.getInt("S.Memory.KEY_GET_VERIFY_CODE");
-        // Whole seconds since the stored time, capped at 60. Stored 20 s ago gives a 20-tick
-        // countdown; 60 s or more ago gives 60.
-        int count = Math.min(((int) (System.currentTimeMillis() / 1000)) - previous, 60);
+        // Seconds remaining of 60 since the stored time, capped at 60. Stored 20 s ago gives a
+        // 40-tick countdown; 60 s or more ago gives 60.
+        int elapsed = ((int) (System.currentTimeMillis() / 1000)) - previous;
+        int count = elapsed < 60 ? Math.min(60 - elapsed, 60) : 60;
         new CountDownUtil(null, count, 1000) {
             @Override
             public void runTask(AosData data, int value) {
