@@ -113,7 +113,7 @@ public class ExitFragment extends ACBaseFragment implements View.OnClickListener
 
             @Override
             public void onAfterTextChanged(String text) {
-                if (!TextUtils.isEmpty(text)) {
+                if (!TextUtils.isEmpty(text) && hourPrice != null) {
                     // This relies on hourPrice already being set by one of the price handlers.
                     BigDecimal exitPrice=new BigDecimal(hourPrice);
                     BigDecimal exitShareNum=new BigDecimal(text);
@@ -240,7 +240,8 @@ public class ExitFragment extends ACBaseFragment implements View.OnClickListener
             // Epoch seconds cast to int, to match the stored time of the last code request.
             int now = (int) (System.currentTimeMillis() / 1000);
             // The resend countdown never runs longer than 60 seconds.
-            int value = Math.min(now - beforeGet, 60);
+            int elapsed = now - beforeGet;
+            int value = elapsed >= 0 && elapsed < 60 ? 60 - elapsed : 60;
             CountDownUtil countDownUtil = new CountDownUtil(null, value, 1000) {
                 @Override
                 public void runTask(AosData data, int countValue) {
