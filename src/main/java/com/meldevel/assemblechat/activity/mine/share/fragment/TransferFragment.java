@@ -258,12 +258,11 @@ import java.util.Date;
       this.totalValue = bean.getTotalValue();
       this.charge = bean.getCharge();
       this.payMoney = bean.getPayMoney();
-      // singleAmount and transferableShare are the values captured when affirm was pressed, so
-      // edits made after that do not change what is sent. The directed account below is re-read
-      // from the field instead.
+      // singleAmount, transferableShare and the directed account are the values captured when
+      // affirm was pressed, so edits made after that do not change what is sent.
       String singleAmount = BigDecimalUtils.multiply100(new BigDecimal(this.singleAmount));
       String totalValue = BigDecimalUtils.multiply100(new BigDecimal(this.totalValue));
-      String singleAmountExit = this.etSingleAmountExit.getText().toString().trim();
+      String singleAmountExit = this.singleAmountExit;
 
       ShareModel.getInstance()
         .transferToCompany(this.transferableShare, singleAmount, totalValue, this.deadlineDate,
@@ -418,9 +417,10 @@ import java.util.Date;
       int lastTime = DataBus.getInt("S.Memory.KEY_GET_VERIFY_CODE");
       //不能大于 60s
       int nowTime = (int) (System.currentTimeMillis() / 1000);
-      // The countdown length is the seconds since the stored request time, capped at 60. For
-      // example, 25 s elapsed gives a 25 s countdown and 90 s gives 60.
-      int time = Math.min(nowTime - lastTime, 60);
+      // The countdown length is the seconds remaining of 60 since the stored request time. For
+      // example, 25 s elapsed gives a 35 s countdown and 90 s gives 60.
+      int elapsed = nowTime - lastTime;
+      int time = elapsed < 60 ? 60 - elapsed : 60;
       new CountDownUtil(null, time, 1000) {
         @Override public void runTask(AosData aosData, int value) {
 
