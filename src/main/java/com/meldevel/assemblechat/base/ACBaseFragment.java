@@ -61,7 +61,7 @@ public abstract class ACBaseFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         addStatusBar();
         // initView and initData run before initActivityResult, so mResultLauncher is still null
-        // inside them.
+        // inside them on the first view creation.
         initView();
         initData();
         initActivityResult();
@@ -95,8 +95,10 @@ public abstract class ACBaseFragment extends BaseFragment {
      * 初始化activity 回调
      */
     private void initActivityResult() {
-        mResultLauncher = registerForActivityResult(
-                new ActivityResultContracts.StartActivityForResult(), this::onSuccessActivityResult);
+        if (mResultLauncher == null) {
+            mResultLauncher = registerForActivityResult(
+                    new ActivityResultContracts.StartActivityForResult(), this::onSuccessActivityResult);
+        }
     }
 
     /**
@@ -164,12 +166,22 @@ public abstract class ACBaseFragment extends BaseFragment {
                         // Takes the text after the first "&" and skips four characters. For
                         // "abc&id=3", subidss is "abc" (length 3), so parsing starts at index 7
                         // and yields "3".
+                        if (jsons.indexOf("&") < 0) {
+                            showToast("无效二维码");
+                            break;
+                        }
                         String subidss = jsons.substring(0, jsons.indexOf("&"));
                         String shuziid = jsons.substring(subidss.length() + 4, jsons.length());
                         // With no logged-in user, the scan is dropped without a message.
                         if (selfInfo != null) {
                             int authority = selfInfo.roleType;
-                            int num = Integer.parseInt(shuziid);
+                            int num;
+                            try {
+                                num = Integer.parseInt(shuziid);
+                            } catch (NumberFormatException e) {
+                                showToast("无效二维码");
+                                break;
+                            }
                             // Each roleType opens the page only for its matching number: 100 with
                             // 1, 200 with 3, 310 with 4, 320 with 5.
                             if (authority == 100 && num == 1) {
