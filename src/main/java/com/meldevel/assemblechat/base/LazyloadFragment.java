@@ -51,6 +51,12 @@ public abstract class LazyloadFragment extends ACBaseFragment {
     protected abstract void lazyLoad();
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        isInitView = false;
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         isInitView = false;
