@@ -486,6 +486,8 @@ public class MainCrazeActivity extends BaseVMActivity<ActivityMainCrazeBinding, 
                 // EXIT makes the panel's background fully transparent and tells the search views
                 // to close and clear.
                 mViewBinding.includeMainHome.scrollDownLayout.getBackground().setAlpha(0);
+                mViewBinding.includeMainHome.scrollDownLayout.setAlpha(1f);
+                aFloat = 0;
                 EventBus.postEvent("S.UI.closeMainSearchView", new CheckBean(true, 0,""));
                 EventBus.postEvent("S.UI.clearMainSearchView", new CheckBean(true, ""));
                 mViewBinding.includeMainHome.ediSearch.clearFocus();
@@ -900,6 +902,7 @@ public class MainCrazeActivity extends BaseVMActivity<ActivityMainCrazeBinding, 
             mainSearchHistoryAdapter.addData(0, new MainSearchHistoryBean(String.valueOf(System.currentTimeMillis()), trim));
             if (mainSearchHistoryAdapter.getData().size() > 15) {
                 mainSearchHistoryAdapter.getData().remove((mainSearchHistoryAdapter.getData().size() - 1));
+                mainSearchHistoryAdapter.notifyDataSetChanged();
             }
             DbHelper.getInstance().saveSearchHistoryList(Lists.newArrayList(mainSearchHistoryAdapter.getData()));
         }
