@@ -21,7 +21,7 @@ public class ModifyViewPager2Adapter extends FragmentStateAdapter {
     /**
      * 存放Fragment的对象
      */
-    private List<Pair<ChatPageFragment, Long>> fragmentList;
+    private List<Pair<ChatPageFragment, Long>> fragmentList = new ArrayList<Pair<ChatPageFragment, Long>>();
 
     private List<Long> fragmentIds = new ArrayList<Long>();
 
@@ -36,6 +36,7 @@ public class ModifyViewPager2Adapter extends FragmentStateAdapter {
         // Cleared first so ids from an earlier list never remain; the list passed in must be
         // non-null.
         fragmentIds.clear();
+        fragmentList = list;
         for (int i = 0; i < list.size(); i++) {
             fragmentIds.add(list.get(i).second);
         }
