@@ -77,7 +77,7 @@ public class CustomWebViewActivity extends BaseVBActivity<ActivityCustomWebBindi
         webSettings.setDisplayZoomControls(true);
         // setMixedContentMode exists only from API 21.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         webSettings.setSupportZoom(false);
         webSettings.setBuiltInZoomControls(false);
