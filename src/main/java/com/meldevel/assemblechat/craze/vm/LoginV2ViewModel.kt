@@ -61,8 +61,7 @@ class LoginV2ViewModel : BaseViewModel() {
     }
 
     /**
-     * Only success is published. A failed send leaves mGetCodeData unchanged, so observers see
-     * nothing for it.
+     * A failed send is published with its error text, so the screen can offer the button again.
      */
     @EvtNormal("S.UI.refresh_getVerifyCode")
     fun onGetVerifyCodeFinished(aosData: AosData) {
@@ -70,6 +69,8 @@ class LoginV2ViewModel : BaseViewModel() {
             if (it is CheckBean) {
                 if (it.correct) {
                     mGetCodeData.value = Pair(true, "验证码发送成功")
+                } else {
+                    mGetCodeData.value = Pair(false, it.error)
                 }
             }
         }

@@ -97,6 +97,7 @@ public class AppModel extends EvtController {
             @Override
             public void onFail(String desc) {
                 ToastUtils.show(desc);
+                EventBus.postEvent("S.UI.refresh_getVerifyCode", new CheckBean(false, desc));
             }
         });
     }

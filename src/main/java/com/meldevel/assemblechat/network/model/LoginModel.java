@@ -414,6 +414,7 @@ public class LoginModel extends EvtController {
             @Override
             public void onFail(String errCode) {
                 ToastUtils.show(errCode);
+                EventBus.postEvent("S.UI.refresh_getVerifyCode", new CheckBean(false, errCode));
             }
         });
     }

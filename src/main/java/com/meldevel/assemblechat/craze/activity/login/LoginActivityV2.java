@@ -260,6 +260,8 @@ public class LoginActivityV2 extends BaseVMActivity<ActivityLoginV2Binding, Logi
       ToastUtils.show(getCodeData.getSecond());
       if (getCodeData.getFirst()) {
         runTimeTask();
+      } else {
+        mViewBinding.tvLoginBtnGetcode.setEnabled(true);
       }
     });
     // 一键登录监听
@@ -557,8 +559,8 @@ public class LoginActivityV2 extends BaseVMActivity<ActivityLoginV2Binding, Logi
     mViewBinding.tvLoginBtnGetcode.setEnabled(false);
     int sendTime = DataBus.getInt("S.Memory.KEY_GET_VERIFY_CODE"); // 获取验证码的时间
     int nowTime = (int) (System.currentTimeMillis() / 1000);
-    int dvalTime = nowTime - sendTime;
-    dvalTime = Math.min(dvalTime, 60);
+    int dvalTime = 60 - (nowTime - sendTime);
+    dvalTime = dvalTime > 0 ? Math.min(dvalTime, 60) : 60;
     new CountDownUtil(null, dvalTime, 1000) {
       @Override
       public void runTask(AosData aosData, int i) {
