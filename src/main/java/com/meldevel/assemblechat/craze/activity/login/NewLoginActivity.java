@@ -349,10 +349,11 @@ public class NewLoginActivity extends BaseVMActivity<ActivityLoginV2Binding,NewL
         mViewBinding.tvLoginBtnGetcode.setEnabled(false);
         int secondTime = DataBus.getInt("S.Memory.KEY_GET_VERIFY_CODE");
         int time = (int) (System.currentTimeMillis() / 1000);
-        int resultTime = time - secondTime;
-        // The countdown starts from the seconds elapsed since the stored timestamp, capped at 60.
-        // A stored 1000 and now 1025 give 25; 90 elapsed seconds give 60.
-        int finalTime = Math.min(resultTime, 60);
+        int resultTime = 60 - (time - secondTime);
+        // The countdown starts from the seconds remaining of 60 since the stored timestamp, or a
+        // full 60 once they have passed. A stored 1000 and now 1025 give 35; 90 elapsed seconds
+        // give 60.
+        int finalTime = resultTime > 0 ? Math.min(resultTime, 60) : 60;
 
         CountDownUtil countDownUtil = new CountDownUtil(null,finalTime,1000) {
             @Override
@@ -416,7 +417,7 @@ public class NewLoginActivity extends BaseVMActivity<ActivityLoginV2Binding,NewL
 
                 } catch (JSONException e) {
                     ToastUtils.show(s);
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
                 }
                 mPhoneNumberAuthHelper.hideLoginLoading();
                 mPhoneNumberAuthHelper.quitLoginPage();
