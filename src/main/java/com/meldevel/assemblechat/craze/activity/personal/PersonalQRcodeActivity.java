@@ -75,9 +75,9 @@ public class PersonalQRcodeActivity extends BaseVMActivity<ActivityPersonalQrcod
         compositePageTransformer.addTransformer(new TranslationTransformer());
         // 表示页面之间的间距
         compositePageTransformer.addTransformer(new MarginPageTransformer(SizeUtils.dp2px(mContext, 20)));
-        // The limit equals the role count, so every page stays laid out and the transformers also
-        // apply to the neighbouring pages peeking into the padding.
-        mViewBinding.vp2PersonalQrcode.setOffscreenPageLimit(roleDataList.size());
+        // The limit equals the role count (at least one), so every page stays laid out and the
+        // transformers also apply to the neighbouring pages peeking into the padding.
+        mViewBinding.vp2PersonalQrcode.setOffscreenPageLimit(Math.max(1, roleDataList.size()));
         mViewBinding.vp2PersonalQrcode.setPageTransformer(compositePageTransformer);
         mViewBinding.vp2PersonalQrcode.setCurrentItem(0);
 
