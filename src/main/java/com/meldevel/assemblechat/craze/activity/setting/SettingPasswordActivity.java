@@ -136,10 +136,10 @@ public class SettingPasswordActivity extends BaseVMActivity<ActivitySettingPassw
         mViewBinding.tvBtnGetcode.setEnabled(false);
         //刷新倒计时
         int send_code_time = DataBus.getInt("S.Memory.KEY_GET_VERIFY_CODE");
-        int count_down = (int) (System.currentTimeMillis() / 1000) - send_code_time;
-        // Seconds since the stored send time, capped at 60. For example, a stored 1000 and now
-        // 1045 gives 45.
-        count_down = Math.min(count_down, 60);
+        int count_down = 60 - ((int) (System.currentTimeMillis() / 1000) - send_code_time);
+        // Seconds left of 60 since the stored send time, capped at 60. For example, a stored 1000
+        // and now 1045 gives 15. A stale or missing send time gives a full 60.
+        count_down = count_down > 0 ? Math.min(count_down, 60) : 60;
         new CountDownUtil(null, count_down, 1000) {
             @Override
             public void runTask(AosData data, int count) {
