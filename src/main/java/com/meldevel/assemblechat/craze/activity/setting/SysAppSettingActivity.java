@@ -102,7 +102,7 @@ public class SysAppSettingActivity extends BaseVMActivity<ActivitySysAppsSetting
             @Override
             public void afterTextChanged(Editable s) {
                 // A non-empty query filters both lists by a case-sensitive substring of the name.
-                // Sections hidden here are shown again only in the empty-query branch.
+                // Each section is shown or hidden here according to its matches.
                 if (!TextUtils.isEmpty(s.toString())) {
                     // 已添加数据
                     newAddList.clear();
@@ -124,13 +124,20 @@ public class SysAppSettingActivity extends BaseVMActivity<ActivitySysAppsSetting
                     }
                     if (newAddList.size() == 0) {
                         mViewBinding.llAdded.setVisibility(View.GONE);
+                    } else {
+                        mViewBinding.llAdded.setVisibility(View.VISIBLE);
                     }
                     if (newRecommendList.size() == 0) {
                         mViewBinding.tvOtherTitle.setVisibility(View.GONE);
                         mViewBinding.rvRecommend.setVisibility(View.GONE);
+                    } else {
+                        mViewBinding.tvOtherTitle.setVisibility(View.VISIBLE);
+                        mViewBinding.rvRecommend.setVisibility(View.VISIBLE);
                     }
                     if (newAddList.size() == 0 && newRecommendList.size() == 0) {
                         mViewBinding.tvNoData.setVisibility(View.VISIBLE);
+                    } else {
+                        mViewBinding.tvNoData.setVisibility(View.GONE);
                     }
                     appAddedListAdapter.setData(newAddList);
                     appRecommendListAdapter.setData(newRecommendList);
@@ -204,12 +211,17 @@ public class SysAppSettingActivity extends BaseVMActivity<ActivitySysAppsSetting
                 if (newAddList.get(position).getAppPackage().equals(mAddedList.get(m).getAppPackage())) {
                     JuxinAppletBean tempBean = JuxinAppletBean.createAddStateBean(mAddedList.get(m), false);
                     mAddedList.remove(m);
-                    appAddedListAdapter.notifyItemRemoved(m);
-                    appAddedListAdapter.notifyItemRangeChanged(m, mAddedList.size());
+                    newAddList.remove(position);
+                    appAddedListAdapter.notifyItemRemoved(position);
+                    appAddedListAdapter.notifyItemRangeChanged(position, newAddList.size());
                     // The removed app goes to the front of the recommend list, marked as not
                     // added.
                     recommendList.add(0, tempBean); // 可添加集合中添加
-                    appRecommendListAdapter.setData(recommendList);
+                    newRecommendList.add(0, tempBean);
+                    mViewBinding.tvOtherTitle.setVisibility(View.VISIBLE);
+                    mViewBinding.rvRecommend.setVisibility(View.VISIBLE);
+                    appRecommendListAdapter.setData(newRecommendList);
+                    break;
                 }
             }
         }else {
@@ -253,11 +265,15 @@ public class SysAppSettingActivity extends BaseVMActivity<ActivitySysAppsSetting
                 if (newRecommendList.get(position).getAppPackage().equals(recommendList.get(m).getAppPackage())){
                     JuxinAppletBean tempBean = JuxinAppletBean.createAddStateBean(recommendList.get(m), true);
                     recommendList.remove(m);
-                    appRecommendListAdapter.notifyItemRemoved(m);
-                    appRecommendListAdapter.notifyItemRangeChanged(m, recommendList.size());
+                    newRecommendList.remove(position);
+                    appRecommendListAdapter.notifyItemRemoved(position);
+                    appRecommendListAdapter.notifyItemRangeChanged(position, newRecommendList.size());
                     // The chosen app takes the placeholder's slot at the end instead of being
                     // appended.
                     mAddedList.set(mAddedList.size()-1,tempBean);// 已添加集合中添加
+                    newAddList.add(tempBean);
+                    mViewBinding.llAdded.setVisibility(View.VISIBLE);
+                    break;
                 }
             }
         }else {
@@ -268,7 +284,7 @@ public class SysAppSettingActivity extends BaseVMActivity<ActivitySysAppsSetting
             appRecommendListAdapter.notifyItemRangeChanged(position, recommendList.size());
             mAddedList.set(mAddedList.size()-1,tempBean);// 已添加集合中添加
         }
-        appRecommendListAdapter.setData(recommendList);
+        appRecommendListAdapter.setData(TextUtils.isEmpty(mViewBinding.ediRightSearch.getText().toString()) ? recommendList : newRecommendList);
         // After filling the placeholder, a new one is added unless the list has just reached 16.
         if (!TextUtils.isEmpty(mAddedList.get(mAddedList.size()-1).getAppPackage())){//添加完成判断后
             if (mAddedList.size() < CAN_ADD_NUM) {
@@ -276,7 +292,7 @@ public class SysAppSettingActivity extends BaseVMActivity<ActivitySysAppsSetting
             }
             appAddedListAdapter.notifyItemChanged(mAddedList.size() - 1);//刷新最后一个
         }
-        appAddedListAdapter.setData(mAddedList);
+        appAddedListAdapter.setData(TextUtils.isEmpty(mViewBinding.ediRightSearch.getText().toString()) ? mAddedList : newAddList);
         if (TextUtils.isEmpty(mAddedList.get(mAddedList.size()-1).getAppPackage())) {
             mViewBinding.tvAddedAppNum.setText("已添加应用  " + (mAddedList.size() - 1) + "/" + CAN_ADD_NUM);
         } else {
