@@ -128,9 +128,9 @@ public class VerificationPhoneActivity extends BaseVMActivity<ActivityVerificati
         int sendCodeSuccessTime = DataBus.getInt("S.Memory.KEY_GET_VERIFY_CODE");
         int currentTime = (int)(System.currentTimeMillis() / 1000);
         int space = currentTime - sendCodeSuccessTime;// 距上次记录的发送时间已过去的秒数
-        // Example: the stored time is 25 s ago, so the countdown runs 25 s; at 90 s ago it runs 60
+        // Example: the stored time is 25 s ago, so the countdown runs 35 s; at 90 s ago it runs 60
         // s.
-        int seconds =Math.min(space,60);// 超过60秒则按60秒计
+        int seconds =space < 60 ? 60 - space : 60;// 剩余秒数，超过60秒则按60秒计
         new CountDownUtil(null, seconds, 1000) {
             @Override
             public void runTask(AosData data, int second) {
