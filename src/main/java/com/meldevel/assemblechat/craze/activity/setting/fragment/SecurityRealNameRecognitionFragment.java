@@ -404,9 +404,9 @@ public class SecurityRealNameRecognitionFragment extends BaseVMFragment<Activity
                     endTime = DateUtil.setDateFormat(res.end_date, "yyyyMMdd", "yyyy年MM月dd日");
                 }
                 // Remembered so that clearing the long-term toggle restores this date.
-                lastSelectTime = endTime;
+                lastSelectTime = TextUtils.equals(longTime, endTime) ? "" : endTime;
                 mViewBinding.etInputRecgnitionEnd.setText(endTime);
-                mViewBinding.tvLongTime.setSelected(TextUtils.isEmpty(mViewBinding.tvLongTime.getText().toString()));
+                mViewBinding.tvLongTime.setSelected(TextUtils.equals(longTime, endTime));
                 // 签发机关
                 mViewBinding.etInputRecgnitionAuthority.setText(res.issue);
                 refreshBackUI(View.VISIBLE);
@@ -507,6 +507,11 @@ public class SecurityRealNameRecognitionFragment extends BaseVMFragment<Activity
                 closeParentActivity();
                 break;
             default:
+                if (!TextUtils.isEmpty(mInviteCode)) {
+                    //绑定邀请码
+                    LoginModel.getInstance().setInviteCodePerson(mInviteCode, 2);
+                    break;
+                }
                 NewSucceedOtherActivity.start(mActivity, 3, mIsFromLoginPage,mResultLauncher);
                 break;
         }
@@ -564,7 +569,7 @@ public class SecurityRealNameRecognitionFragment extends BaseVMFragment<Activity
         // split into its year, month and day.
         String tempTime = DateUtil.setDateFormat(TextUtils.isEmpty(content) ? DateUtil.getDateTime("yyyy年MM月dd日") : content, "yyyy年MM月dd日", "yyyy-MM-dd");
         List<String> dateList = Arrays.asList(tempTime.split("-"));
-        if (dateList.size() == 0) {
+        if (dateList.size() < 3) {
             return;
         }
         // 时间选择器
@@ -657,6 +662,7 @@ public class SecurityRealNameRecognitionFragment extends BaseVMFragment<Activity
                 SettingModel.getInstance().addRealNameInfo(mViewBinding.etInputRecgnitionUsernname.getText().toString(), number, startTime, startTime, endDate, authority, picPath1, picPath2);
             }
         } else {
+            DialogHelper.getInstance().dismissLoadingDialog();
             showToast("上传阿里云数量与返回数量不一致，请重新上传");
         }
     }
@@ -665,6 +671,8 @@ public class SecurityRealNameRecognitionFragment extends BaseVMFragment<Activity
     @Override
     public void onFail(List<String> errorFiles, AliYunUploadManager.AliUploadCarry carry, String msg) {
         AliYunUploadManager.getInstance().removeCallBack(this);
+        DialogHelper.getInstance().dismissLoadingDialog();
+        showToast("图片上传失败，请重新上传");
     }
 
     @Override
