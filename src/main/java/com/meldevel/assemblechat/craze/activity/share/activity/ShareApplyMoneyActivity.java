@@ -193,7 +193,6 @@ public class ShareApplyMoneyActivity extends BaseVMActivity<ActivityShareApplyMo
             limitEditText();
         });
 
-        mViewModel.getToastShowTip().observe(this, this::showToast);
     }
 
     private void limitEditText() {
