@@ -118,6 +118,7 @@ public class ShareApplyMoneyRecordActivity extends BaseVMActivity<ActivityShareA
             mOptionsPickerView = new OptionsPickerBuilder(this, (options1, options2, options3, v) -> {
                 NoticesBean mNoticesBean = new NoticesBean();
                 Calendar calendar = Calendar.getInstance();//获取Calendar对象
+                calendar.set(Calendar.DAY_OF_MONTH, 1);
                 // options1 and options2 are wheel indexes, so they are mapped through the lists to
                 // the real year and month.
                 calendar.set(Calendar.YEAR,mYearList.get(options1));//设置选中的年
