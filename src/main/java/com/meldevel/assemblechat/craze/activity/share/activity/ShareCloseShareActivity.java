@@ -32,7 +32,7 @@ public class ShareCloseShareActivity extends BaseVMActivity<ActivityShareCloseSh
      * back.
      */
     public static void start(Activity mActivity, ShareCloseDataBean.GiveListDTO giveListDTO) {
-        Intent intent = new Intent(mActivity, ClosedShareDetailsActivity.class);
+        Intent intent = new Intent(mActivity, ShareCloseShareActivity.class);
         intent.putExtra("key_Bean", giveListDTO);
         mActivity.startActivityForResult(intent, 1011);
         AnimationUtils.getInstance().enterAnimation(mActivity);
