@@ -167,6 +167,7 @@ public class ShareIncomeWithdrawalRecordActivity extends BaseVMActivity<Activity
                 //返回的分别是三个级别的选中位置
                 NoticesBean withdrawInfo = new NoticesBean();
                 Calendar startDate = Calendar.getInstance();
+                startDate.set(Calendar.DAY_OF_MONTH, 1);
                 startDate.set(Calendar.YEAR, mYearList.get(options1));
                 // Months in the list are 1-based while Calendar.MONTH is 0-based: month 3 becomes
                 // index 2 and formats as "-03".
