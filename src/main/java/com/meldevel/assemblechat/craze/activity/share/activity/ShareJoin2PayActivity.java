@@ -93,7 +93,7 @@ public class ShareJoin2PayActivity extends BaseVMActivity<ActivityShareJoin2payB
             @Override
             public void onClick(View v) {
                 //验证手机号码
-                if (VerifyParameterUtil.isMobilPhone(userInfo.getTel())) {
+                if (userInfo != null && VerifyParameterUtil.isMobilPhone(userInfo.getTel())) {
                     // Stays disabled until refreshCodeUI gets 0 and enables it again.
                     mViewBinding.tvBtnParticipationGetcode.setEnabled(false);
                     int keySendTime = DataBus.getInt("S.Memory.KEY_GET_VERIFY_CODE");
@@ -101,9 +101,9 @@ public class ShareJoin2PayActivity extends BaseVMActivity<ActivityShareJoin2payB
                     int diff = (int) (System.currentTimeMillis() / 1000);//秒
                     int RemainingSeconds = 60;
                     // The countdown runs 60 seconds, unless the stored send time is under 60
-                    // seconds old. Then it runs for the seconds elapsed since that send.
+                    // seconds old. Then it runs for the seconds left of those 60.
                     if (diff - keySendTime < 60) {
-                        RemainingSeconds = diff - keySendTime;
+                        RemainingSeconds = 60 - (diff - keySendTime);
                     }
                     new CountDownUtil(null, RemainingSeconds, 1000) {
                         @Override
@@ -367,12 +367,11 @@ public class ShareJoin2PayActivity extends BaseVMActivity<ActivityShareJoin2payB
      */
     private void refreshPaymentUI() {
         if (currentPayMode != null) {
-            // Only updates an existing popup. Before the pay dialog opens, name and channel keep
-            // their defaults.
+            // Name and channel are always updated; an existing popup shows the new name.
+            paymentName = currentPayMode.name;
+            payChannel = currentPayMode.type;
             if (inputPayPasswordPopup != null) {
-                paymentName = currentPayMode.name;
                 inputPayPasswordPopup.setPaymentName(paymentName);
-                payChannel = currentPayMode.type;
             }
         }
     }
@@ -394,9 +393,13 @@ public class ShareJoin2PayActivity extends BaseVMActivity<ActivityShareJoin2payB
                 .isShowTextUI(true)
                 .isShowCommissionUI(true)
                 .setShare(shareInfo)
-                .setPaymentName("")
+                .setPaymentName(paymentName)
                 .setDismissPopupListener(() -> mViewBinding.tvBtnParticipation.setEnabled(true))
                 .setClickListener(password -> {
+                    if (currentPayMode == null) {
+                        ToastUtils.show("未知支付方式");
+                        return;
+                    }
                     // WeChat must be installed only when the current type is 1.
                     if (!AppUtils.isAppInstalled(mContext, "com.tencent.mm") && currentPayMode.type == 1) {
                         showToast("请先安装微信");
