@@ -65,6 +65,12 @@ public class LineChart extends View {
         invalidate();
     }
 
+    /** Drops the data, so the no-data text shows. */
+    public void clear() {
+        mData = null;
+        invalidate();
+    }
+
     public LineData getData() {
         return mData;
     }

@@ -316,6 +316,7 @@ public class ShareProjectDetailActivity extends BaseVMActivity<ActivityShareProj
                     //封闭分享为空时隐藏该模块
                     mViewBinding.includeLlTotalClosures.includeLlTotalClosures.setVisibility(View.GONE);
                 } else {
+                    mViewBinding.includeLlTotalClosures.includeLlTotalClosures.setVisibility(View.VISIBLE);
                     // The heading count comes from getGiveShareNum, not from the filtered list
                     // below. The number shown can therefore differ from the rows listed.
                     String closureNum = String.valueOf(shareCloseDataBean.getGiveShareNum());
@@ -386,7 +387,7 @@ public class ShareProjectDetailActivity extends BaseVMActivity<ActivityShareProj
         //无内容处理分支
         if (dataListDTOList.size() == 0) {
             mViewBinding.lcChart.setNoDataText("暂无数据显示");
-            mViewBinding.lcChart.invalidate();
+            mViewBinding.lcChart.clear();
             return;
         }
 
