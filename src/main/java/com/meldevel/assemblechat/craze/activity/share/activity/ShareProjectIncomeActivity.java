@@ -166,6 +166,7 @@ public class ShareProjectIncomeActivity extends BaseVMActivity<ActivityShareProj
                 //返回的分别是三个级别的选中位置
                 NoticesBean item = new NoticesBean();
                 Calendar calendar = Calendar.getInstance();
+                calendar.set(Calendar.DAY_OF_MONTH, 1);
                 calendar.set(Calendar.YEAR, mYearList.get(options1));
                 // Calendar months are zero-based, so a picked month of 3 is set as 2 and formatted
                 // back as "-03".
