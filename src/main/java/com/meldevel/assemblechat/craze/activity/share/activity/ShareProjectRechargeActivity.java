@@ -45,6 +45,7 @@ public class ShareProjectRechargeActivity extends BaseVMActivity<ActivitySharePr
 
     private ShareProjectBean mProjectData;
     private KeyBoardPopupWindow mKeyBordPopup;
+    private MoneyShareTextWatcher2 mMoneyTextWatcher;
 
     public boolean isConfirmEnabled;
 
@@ -202,6 +203,9 @@ public class ShareProjectRechargeActivity extends BaseVMActivity<ActivitySharePr
      * dismisses it.
      */
     public void onOpenKeyBoardPopup() {
+        if (mKeyBordPopup != null) {
+            mKeyBordPopup.dismiss();
+        }
         mKeyBordPopup = new KeyBoardPopupWindow(mActivity)
                 .setDotBtnState(4130)
                 .isEnterBtnEnabled(() -> isConfirmEnabled)
@@ -270,12 +274,16 @@ public class ShareProjectRechargeActivity extends BaseVMActivity<ActivitySharePr
             moneyMin = "0.01";
         }
 
-        ((ActivityShareProjectRechargeBinding) mViewBinding).ediMoney.addTextChangedListener(new MoneyShareTextWatcher2(((ActivityShareProjectRechargeBinding) mViewBinding).ediMoney, moneyMin, maxMoney, text -> {
+        if (mMoneyTextWatcher != null) {
+            ((ActivityShareProjectRechargeBinding) mViewBinding).ediMoney.removeTextChangedListener(mMoneyTextWatcher);
+        }
+        mMoneyTextWatcher = new MoneyShareTextWatcher2(((ActivityShareProjectRechargeBinding) mViewBinding).ediMoney, moneyMin, maxMoney, text -> {
             // Any zero form ("0", "0.", "0.0", "0.00") or empty text disables confirm. "0.01"
             // enables it.
             isConfirmEnabled = (text.length() > 0 && !text.equals("0.00") && !text.equals("0.0") && !text.equals("0.") && !text.equals("0"));
             mKeyBordPopup.setConfirmEnabled(isConfirmEnabled);
-        }));
+        });
+        ((ActivityShareProjectRechargeBinding) mViewBinding).ediMoney.addTextChangedListener(mMoneyTextWatcher);
     }
 
     private void initListener() {
