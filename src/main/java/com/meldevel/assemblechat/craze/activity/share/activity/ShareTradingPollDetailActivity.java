@@ -198,11 +198,12 @@ public class ShareTradingPollDetailActivity extends BaseVMActivity<ActivityShare
         mViewModel.getPouchBalanceLiveData().observe(this,balanceBean -> {
             // Until the details have arrived, money is empty and the balance check is skipped.
             if (!TextUtils.isEmpty(money)) {
-                long balanceMoney =balanceBean.obj.cash.longValue();
-                // Both sides drop their fractions before comparing. A cash balance of 10.20
-                // against a total of 10.50 compares 10 with 10 and passes.
-                long payMoney = new BigDecimal(money).longValue();
-                if (balanceMoney < payMoney) {
+                // cash is in fen and money in yuan, so cash is moved to yuan first. Both sides are
+                // compared with their fractions kept. A cash balance of 10.20 against a total of
+                // 10.50 fails the check.
+                BigDecimal balanceMoney = balanceBean.obj.cash.movePointLeft(2);
+                BigDecimal payMoney = new BigDecimal(money);
+                if (balanceMoney.compareTo(payMoney) < 0) {
                     ToastUtils.show("现金余额不足，请核实后重试");
                     return;
                 }
@@ -260,12 +261,14 @@ public class ShareTradingPollDetailActivity extends BaseVMActivity<ActivityShare
 
     public void sendCode() {
         // The stored value and the current time are both in seconds. The countdown length is the
-        // elapsed time, capped at 60. For example, 100 s elapsed gives 60 and 20 s elapsed gives
-        // 20.
+        // time remaining of 60 s, or a full 60 once that has run out. For example, 100 s elapsed
+        // gives 60 and 20 s elapsed gives 40.
         int valueInt = DataBus.getInt("S.Memory.KEY_GET_VERIFY_CODE");
         int old_current_time = (int) (System.currentTimeMillis() / 1000);
-        int cur_count_time = old_current_time - valueInt;
-        cur_count_time = Math.min(cur_count_time, 60);
+        int cur_count_time = 60 - (old_current_time - valueInt);
+        if (cur_count_time <= 0) {
+            cur_count_time = 60;
+        }
 
         mViewBinding.tvBtnPartnerTransactionGetcode.setEnabled(false);
         CountDownUtil countDownUtil = new CountDownUtil(null, cur_count_time, 1000) {
