@@ -177,6 +177,7 @@ public class ShareTradingRecordActivity extends BaseVMActivity<ActivityShareTrad
             pvOptions = new OptionsPickerBuilder(this, (options1, options2, options3, v) -> {
                 NoticesBean bean = new NoticesBean();
                 Calendar calendar = Calendar.getInstance();
+                calendar.set(Calendar.DAY_OF_MONTH, 1);
                 calendar.set(Calendar.YEAR, yearList.get(options1));
                 // Calendar months start at 0, while monthList holds 1 to 12 style values.
                 calendar.set(Calendar.MONTH, monthList.get(options2) - 1);
