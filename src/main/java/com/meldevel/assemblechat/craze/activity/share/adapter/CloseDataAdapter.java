@@ -89,7 +89,7 @@ public class CloseDataAdapter extends BaseAdapter {
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
         // Only strictly fewer rows than the limit wrap content; a list of exactly limitItemNumb
         // rows takes the fixed height.
-        if (mList.size() < limitItemNumb) {
+        if (getItemCount() < limitItemNumb) {
             params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         } else {
             // Height is one row's dip2px value times the limit, e.g. a row of 100 px and a limit
