@@ -65,14 +65,16 @@ public class MineChangeProjectDialog extends BottomPopupView {
         imgClose = findViewById(R.id.img_close);
         recyclerView = findViewById(R.id.recyclerView);
         //分享项目根据项目Id进行过滤掉没有项目id的
+        List<ShareProjectBean> allProjects = mProjects;
         mProjects = mProjects.stream().filter(bean -> !TextUtils.isEmpty(bean.getProjectId())).collect(Collectors.toList());
+        mCurPosition = mCurPosition < allProjects.size() ? Math.max(0, mProjects.indexOf(allProjects.get(mCurPosition))) : 0;
         mAdapter = new MineDialogShareChoiceProjectAdapter();
         mAdapter.setList(mProjects);
         //设置LayoutManager为LinearLayoutManager
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(manager);
         recyclerView.setAdapter(mAdapter);
-        // mCurPosition was found in the constructor.
+        // mCurPosition was found in the constructor and mapped onto the filtered list above.
         recyclerView.getLayoutManager().scrollToPosition(mCurPosition);
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
             // setListener must be called before the first tap.
