@@ -273,7 +273,7 @@ public class ShareProjectBean extends Model implements Serializable {
             return false;
         }
         // This compares the raw promoterAccount field, not the getter that turns null into "".
-        return promoterAccount.equals(user.account);
+        return promoterAccount != null && promoterAccount.equals(user.account);
     }
 
 
