@@ -409,7 +409,8 @@ public class ShareMineFragment extends BaseVMFragment<FragmentShareMineBinding, 
         } else {
             // Restores the normal width and margins, so switching to a project that shows sell or
             // transfer undoes the widened layout.
-            mViewBinding.tvBtnJoin.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+            mViewBinding.tvBtnJoin.setMinWidth(0);
+            mViewBinding.tvBtnJoin.setMaxWidth(Integer.MAX_VALUE);
             ((LinearLayout.LayoutParams) mViewBinding.tvBtnJoin.getLayoutParams()).leftMargin = ScreenUtil.dip2px(mContext, 7.5f);
             (( LinearLayout.LayoutParams) mViewBinding.tvBtnJoin.getLayoutParams()).rightMargin = ScreenUtil.dip2px(mContext, 7.5f);
         }
