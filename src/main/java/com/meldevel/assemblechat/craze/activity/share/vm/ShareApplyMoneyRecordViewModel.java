@@ -162,6 +162,9 @@ public class ShareApplyMoneyRecordViewModel extends BaseViewModel {
         mShowLoadingDialogLiveData.postValue(false);
         if (data instanceof CheckBean) {
             mToastShowTipLiveData.postValue(((CheckBean) data).error);
+            if (mRefreshType == 2 && mPage > 1) {
+                mPage--;
+            }
             mRefreshLiveData.postValue(false);
             return;
         }
