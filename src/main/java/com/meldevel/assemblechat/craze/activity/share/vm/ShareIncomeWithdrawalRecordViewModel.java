@@ -105,6 +105,9 @@ public class ShareIncomeWithdrawalRecordViewModel extends BaseViewModel {
             // then read from DataBus.
             if (!mCheckBean.correct) {
                 mToastShowTipLiveData.setValue(mCheckBean.error);
+                if (mRefreshType == 2 && pageNum > 1) {
+                    pageNum--;
+                }
                 mRefreshLiveData.setValue(false);
                 return ;
             }
