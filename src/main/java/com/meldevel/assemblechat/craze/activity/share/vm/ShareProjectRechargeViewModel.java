@@ -166,8 +166,7 @@ public class ShareProjectRechargeViewModel extends BaseViewModel {
         }
 
         // The bank code in getBankName is matched against the bank list. The first match fills in
-        // the readable name and is the only path that publishes corporate info. With no match or
-        // an empty list, observers get nothing.
+        // the readable name. Corporate info is published whether or not a match is found.
         ShareCorporateInfoBean shareProjectBean = (ShareCorporateInfoBean) DataBus.getObject("S.Data.Share_CorporateInformation");
         if (bankCodeLists != null && bankCodeLists.size() > 0) {
             for (BankCodeList bankCodeList : bankCodeLists) {
@@ -178,6 +177,7 @@ public class ShareProjectRechargeViewModel extends BaseViewModel {
                 }
             }
         }
+        mCorporateInfoLiveData.setValue(shareProjectBean);
 
     }
 
