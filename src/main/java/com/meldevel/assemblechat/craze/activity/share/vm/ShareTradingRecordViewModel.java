@@ -48,17 +48,18 @@ public class ShareTradingRecordViewModel extends BaseViewModel {
     private ArrayList<ShareTradeRecordTempBean> allList = new ArrayList<ShareTradeRecordTempBean>();
 
     /**
-     * Keeps the current month filter and refresh type; only the page and account are set.
+     * Keeps the current month filter; the page, refresh type and account are set.
      */
     public void initData(String account) {
         mShowLoadingDialogLiveData.setValue(true);
         mPage = 1;
+        mRefreshType = 1;
         this.account = account;
         findTradingRecordList(account, mCurrentMonth, mPage);
     }
 
     /**
-     * mRefreshType stays 2 until onResetData or onFindRecordsByMonth sets it to 0.
+     * mRefreshType stays 2 until initData sets it to 1 or onResetData or onFindRecordsByMonth sets it to 0.
      */
     public void onLoadMoreData() {
         mPage++;
