@@ -215,12 +215,12 @@ public class ForgetPasswordDialog extends BottomPopupView implements View.OnClic
 
     private void sendCodeToPhone() {
 
-        // Seconds since the stored time, capped at 60; e.g. 75 s since the stored time gives a 60
-        // s countdown, 20 s gives 20 s.
+        // Seconds left of 60 since the stored time; e.g. 75 s since the stored time gives a 60
+        // s countdown, 20 s gives 40 s.
         int getCodeTime =  DataBus.getInt("S.Memory.KEY_GET_VERIFY_CODE");
         int currentTime = (int)(System.currentTimeMillis()/1000);
         int time = currentTime - getCodeTime;
-        int codeCountDown = Math.min(time,60);
+        int codeCountDown = time < 60 ? 60 - time : 60;
 
 
         // Ticks once a second; each tick updates the button label.
@@ -239,7 +239,7 @@ public class ForgetPasswordDialog extends BottomPopupView implements View.OnClic
             if (checkBean.correct) {
                 //发送成功
                 sendCodeToPhone();
-                // Stays disabled until a tick reports 0 in renderGetVerifyCode.
+                // Stays disabled until the countdown reports 0 to renderGetVerifyCode.
                 btn_forget_password_get_code.setEnabled(false);
             }
         }
@@ -291,6 +291,7 @@ public class ForgetPasswordDialog extends BottomPopupView implements View.OnClic
 
         @Override
         public void onFinish() {
+            renderGetVerifyCode(0);
         }
     }
 
@@ -299,6 +300,9 @@ public class ForgetPasswordDialog extends BottomPopupView implements View.OnClic
         // Unregistering first stops S.UI events from reaching a dismissed dialog.
         InjectUtils.uninject(this);
         EventBus.unregisterListener(this);
+        if (myCountDownTimer != null) {
+            myCountDownTimer.cancel();
+        }
         super.onDismiss();
     }
 }
