@@ -104,6 +104,7 @@ public class InputPayPasswordPopup2 extends BottomPopupView implements View.OnCl
         super(context);
         mContext = context;
         this.isShowMoneyLabel = isShowMoneyLabel;
+        this.mIsShowPayType = isShowMoneyLabel;
     }
 
     @Override
