@@ -132,6 +132,7 @@ public class UpdateUserInfoDialog  extends BottomPopupView implements Subscriber
         if(!TextUtils.isEmpty(mContent)){
             et_content.setText(mContent);
             et_content.setSelection(et_content.getText().length());
+            tv_num.setText(String.format("%s/30", et_content.getText().length()));
         }
     }
     private void initListener(){
