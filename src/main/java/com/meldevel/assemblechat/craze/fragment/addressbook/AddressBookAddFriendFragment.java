@@ -333,7 +333,7 @@ public class AddressBookAddFriendFragment extends BaseVMFragment<FragmentAddress
             }else {
                 mViewBinding.tvSearchedUserNooneTip.setVisibility(View.GONE);
                 mViewBinding.clayoutSearchedUserinfo.setVisibility(View.VISIBLE);
-                mViewBinding.rvSearchedUser.setVisibility(View.VISIBLE);
+                mViewBinding.rvSearchedUser.setVisibility(View.GONE);
                 GlideUtils.loadRounCircleImageToAvatar(mContext,imUserInfoBean.getAvatar(),mViewBinding.ivSearchedUserAvatar,4.0f);
                 mViewBinding.tvSearchedUserName.setText(imUserInfoBean.showName());
             }
