@@ -149,7 +149,7 @@ public class AddressBookNewFriendFragmentViewModel extends BaseViewModel {
         if (result instanceof CheckBean) {
             CheckBean checkBean = (CheckBean) result;
             if (checkBean.correct) {
-                findAddFriendRecords();
+                initData();
             }
         }
     }
