@@ -41,6 +41,9 @@ public class MainSearchGoodsAdapter extends BaseQuickAdapter<MainAllSearchBean.G
 
         holder.itemView.setOnClickListener(item1 -> {
             UserInfo userInfo = DataBus.getBean("S.Data.User_info", UserInfo.class);
+            if (userInfo == null) {
+                return;
+            }
             // The role picks the detail page: 100, 200, 310 or 320. Any other roleType makes the
             // tap do nothing.
             if (userInfo.roleType == 100) {
