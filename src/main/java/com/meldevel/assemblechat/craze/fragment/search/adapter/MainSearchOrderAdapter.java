@@ -1,6 +1,7 @@
 package com.meldevel.assemblechat.craze.fragment.search.adapter;
 
 import android.app.Activity;
+import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -78,7 +79,7 @@ public class MainSearchOrderAdapter extends BaseQuickAdapter<MainAllSearchBean.O
     private void jumpCsOrderDetail(int orderStatus, int factoryId, String orderId, int type, String Account, String storeAvatar, String storeName) {
 
         String url = HttpApi.Host.order_detail_sc + "factoryId=" + factoryId + "&orderId=" + orderId + "&" + "orderStatus=" + orderStatus
-                + "&type=" + type + "&Account=" + Account + "&storeAvatar=" + storeAvatar + "&storeName=" + storeName;
+                + "&type=" + type + "&Account=" + Account + "&storeAvatar=" + Uri.encode(storeAvatar) + "&storeName=" + Uri.encode(storeName);
         WebActivity.start((Activity) getContext(), url);
     }
 
@@ -96,7 +97,7 @@ public class MainSearchOrderAdapter extends BaseQuickAdapter<MainAllSearchBean.O
 
             // user_info is the JSON text of the six fields, for example {"Faccount":"a",...}.
             // JSONObject.put drops a key whose value is null.
-            url = HttpApi.Host.order_detail_stipple + "orderStatus=" + orderStatus + "&orderNum=" + orderNum + "&user_info=" + jsonObject;
+            url = HttpApi.Host.order_detail_stipple + "orderStatus=" + orderStatus + "&orderNum=" + orderNum + "&user_info=" + Uri.encode(jsonObject.toString());
         } catch (JSONException e) {
             // The error is rethrown unchecked, so a JSON failure ends the tap instead of opening a
             // partial URL.
