@@ -1,6 +1,7 @@
 package com.meldevel.assemblechat.craze.fragment.search.adapter;
 
 import android.app.Activity;
+import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -52,8 +53,8 @@ public class MainSearchStoreAdapter extends BaseQuickAdapter<MainAllSearchBean.S
                 jsonObject.put("store_avatar", storeAvatar);
 
                 // info is JSON text of store_name and store_avatar. A null value is left out by
-                // JSONObject.put, and the text is appended unencoded.
-                url = HttpApi.Host.store_detail + "type=店铺" + "&store_id=" + storeId + "&info=" + jsonObject;
+                // JSONObject.put, and the text is appended URL-encoded.
+                url = HttpApi.Host.store_detail + "type=店铺" + "&store_id=" + storeId + "&info=" + Uri.encode(jsonObject.toString());
             } catch (JSONException e) {
                 // The error is rethrown unchecked, so a failure stops here instead of opening an
                 // empty URL.
