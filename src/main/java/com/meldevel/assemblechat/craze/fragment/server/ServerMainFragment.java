@@ -2,6 +2,7 @@ package com.meldevel.assemblechat.craze.fragment.server;
 
 import static android.Manifest.permission.ACCESS_FINE_LOCATION;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -202,7 +203,7 @@ public class ServerMainFragment extends BaseVMFragment<FragmentServerMainBinding
                 jsonObject.put("store_avatar", dianpuAvatar);
                 url = HttpApi.Host.store_detail
                         + "type=店铺&store_id=" + dianpuId
-                        + "&info=" + jsonObject;
+                        + "&info=" + Uri.encode(jsonObject.toString());
             } catch (JSONException e) {
                 throw new RuntimeException(e);
             }
@@ -249,6 +250,7 @@ public class ServerMainFragment extends BaseVMFragment<FragmentServerMainBinding
         mViewModel.getMPouchData().observe(this, accountBean -> {
             final ServerMainBean serverMainBean = serverMainAdapter.getData().get(0);
             serverMainBean.setPouchBean(accountBean);
+            serverMainBean.setHide(isHide);
             serverMainAdapter.getData().set(0, serverMainBean);
             serverMainAdapter.notifyItemChanged(0);
             mViewBinding.rvServerMainList.scrollToPosition(0);
@@ -278,6 +280,7 @@ public class ServerMainFragment extends BaseVMFragment<FragmentServerMainBinding
             mViewBinding.refresh.closeHeaderOrFooter();
             // On refresh, rows above index 2 are removed from the tail first, so the indexes still
             // to be checked do not shift.
+            final int oldCount = serverMainAdapter.getData().size();
             if (mViewModel.goodsPageIsRefresh()) {
                 // 从尾部删除，保留前三个固定条目
                 for (int i = serverMainAdapter.getData().size() - 1; i >= 0; i--) {
@@ -285,16 +288,23 @@ public class ServerMainFragment extends BaseVMFragment<FragmentServerMainBinding
                         serverMainAdapter.getData().remove(i);
                     }
                 }
+                if (oldCount > 3) {
+                    serverMainAdapter.notifyItemRangeRemoved(3, oldCount - 3);
+                }
             }
+            final int start = serverMainAdapter.getData().size();
             for (StoreOrNetworkBean storeOrNetwork : storeOrNetworkList) {
                 final ServerMainBean serverMainBean = new ServerMainBean();
                 serverMainBean.setmStoreOrNetworkList(storeOrNetwork);
                 serverMainBean.setItemType(ServerMainBean.SERVER_TYPE_OTHER);
                 serverMainAdapter.getData().add(serverMainBean);
             }
-            // Rebinds from row 3 on, which also refreshes the rounded background on the previous
-            // last row.
-            serverMainAdapter.notifyItemRangeChanged(3, serverMainAdapter.getData().size());
+            // Reports the new rows as inserted and rebinds the earlier rows from row 3 on, which
+            // also refreshes the rounded background on the previous last row.
+            serverMainAdapter.notifyItemRangeInserted(start, storeOrNetworkList.size());
+            if (start > 3) {
+                serverMainAdapter.notifyItemRangeChanged(3, start - 3);
+            }
         });
     }
 
