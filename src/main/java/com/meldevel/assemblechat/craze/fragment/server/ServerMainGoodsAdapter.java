@@ -41,9 +41,9 @@ public class ServerMainGoodsAdapter extends BaseQuickAdapter<ShopGoodsBean, Base
         TextView oldPrice = helper.getView(R.id.tv_shop_goods_old_price);
         TextView currentPrice = helper.getView(R.id.tv_shop_goods_current_price);
 
-        // This runs on every bind because row views are reused. setFlags replaces the paint's
-        // whole flag set rather than adding the strike-through to it.
-        oldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // This runs on every bind because row views are reused. The strike-through is added to
+        // the paint's existing flags rather than replacing them.
+        oldPrice.getPaint().setFlags(oldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         ViewUtils.setViewWidthWithColum(shopGoodsRoot, 3, 50);
 
