@@ -176,7 +176,7 @@ class ChatPageViewModel : BaseViewModel() {
                 // offset, even if a target ID is passed.
                 if (!TextUtils.isEmpty(targetMsgID) && mPage == 1) {
                     data = DbHelper.getInstance()
-                        .findMsgsByChatIDAndTagetMsgID(chatId, targetMsgID, mPageSize, isGroup)
+                        .findMsgsByChatIDAndTagetMsgID(chatId, targetMsgID, pageSize, isGroup)
                 } else {
                     data = DbHelper.getInstance().findMsgsByChatID(chatId, offset, pageSize, isGroup)
                 }
@@ -509,13 +509,13 @@ class ChatPageViewModel : BaseViewModel() {
                     if (!bean.isNormalRelation) {
                         // Shows the server's message as a toast only when the relation is not
                         // normal. The relation state is emitted either way.
-                        super@ChatPageViewModel.mToastShowTipLiveData.setValue(bean.msg)
+                        this@ChatPageViewModel.mToastShowTipLiveData.setValue(bean.msg)
                     }
                 }
 
                 override fun onFail(error: String) {
                     ImModel.getInstance().removeFirendRelationCallBack(this)
-                    super@ChatPageViewModel.mToastShowTipLiveData.setValue(error)
+                    this@ChatPageViewModel.mToastShowTipLiveData.setValue(error)
                 }
             })
     }
