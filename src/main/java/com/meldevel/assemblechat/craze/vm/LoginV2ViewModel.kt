@@ -222,8 +222,11 @@ class LoginV2ViewModel : BaseViewModel() {
     fun onGetFriendAndGroupIsLimit(data: AosData) {
         data.let {
             if (it is CheckBean) {
-                // Any CheckBean emits true, whatever its correct flag. The error text is dropped.
-                mGetFriendAndGroupIsLimit.value = Pair(true, "")
+                if (it.correct) {
+                    mGetFriendAndGroupIsLimit.value = Pair(true, "")
+                } else {
+                    mGetFriendAndGroupIsLimit.value = Pair(false, it.error)
+                }
             }
         }
     }
