@@ -449,6 +449,7 @@ public class MainCrazeViewModel extends BaseViewModel {
     @EvtNormal("S.Init.User_Info_Get")
     public void onChangeUserTypeSuccess(AosData data) {
         if (data instanceof CheckBean && ((CheckBean) data).correct) {
+            mShowLoadingDialogLiveData.setValue(false);
             mUserInfoLiveData.setValue(getUserInfo());
             mChangeUserTypeData.setValue(new Pair<>(true, ""));
             AccountModel.getInstance().findRoleMenuList();
@@ -457,6 +458,7 @@ public class MainCrazeViewModel extends BaseViewModel {
 
     @EvtNormal("S.Init.Change_Login_Role_Error")
     public void onChangeUserTypeError(AosData data) {
+        mShowLoadingDialogLiveData.setValue(false);
         String error = data instanceof CheckBean ? ((CheckBean) data).error : "";
         mChangeUserTypeData.setValue(new Pair<>(false, error));
     }
