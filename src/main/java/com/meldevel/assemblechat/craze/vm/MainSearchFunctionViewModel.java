@@ -75,10 +75,12 @@ public class MainSearchFunctionViewModel extends BaseViewModel {
     }
 
     public void findDatas(boolean isLoadMore){
-        // Only a non-empty match list is posted. When nothing matches, the previous result stays
-        // on screen. The list is built twice per call.
+        // The match list is posted, or an empty list when nothing matches. The list is built
+        // twice per call.
         if(FunctionBean.getFunctionList(content).size() > 0){
             mListLiveData.setValue(FunctionBean.getFunctionList(content));
+        } else {
+            mListLiveData.setValue(new ArrayList<>());
         }
     }
 
