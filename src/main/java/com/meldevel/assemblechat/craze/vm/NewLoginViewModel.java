@@ -156,13 +156,13 @@ public class NewLoginViewModel extends BaseViewModel {
     }
 
     /**
-     * Requires both LiveData values to be set, since unboxing an unset value throws
+     * Requires the password-mode value to be set, since unboxing an unset value throws
      * NullPointerException. The special-account value is only set once its result event has
-     * arrived.
+     * arrived; until then the account counts as not special.
      */
     private void doLogging() {
         boolean isPassWord = mIsPassWordLoginLiveData.getValue();
-        boolean isSpecial = mIsSpecialAccountLiveData.getValue();
+        boolean isSpecial = Boolean.TRUE.equals(mIsSpecialAccountLiveData.getValue());
         if(isPassWord) {
             // In password mode the MD5 of the password is sent with type "3". Code mode uses type
             // "2" and is the only mode that sends the special-account flag, as "1" or "0".
@@ -206,13 +206,14 @@ public class NewLoginViewModel extends BaseViewModel {
     @EvtNormal("S.Data.Login_IsSpecialAccount")
     public void onIsSpecialAccountFinished(AosData aosData){
         // Password mode is set only for special accounts whose isDel is 0. For other accounts the
-        // password flag is left as it was.
+        // password flag is cleared.
         SpecialAccountBean specialAccountBean = DataBus.getBean("S.Data.Login_IsSpecialAccount", SpecialAccountBean.class);
         if (specialAccountBean.isSpecialAccount == 1){
             mIsSpecialAccountLiveData.setValue(true);
             mIsPassWordLoginLiveData.setValue(specialAccountBean.isDel == 0);
         }else {
             mIsSpecialAccountLiveData.setValue(false);
+            mIsPassWordLoginLiveData.setValue(false);
         }
     }
 
