@@ -58,8 +58,8 @@ class ServerMainViewModel : BaseViewModel() {
         if (aosData is CheckBean){
             if (aosData.correct){
                 val result = aosData.data as ServerWeatherBean
-                // Only the first forecast is published, and an empty forecasts list throws here.
-                mWeatherBean.value = result.forecasts[0]
+                // Only the first forecast is published; an empty forecasts list publishes nothing.
+                result.forecasts?.firstOrNull()?.let { mWeatherBean.value = it }
             }else{
                 ToastUtils.show(aosData.error)
             }
