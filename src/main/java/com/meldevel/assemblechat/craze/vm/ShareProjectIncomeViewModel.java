@@ -73,6 +73,9 @@ public class ShareProjectIncomeViewModel extends BaseViewModel {
             CheckBean checkData = (CheckBean) aosData;
             if (!checkData.correct){
                 mToastShowTipLiveData.setValue(checkData.error);
+                if (mRefreshType == 2){
+                    pageNum --;
+                }
                 mRefreshLiveData.setValue(false);
                 return;
             }
