@@ -273,7 +273,7 @@ public class CompanyCooperateDetailBean implements AosData, Parcelable {
 
     /**
      * This write order is a contract. readFromParcel and the Parcel constructor must read the same
-     * 25 strings in exactly this sequence, starting with legalMp and ending with errorMsg. Adding,
+     * values in exactly this sequence, starting with legalMp and ending with isDraft. Adding,
      * removing or reordering a field on only one side shifts every later value into the wrong
      * field without any error.
      */
@@ -304,6 +304,8 @@ public class CompanyCooperateDetailBean implements AosData, Parcelable {
         parcel.writeString(this.cardName);
         parcel.writeString(this.status);
         parcel.writeString(this.errorMsg);
+        parcel.writeString(this.uuid);
+        parcel.writeInt(this.isDraft);
     }
 
     /**
@@ -336,6 +338,8 @@ public class CompanyCooperateDetailBean implements AosData, Parcelable {
         this.cardName = parcel.readString();
         this.status = parcel.readString();
         this.errorMsg = parcel.readString();
+        this.uuid = parcel.readString();
+        this.isDraft = parcel.readInt();
     }
 
     /**
@@ -346,7 +350,7 @@ public class CompanyCooperateDetailBean implements AosData, Parcelable {
     }
 
     /**
-     * Used only through CREATOR. It reads the strings in writeToParcel order, and any field that
+     * Used only through CREATOR. It reads the values in writeToParcel order, and any field that
      * order does not cover keeps its Java default.
      */
     protected CompanyCooperateDetailBean(Parcel in) {
@@ -375,6 +379,8 @@ public class CompanyCooperateDetailBean implements AosData, Parcelable {
         this.cardName = in.readString();
         this.status = in.readString();
         this.errorMsg = in.readString();
+        this.uuid = in.readString();
+        this.isDraft = in.readInt();
     }
 
     /**
