@@ -126,9 +126,9 @@ public class PouchReceiveBean implements AosData, Serializable {
                 // A finished but unopened packet shows as claimed only to its sender. The
                 // recipient still sees STATE_0.
                 if(isFinished==1&&isOpened!=1){
-                    // userInfo.account must be non-null, because equals is called on it. A null
-                    // sendId just fails the match.
-                    if(userInfo!=null&&userInfo.account.equals(sendId)){
+                    // A null userInfo.account skips the match, as does a null
+                    // sendId.
+                    if(userInfo!=null&&userInfo.account!=null&&userInfo.account.equals(sendId)){
                         return STATE_2;
                     }
                 }
