@@ -31,7 +31,7 @@ public class ShareBean extends Model implements Serializable {
     public List<ShareChartBean> priceTrend;
 
     //股份情况图表，今日收盘
-    @ArrayField(ShareCloseDataBean.class)
-    @Column(value = "list", childClz = ShareCloseDataBean.class)
+    @ArrayField(ShareChartBean.class)
+    @Column(value = "list", childClz = ShareChartBean.class)
     public List<ShareChartBean> closeList;
 }
