@@ -67,9 +67,8 @@ public class UserInfo implements Serializable, AosData {
      * @return 不为空 显示用户昵称 为空 则显示手机号
      */
     public String getShowName() {
-        // When nickName is empty, userInfo and userInfo.tel must both be set, because this path
-        // reads them without a null guard.
-        return TextUtils.isEmpty(nickName) ? userInfo.tel.otherAccount : nickName;
+        // When nickName is empty, the phone number from getTel is used, which may be "".
+        return TextUtils.isEmpty(nickName) ? getTel() : nickName;
     }
 
 
@@ -321,9 +320,9 @@ public class UserInfo implements Serializable, AosData {
      */
     public String getArea() {
         if (userInfo != null) {
-            // Concatenation renders a null name as "null". The "" fallback applies only when both
-            // names are empty strings.
-            String area = userInfo.provinceName + userInfo.cityName;
+            // A null name counts as empty. The "" fallback applies when both names are empty.
+            String area = (userInfo.provinceName == null ? "" : userInfo.provinceName)
+                    + (userInfo.cityName == null ? "" : userInfo.cityName);
             return TextUtils.isEmpty(area) ? "" : area;
         }
         return "";
@@ -369,11 +368,10 @@ public class UserInfo implements Serializable, AosData {
      * 是否是新生成的userInfo
      */
     public boolean isNewUserInfo() {
-        if (userInfo == null) {
+        if (userInfo == null || userInfo.juxinRole == null) {
             return false;
         }
         // Role 434 is Role_UserManager. A new userInfo has that role present with status 0.
-        // userInfo.juxinRole must be non-null here.
         UserInfoPo.JuxinRole juxinRole = userInfo.juxinRole.stream()
                 .filter(it -> it.roleId == 434)
                 .findFirst().orElse(null);
@@ -402,8 +400,11 @@ public class UserInfo implements Serializable, AosData {
      * @return
      */
     public boolean isHasFactoryRole() {
-        // Needs userInfo and juxinRole to be set. The factory role (200) counts only when it is
-        // present with status 1.
+        // Without userInfo or juxinRole this returns false. The factory role (200) counts only
+        // when it is present with status 1.
+        if (userInfo == null || userInfo.juxinRole == null) {
+            return false;
+        }
         UserInfoPo.JuxinRole juxinRole = userInfo.juxinRole.stream()
                 .filter(it -> it.roleId == 200)
                 .findFirst().orElse(null);
