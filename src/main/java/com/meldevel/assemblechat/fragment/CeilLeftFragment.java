@@ -76,6 +76,9 @@ public class CeilLeftFragment extends ACBaseFragment implements AppAddedListAdap
     private ArrayList<JuxinAppletBean> addedList = new ArrayList<>();
     private ArrayList<JuxinAppletBean> recommendList = new ArrayList<>();
 
+    private ArrayList<JuxinAppletBean> addedListShown = addedList;
+    private ArrayList<JuxinAppletBean> recommendListShown = recommendList;
+
     /**
      * This is the upper bound on items in the added grid; the add slot is appended only below it.
      */
@@ -110,6 +113,7 @@ public class CeilLeftFragment extends ACBaseFragment implements AppAddedListAdap
         // through contains.
         defaultAppsList = Arrays.asList(defaultApps);
 
+        getDefaultAppletList();
         AppModel.getInstance().getRecommendEnterprise();
     }
 
@@ -189,6 +193,7 @@ public class CeilLeftFragment extends ACBaseFragment implements AppAddedListAdap
                 addedList.add(new JuxinAppletBean());
             }
         }
+        addedListShown = addedList;
         appAddedListAdapter.setData(addedList);
     }
 
@@ -221,11 +226,11 @@ public class CeilLeftFragment extends ACBaseFragment implements AppAddedListAdap
     public void onClick(View view, int position) {
         // An empty package marks the add slot, so tapping it switches to the right page instead of
         // launching anything.
-        if (TextUtils.isEmpty(addedList.get(position).getAppPackage())) {
+        if (TextUtils.isEmpty(addedListShown.get(position).getAppPackage())) {
             goCeilRightFragment();
             return;
         }
-        JuxinAppletBean juxinAppletBean = addedList.get(position);
+        JuxinAppletBean juxinAppletBean = addedListShown.get(position);
         if (juxinAppletBean.isThirdApp()) {
             // The phone entry is recognised by this fixed package marker. The call starts only
             // after CALL_PHONE is granted, otherwise a toast asks for it.
@@ -264,17 +269,17 @@ public class CeilLeftFragment extends ACBaseFragment implements AppAddedListAdap
      */
     @Override
     public void onRecommendClick(View view, int position) {
-        if (recommendList.get(position).isThirdApp()) {
-            if (addedList.get(position).getAppPackage().equals(mContext.getPackageName())) {
+        if (recommendListShown.get(position).isThirdApp()) {
+            if (recommendListShown.get(position).getAppPackage().equals(mContext.getPackageName())) {
                 EventBus.postEvent("S.UI.Resume_ChatFragment", null);
                 return;
             } else {
-                AppUtils.goThirdApp(mContext, recommendList.get(position).getAppPackage());
+                AppUtils.goThirdApp(mContext, recommendListShown.get(position).getAppPackage());
                 return;
             }
         } else {
-            if (!TextUtils.isEmpty(recommendList.get(position).getPathUrl())) {
-                WebActivity.start(getActivity(), recommendList.get(position).getPathUrl());
+            if (!TextUtils.isEmpty(recommendListShown.get(position).getPathUrl())) {
+                WebActivity.start(getActivity(), recommendListShown.get(position).getPathUrl());
             }
         }
     }
@@ -318,18 +323,28 @@ public class CeilLeftFragment extends ACBaseFragment implements AppAddedListAdap
                     if (addedListTemp.size() == 0) {
                         ll_added_title.setVisibility(View.GONE);
                         rvAdded.setVisibility(View.GONE);
+                    } else {
+                        ll_added_title.setVisibility(View.VISIBLE);
+                        rvAdded.setVisibility(View.VISIBLE);
                     }
                     if (recommendListTemp.size() == 0) {
                         tv_recommend_title.setVisibility(View.GONE);
                         rvRecommend.setVisibility(View.GONE);
+                    } else {
+                        tv_recommend_title.setVisibility(View.VISIBLE);
+                        rvRecommend.setVisibility(View.VISIBLE);
                     }
 
                     if (addedListTemp.size() == 0 && recommendListTemp.size() == 0) {
                         tv_no_data.setVisibility(View.VISIBLE);
+                    } else {
+                        tv_no_data.setVisibility(View.GONE);
                     }
 
                     // Filtered copies go to the adapters while addedList and recommendList stay
                     // intact, so clearing the text restores the full lists.
+                    addedListShown = addedListTemp;
+                    recommendListShown = recommendListTemp;
                     appAddedListAdapter.setData(addedListTemp);
                     appRecommendListAdapter.setData(recommendListTemp);
                 } else {
@@ -339,6 +354,8 @@ public class CeilLeftFragment extends ACBaseFragment implements AppAddedListAdap
                     rvRecommend.setVisibility(View.VISIBLE);
                     tv_no_data.setVisibility(View.GONE);
 
+                    addedListShown = addedList;
+                    recommendListShown = recommendList;
                     appAddedListAdapter.setData(addedList);
                     appRecommendListAdapter.setData(recommendList);
                 }
@@ -389,7 +406,7 @@ public class CeilLeftFragment extends ACBaseFragment implements AppAddedListAdap
      */
     @EvtNormal("S.Data.Local_Second_Chat_ADD_APP_DATA")
     public void refreshData(AosData aosData) {
-        // This only re-requests recommendations through initData.
+        // This reloads the added apps and re-requests recommendations through initData.
         initData();
     }
 
@@ -398,7 +415,7 @@ public class CeilLeftFragment extends ACBaseFragment implements AppAddedListAdap
      */
     @EvtNormal("S.Init.Change_Role_Over")
     public void changeRoleOver(AosData data) {
-        // This only re-requests recommendations through initData.
+        // This reloads the added apps and re-requests recommendations through initData.
         initData();
     }
 
@@ -425,6 +442,7 @@ public class CeilLeftFragment extends ACBaseFragment implements AppAddedListAdap
 
             recommendList.add(juxinAppletBean);
         }
+        recommendListShown = recommendList;
         appRecommendListAdapter.setData(recommendList);
     }
 
