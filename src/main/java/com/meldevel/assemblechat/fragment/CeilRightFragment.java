@@ -138,14 +138,14 @@ public class CeilRightFragment extends ACBaseFragment implements AppAddedListAda
             juxinAppletBean.setImgUrl(BitmapUtil.bitmapToBase64(BitmapUtil.drawableToBitamp(appInfos.get(i).getIcon())));
             juxinAppletBean.setAdded(false);
             //已添加过的、本应用自身以及鸿蒙相关的应用不放入推荐列表
-            boolean addListContain = false;
+            boolean addListContain = mContext.getPackageName().equals(appInfos.get(i).getPackage_name())
+                |appInfos.get(i).getPackage_name().contains(".hmos.")
+                |appInfos.get(i).getPackage_name().contains("harmony");
             for (JuxinAppletBean bean : addListDefaults) {
-              // The single | evaluates every check. They all sit inside the loop over added
-              // entries, so when nothing is added, every installed app is kept.
-              addListContain = bean.getAppPackage().equals(appInfos.get(i).getPackage_name())
-                  |mContext.getPackageName().equals(appInfos.get(i).getPackage_name())
-                  |appInfos.get(i).getPackage_name().contains(".hmos.")
-                  |appInfos.get(i).getPackage_name().contains("harmony")
+              // The own-app and harmony checks are made before this loop, so they apply even
+              // when nothing is added.
+              addListContain = addListContain
+                  |bean.getAppPackage().equals(appInfos.get(i).getPackage_name())
               ;
               if (addListContain) {
                 break;
@@ -155,7 +155,7 @@ public class CeilRightFragment extends ACBaseFragment implements AppAddedListAda
               juxinAppletBeanList.add(juxinAppletBean);
             }
           }
-          DataBus.saveBeanList("S.Data.Save_JuxinAPP_List",recommendList,false);
+          DataBus.saveBeanList("S.Data.Save_JuxinAPP_List",juxinAppletBeanList,false);
           // The result reaches the UI thread through this DataBus key and is read back in
           // onFindMsgRecordFinish.
           DataBus.putObject("S.Data.LOAD_Local_Second_Chat_EDIT_ADD_APP_DATA", juxinAppletBeanList);
@@ -250,7 +250,8 @@ public class CeilRightFragment extends ACBaseFragment implements AppAddedListAda
           appAddedListAdapter.notifyItemRemoved(i);
           appAddedListAdapter.notifyItemRangeChanged(i, addedList.size());
           recommendList.add(0, juxinAppletBean);
-          appRecommendListAdapter.setData(recommendList);
+          newRecommendList.add(0, juxinAppletBean);
+          appRecommendListAdapter.setData(newRecommendList);
         }
       }
     } else {
@@ -299,11 +300,14 @@ public class CeilRightFragment extends ACBaseFragment implements AppAddedListAda
         if (juxinAppletBean.getAppPackage().equals(recommendList.get(i).getAppPackage())) {
           juxinAppletBean = JuxinAppletBean.createAddStateBean(recommendList.get(i), true);
           recommendList.remove(i);
-          appRecommendListAdapter.notifyItemRemoved(i);
-          appRecommendListAdapter.notifyItemRangeChanged(i, recommendList.size());
+          newRecommendList.remove(position);
+          appRecommendListAdapter.notifyItemRemoved(position);
+          appRecommendListAdapter.notifyItemRangeChanged(position, newRecommendList.size());
           // The new app takes over the trailing placeholder slot instead of being inserted before
           // it.
           addedList.set(addedList.size()-1,juxinAppletBean);
+          newAddList.add(juxinAppletBean);
+          break;
         }
       }
     } else {
@@ -321,7 +325,11 @@ public class CeilRightFragment extends ACBaseFragment implements AppAddedListAda
       }
         appAddedListAdapter.notifyItemChanged(addedList.size() -1);
     }
-    appAddedListAdapter.setData(addedList);
+    if (!TextUtils.isEmpty(ediRightSearch.getText().toString())) {
+      appAddedListAdapter.setData(newAddList);
+    } else {
+      appAddedListAdapter.setData(addedList);
+    }
     if (TextUtils.isEmpty(addedList.get(addedList.size()-1).getAppPackage())){
       tv_added_app_num.setText("已添加应用  "+(addedList.size()-1) +"/"+CAN_ADD_NUM);
     }else {
@@ -363,13 +371,20 @@ public class CeilRightFragment extends ACBaseFragment implements AppAddedListAda
           //↑↑
           if (newAddList.size() == 0) {
             ll_added.setVisibility(View.GONE);
+          } else {
+            ll_added.setVisibility(View.VISIBLE);
           }
           if (newRecommendList.size() == 0){
             tv_other_title.setVisibility(View.GONE);
             rvRecommend.setVisibility(View.GONE);
+          } else {
+            tv_other_title.setVisibility(View.VISIBLE);
+            rvRecommend.setVisibility(View.VISIBLE);
           }
           if (newAddList.size() == 0 && newRecommendList.size() == 0){
             tv_no_data.setVisibility(View.VISIBLE);
+          } else {
+            tv_no_data.setVisibility(View.GONE);
           }
           appAddedListAdapter.setData(newAddList);
           appRecommendListAdapter.setData(newRecommendList);
@@ -418,9 +433,11 @@ public class CeilRightFragment extends ACBaseFragment implements AppAddedListAda
         addedList.add(new JuxinAppletBean());
       }
       MainActivity.onBackLisenterType = 1;
-      // Requires the listener passed to the one-argument constructor. The no-argument constructor
+      // The listener is passed to the one-argument constructor. The no-argument constructor
       // leaves it null.
-      onPageChangeListener.onChange();
+      if (onPageChangeListener != null) {
+        onPageChangeListener.onChange();
+      }
     });
     llRightSearchHint.setOnClickListener(view -> {
       ediRightSearch.requestFocus();
