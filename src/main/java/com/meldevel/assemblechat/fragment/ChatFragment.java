@@ -333,7 +333,7 @@ public class ChatFragment extends ACBaseFragment implements ChatAttachPopup.Chat
                             // because this callback is not assumed to run there.
                             conversation.atTopTimeStamp = System.currentTimeMillis();
                             DbHelper.getInstance().saveConversationWithAtTop(conversation);
-                            getActivity().runOnUiThread(new Runnable() {
+                            if (getActivity() != null) getActivity().runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     mAdapter.topItem(conversation);
@@ -428,7 +428,11 @@ public class ChatFragment extends ACBaseFragment implements ChatAttachPopup.Chat
 
                             @Override
                             public void onFail(String error) {
-
+                                showToast(error);
+                                mPage = 1;
+                                mOffset = 0;
+                                mRefreshType = 0;
+                                initData();
                             }
                         });
                     }
@@ -447,6 +451,9 @@ public class ChatFragment extends ACBaseFragment implements ChatAttachPopup.Chat
 
     @EvtNormal(value = "S.IM.IM_Delete_Group")
     public void onDismissGroupFinish(AosData data) {
+        mPage = 1;
+        mOffset = 0;
+        mRefreshType = 0;
         initData();
     }
 
@@ -469,11 +476,17 @@ public class ChatFragment extends ACBaseFragment implements ChatAttachPopup.Chat
 
     @EvtNormal(value = "S.IM.IM_Delete_Msgs")
     public void onDelMsgsRefreshUI(AosData data) {
+        mPage = 1;
+        mOffset = 0;
+        mRefreshType = 0;
         initData();
     }
 
     @EvtNormal(value = "S.IM.IM_Delete_Conversiton")
     public void onDelConversionRefreshUI(AosData data) {
+        mPage = 1;
+        mOffset = 0;
+        mRefreshType = 0;
         initData();
     }
 
@@ -496,6 +509,9 @@ public class ChatFragment extends ACBaseFragment implements ChatAttachPopup.Chat
 
     @EvtNormal(value = "S.Init.Change_Role_Over")
     public void changeRoleOver(AosData data) {
+        mPage = 1;
+        mOffset = 0;
+        mRefreshType = 0;
         initData();
     }
 
