@@ -158,6 +158,7 @@ public class MineFragment extends ACBaseFragment {
             for(int i=0;i<juxinModule.size();i++){
                 if(juxinModule.get(i).label.equals("核销") || juxinModule.get(i).label.equals("批发商品")){
                     juxinModule.remove(i);
+                    i--;
                 }
             }
         }
