@@ -1,6 +1,7 @@
 package com.meldevel.assemblechat.fragment.adapter.tree;
 
 import com.chad.library.adapter.base.BaseNodeAdapter;
+import com.chad.library.adapter.base.entity.node.BaseExpandNode;
 import com.chad.library.adapter.base.entity.node.BaseNode;
 import com.meldevel.assemblechat.fragment.adapter.tree.entity.FirstNode;
 import com.meldevel.assemblechat.fragment.adapter.tree.entity.SecondNode;
@@ -72,6 +73,13 @@ public class GroupConversationTreeAdatper extends BaseNodeAdapter {
             for (BaseNode node : getData()) {
                 if (node instanceof SecondNode) {
                     totalChildCount++;
+                } else if (node instanceof BaseExpandNode && !((BaseExpandNode) node).isExpanded()
+                        && node.getChildNode() != null) {
+                    for (BaseNode child : node.getChildNode()) {
+                        if (child instanceof SecondNode) {
+                            totalChildCount++;
+                        }
+                    }
                 }
             }
         }
