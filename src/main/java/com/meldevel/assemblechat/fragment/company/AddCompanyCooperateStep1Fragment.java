@@ -355,6 +355,7 @@ public class AddCompanyCooperateStep1Fragment extends BaseVBFragment<FragmentAdd
                 mViewBinding.btnCompanyApplyUserCardLong.setSelected(!mViewBinding.btnCompanyApplyUserCardLong.isSelected());
                 if (mViewBinding.btnCompanyApplyUserCardLong.isSelected()) {
                     creditCodeTime = "20990101";
+                    mSelectEnd = 0;
                     mViewBinding.tvCompanyApplyStep1TimeEnd.setText("长期");
                 } else {
                     if (!TextUtils.isEmpty(lastCreditCodeTime)) {
@@ -421,24 +422,22 @@ public class AddCompanyCooperateStep1Fragment extends BaseVBFragment<FragmentAdd
             endDate.set(2100, 11, 31);
             pvTime = new TimePickerBuilder(getActivity(), (date, v) -> {
                 if (selectType == 1) {
+                    // A value of 0 means that side is unset, so the order check only runs once
+                    // both dates exist. A rejected pick keeps this side's previous value and
+                    // leaves the label showing its previous text.
+                    if (mSelectEnd != 0 && mSelectEnd < date.getTime()) {
+                        ToastUtils.show("开始时间不能大于结束时间");
+                        return;
+                    }
                     socialStartTime = DateUtil.getStringFromDate(date, "yyyyMMdd");
                     mSelectStart = date.getTime();
-                    // A value of 0 means that side is unset, so the order check only runs once
-                    // both dates exist. A rejected pick resets this side to 0 and leaves the label
-                    // showing its previous text.
-                    if (mSelectEnd != 0 && mSelectEnd < mSelectStart) {
-                        ToastUtils.show("开始时间不能大于结束时间");
-                        mSelectStart = 0;
-                        return;
-                    }
                     mViewBinding.tvCompanyApplyStep1Time.setText(DateUtil.getStringFromDate(date, "yyyy-MM-dd"));
                 } else {
-                    mSelectEnd = date.getTime();
-                    if (mSelectStart != 0 && mSelectEnd < mSelectStart) {
+                    if (mSelectStart != 0 && date.getTime() < mSelectStart) {
                         ToastUtils.show("开始时间不能大于结束时间");
-                        mSelectEnd = 0;
                         return;
                     }
+                    mSelectEnd = date.getTime();
                     creditCodeTime = DateUtil.getStringFromDate(date, "yyyyMMdd");
                     // Kept apart from creditCodeTime so that unchecking the long-term toggle can
                     // bring back the last date picked here.
