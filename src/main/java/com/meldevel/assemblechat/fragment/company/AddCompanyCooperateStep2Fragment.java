@@ -141,8 +141,13 @@ public class AddCompanyCooperateStep2Fragment extends BaseVBFragment<FragmentAdd
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Only an exact match on the full text updates mBankCode. Any other text,
-                // including an empty field, keeps the code last set.
+                // Only an exact match on the full text sets mBankCode. Any other text,
+                // including an empty field, clears it.
+                if (mBankBinList == null) {
+                    changeNextStatus();
+                    return;
+                }
+                mBankCode = "";
                 for (BankCodeList bankCode : mBankBinList) {
                     if (!TextUtils.isEmpty(s.toString()) && s.toString().equals(bankCode.getText())) {
                         mBankCode = bankCode.getCode();
