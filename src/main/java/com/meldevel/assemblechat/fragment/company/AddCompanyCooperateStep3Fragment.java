@@ -202,6 +202,7 @@ public class AddCompanyCooperateStep3Fragment extends BaseVBFragment<FragmentAdd
             }
             if (!TextUtils.isEmpty(mData.getLegalCertIdExpires())) {
                 mSelectEnd = DateUtil.getStringToDate(mData.getLegalCertIdExpires(), "yyyyMMdd");
+                lastCardIdTime = "20990101".equals(cardIdTime) ? "" : cardIdTime;
                 // A stored expiry of "20990101" is how the long-term choice is kept, so it is
                 // shown as the long-term label instead of a formatted date and also marks the
                 // long-term button selected below.
@@ -255,15 +256,15 @@ public class AddCompanyCooperateStep3Fragment extends BaseVBFragment<FragmentAdd
             case R.id.btn_company_apply_user_card_long:
                 mViewBinding.btnCompanyApplyUserCardLong.setSelected(!mViewBinding.btnCompanyApplyUserCardLong.isSelected());
                 if (mViewBinding.btnCompanyApplyUserCardLong.isSelected()) {
-                    // Picking long-term writes the sentinel expiry but leaves mSelectEnd
-                    // unchanged, so a later start-date pick is still compared against the previous
-                    // end date.
+                    // Picking long-term writes the sentinel expiry and moves mSelectEnd to it, so a
+                    // later start-date pick is compared against the long-term end date.
                     cardIdTime = "20990101";
+                    mSelectEnd = DateUtil.getStringToDate(cardIdTime, "yyyyMMdd");
                     mViewBinding.tvCompanyApplyUserCardTimeEnd.setText("长期");
                 } else {
                     // Turning long-term off restores the last end date chosen in the picker.
-                    // lastCardIdTime is only written by the picker callback, so after loading
-                    // saved data and before any pick it is still empty here.
+                    // lastCardIdTime is written by the picker callback and by a loaded expiry that
+                    // is not long-term, so before either of those it is still empty here.
                     cardIdTime = lastCardIdTime;
                     mSelectEnd = DateUtil.getStringToDate(cardIdTime, "yyyyMMdd");
                     mViewBinding.tvCompanyApplyUserCardTimeEnd.setText(DateUtil.stringDateFormat(cardIdTime, "yyyyMMdd", "yyyy-MM-dd"));
@@ -333,10 +334,9 @@ public class AddCompanyCooperateStep3Fragment extends BaseVBFragment<FragmentAdd
                     if (mSelectEnd != 0) {
                         if (mSelectEnd < mSelectStart) {
                             ToastUtils.show("开始时间不能大于结束时间");
-                            // A rejected pick clears only the millisecond value. startTime and the
-                            // shown text keep the previous choice, and the cleared value makes the
-                            // next end pick skip the comparison.
-                            mSelectStart = 0;
+                            // A rejected pick keeps the previous choice: mSelectStart, startTime and
+                            // the shown text all return to it.
+                            mSelectStart = TextUtils.isEmpty(startTime) ? 0 : DateUtil.getStringToDate(startTime, "yyyyMMdd");
                             return;
                         }
                     }
@@ -347,9 +347,9 @@ public class AddCompanyCooperateStep3Fragment extends BaseVBFragment<FragmentAdd
                     if (mSelectStart != 0) {
                         if (mSelectEnd < mSelectStart) {
                             ToastUtils.show("开始时间不能大于结束时间");
-                            // Same rule for the end side: a rejected end date clears mSelectEnd
-                            // but keeps cardIdTime and the shown text.
-                            mSelectEnd = 0;
+                            // On the end side, a rejected end date likewise returns mSelectEnd to
+                            // the kept cardIdTime and shown text.
+                            mSelectEnd = TextUtils.isEmpty(cardIdTime) ? 0 : DateUtil.getStringToDate(cardIdTime, "yyyyMMdd");
                             return;
                         }
                     }
