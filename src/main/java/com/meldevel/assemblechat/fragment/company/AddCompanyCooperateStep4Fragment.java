@@ -374,7 +374,10 @@ public class AddCompanyCooperateStep4Fragment extends BaseVBFragment<FragmentAdd
 
     @Override
     public void onFail(List<String> list, AliYunUploadManager.AliUploadCarry carry, String message) {
-        DialogHelper.getInstance().dismissLoadingDialog();
+        getActivity().runOnUiThread(() -> {
+            DialogHelper.getInstance().dismissLoadingDialog();
+            if (!TextUtils.isEmpty(message)) ToastUtils.show(message);
+        });
     }
 
     @Override
