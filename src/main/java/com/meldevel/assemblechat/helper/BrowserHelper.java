@@ -34,9 +34,9 @@ public class BrowserHelper {
      */
     public void openSysBrowser(Context mContext) {
         try {
-            // An ACTION_VIEW intent with no data; if no activity can take it, the exception is
-            // caught and only a toast is shown.
-            mContext.startActivity(new Intent(Intent.ACTION_VIEW));
+            // A main-selector intent for the browser category; if no activity can take it, the
+            // exception is caught and only a toast is shown.
+            mContext.startActivity(Intent.makeMainSelectorActivity(Intent.ACTION_MAIN, Intent.CATEGORY_APP_BROWSER));
         } catch (Exception e) {
             e.printStackTrace();
             ToastUtils.show("无法打开浏览器");
@@ -75,7 +75,8 @@ public class BrowserHelper {
      * @return
      */
     private String conversionURL(String s) {
-        return s.toLowerCase();
+        int i = s.indexOf(':');
+        return i > 0 ? s.substring(0, i).toLowerCase() + s.substring(i) : s;
     }
 
 
@@ -90,7 +91,8 @@ public class BrowserHelper {
             // exception here means false.
             URL httpUrl = new URL(url);
             String host = httpUrl.getHost();
-            if (host != null) {
+            String protocol = httpUrl.getProtocol();
+            if (host != null && !host.isEmpty() && ("http".equals(protocol) || "https".equals(protocol))) {
                 return true;
             } else {
                 return false;
