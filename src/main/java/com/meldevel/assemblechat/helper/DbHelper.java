@@ -49,6 +49,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeSet;
+import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
@@ -71,6 +72,7 @@ public class DbHelper extends EvtController {
     
     private Lock mLock;
     private AtomicInteger mTempUnReadCount;
+    private static final ConcurrentLinkedQueue<ArrayList<ImGroupAndMemberRelevanceInfo>> mPendingGroupMembers = new ConcurrentLinkedQueue<>();
 
 
     private static class SingletonHolder {
@@ -1573,8 +1575,8 @@ public class DbHelper extends EvtController {
     public void saveGroupMemberList(String groupID, List<ImGroupMemberInfo> members) {
         if (TextUtils.isEmpty(groupID))
             return;
-        // Memory is updated at once; the DB write goes through the object stored under this key,
-        // which the handler below reads back. members must not be null. Group info is attached
+        // Memory is updated at once; the DB write is queued for the handler below, which the
+        // object stored under this key triggers. members must not be null. Group info is attached
         // only when the group is found.
         MemoryHelper.getInstance().saveGroupMemberList(groupID, members);
         ArrayList<ImGroupAndMemberRelevanceInfo> infos = new ArrayList<>();
@@ -1589,13 +1591,17 @@ public class DbHelper extends EvtController {
             infos.add(groupAndMemberRelevanceInfo);
         });
 
+        mPendingGroupMembers.add(infos);
         DataBus.putObject("S.Data.Save_Group_And_GroupMembers", infos);
     }
 
     @EvtNormal(thread = TaskType.BG, value = "S.Data.Save_Group_And_GroupMembers")
     public void onSaveGroupAndGroupMembers(AosData data) {
-        // Reads the list back from the shared DataBus key rather than from the event payload.
-        DataBus.saveBeanList("S.Data.DataUpdate", (ArrayList<ImGroupAndMemberRelevanceInfo>) DataBus.getObject("S.Data.Save_Group_And_GroupMembers"), false);
+        // Saves every list queued by saveGroupMemberList, in order, rather than the event payload.
+        ArrayList<ImGroupAndMemberRelevanceInfo> pending;
+        while ((pending = mPendingGroupMembers.poll()) != null) {
+            DataBus.saveBeanList("S.Data.DataUpdate", pending, false);
+        }
 
     }
 
