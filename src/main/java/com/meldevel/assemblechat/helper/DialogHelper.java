@@ -284,6 +284,7 @@ public class DialogHelper {
         dialog.setTitle(title)
                 .isAutoDismiss(true)
                 .setContent(message)
+                .setCancelOutside(isCancelOutside)
                 .setOnClickListener(onClickListener)
                 .show();
     }
@@ -665,7 +666,7 @@ public class DialogHelper {
             // and its column label is empty too.
             chooseTimePickerListener.onTimePicker(date, year, month, "");
         })
-                .setType(new boolean[]{true, true, true, false, false, false})// 显示年月日
+                .setType(new boolean[]{true, true, false, false, false, false})// 显示年月
                 .setCancelText(context.getResources().getString(R.string.str_text_pop_cancel))//取消按钮文字
                 .setSubmitText(context.getResources().getString(R.string.str_text_pop_confirm))//确认按钮文字
                 .setContentTextSize(18)//滚轮文字大小
@@ -725,12 +726,13 @@ public class DialogHelper {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
         // 获取年，月，日
-        int initYear = calendar.get(Calendar.YEAR);
-        int initMonth = calendar.get(Calendar.MONTH);
-        // The starting day is shifted by minDays, unlike showDatePicker2. The year and month stay
-        // as they are, so the day may run past the end of the month before DatePicker.init
-        // receives it.
-        int initDay = calendar.get(Calendar.DAY_OF_MONTH) + minDays;
+        Calendar initCalendar = (Calendar) calendar.clone();
+        initCalendar.add(Calendar.DAY_OF_MONTH, minDays);
+        int initYear = initCalendar.get(Calendar.YEAR);
+        int initMonth = initCalendar.get(Calendar.MONTH);
+        // The starting day is shifted by minDays, unlike showDatePicker2. The shift rolls over
+        // into the next month or year when needed, before DatePicker.init receives it.
+        int initDay = initCalendar.get(Calendar.DAY_OF_MONTH);
         calendar.get(Calendar.DAY_OF_MONTH);
 
         mChooseYear = initYear;
