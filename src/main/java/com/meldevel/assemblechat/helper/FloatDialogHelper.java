@@ -131,10 +131,10 @@ public enum FloatDialogHelper {
      * @param mConnection
      */
     public void stopAudioFloatDialog(AppCompatActivity mContext, ServiceConnection mConnection) {
-        // Unbinds only if a start call set the flag since the last stop.
+        // Stops the service only if a start call set the flag since the last stop.
         if (isStartService) {
             isStartService = false;
-            mContext.unbindService(mConnection);
+            mContext.stopService(new Intent(mContext, FloatAudioWindowService.class));
         }
     }
 
