@@ -56,8 +56,8 @@ public class MyItemTouchHelper extends ItemTouchHelper.Callback {
     int fromPosition = fromViewHolder.getAdapterPosition();
     int toPosition = toViewHolder.getAdapterPosition();
 
-    // The list is swapped before notifying, so the adapter rebinds with the new order.
-    Collections.swap(pictureBeans, fromPosition,  toPosition);
+    // The list is moved before notifying, so the adapter rebinds with the new order.
+    pictureBeans.add(toPosition, pictureBeans.remove(fromPosition));
     recycleViewAdapter.notifyItemMoved(fromPosition, toPosition);
 
     // Scale is reset only outside a layout pass.
