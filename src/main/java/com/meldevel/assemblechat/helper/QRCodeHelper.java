@@ -63,7 +63,7 @@ public class QRCodeHelper {
     public QRCodeBean parseRQCodeWithSpecificHttpUrl(String url) {
         String[] split = url.split("qrdata=");
         if (split.length > 0) {
-            String urlReg = split[0];
+            String urlReg = split[split.length - 1];
             return getInstance().parseRQCode(url.substring(url.indexOf(urlReg)));
         }
         return null;
@@ -155,11 +155,17 @@ public class QRCodeHelper {
                     case 11:
                         if (!TextUtils.isEmpty(qrCodeBean.getUrl())) {
                             String url = qrCodeBean.getUrl();
-                            String substring = url.substring(0, url.indexOf("&"));
-                            String roleType = url.substring(substring.length() + 4);
+                            int web_type;
+                            try {
+                                String substring = url.substring(0, url.indexOf("&"));
+                                String roleType = url.substring(substring.length() + 4);
+                                web_type = Integer.parseInt(roleType);
+                            } catch (IndexOutOfBoundsException | NumberFormatException e) {
+                                ToastUtils.show("二维码解析异常");
+                                break;
+                            }
                             if (userInfo != null) {
                                 int currentRole = userInfo.roleType;
-                                int web_type = Integer.parseInt(roleType);
                                 if ((currentRole == 100 && web_type == 1)
                                         || currentRole == 200 && web_type == 3
                                         || currentRole == 310 && web_type == 4
@@ -186,7 +192,7 @@ public class QRCodeHelper {
                         ToastUtils.show("无效二维码");
                         break;
                     case 14:
-                        if (userInfo.isHasWriteOffPermission()) {
+                        if (userInfo != null && userInfo.isHasWriteOffPermission()) {
                             if (callBack != null) {
                                 callBack.onDecodeWriteOffCode(qrCodeBean.getOrderNum());
                             }
