@@ -57,7 +57,7 @@ public class SkeletonHelper {
         RecyclerViewSkeletonScreen hideRVSK = mapRVSkeleton.get(recyclerView.getId());
         if (hideRVSK != null) {
             hideRVSK.hide();
-            mapRVSkeleton.keySet().removeIf(recyclerViewSkeletonScreen -> recyclerViewSkeletonScreen.equals(recyclerView.getTag()));
+            mapRVSkeleton.keySet().removeIf(recyclerViewSkeletonScreen -> recyclerViewSkeletonScreen.equals(recyclerView.getId()));
         } else {
             LogUtil.e("无骨架。。。。。。。" + mapRVSkeleton.size() + "。。。。。。。。。。" + recyclerView.getId());
         }
