@@ -239,14 +239,15 @@ public class TRTCHelper {
     }
 
     /**
-     * Forwards id and tIMFriendship to the chooser in mode 3 once the microphone is granted.
+     * Forwards id and tIMFriendship to the chooser in mode 3, type 2, once the camera and
+     * microphone are granted.
      */
     public void addVideoCall(AppCompatActivity context, String id, String tIMFriendship) {
         PermissionX.init(context)
-                .permissions(Manifest.permission.RECORD_AUDIO)
+                .permissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
                 .request((allGranted, grantedList, deniedList) -> {
                     if (allGranted) {
-                        ChatGroupMembersChooseActivity.start(context, id,3,1,tIMFriendship);
+                        ChatGroupMembersChooseActivity.start(context, id,3,2,tIMFriendship);
                     } else {
                         ToastUtils.show("缺少权限无法打开照相机");
                     }
