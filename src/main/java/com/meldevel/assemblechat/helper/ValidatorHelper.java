@@ -19,8 +19,8 @@ public class ValidatorHelper {
     }
 
     /**
-     * Reads digits right to left, doubling index 0 and every even index and folding two-digit
-     * results, e.g. 8 → 16 → 1+6 = 7. The leftmost digit is then added again. Empty input throws
+     * Reads digits right to left, doubling every odd index and folding two-digit
+     * results, e.g. 8 → 16 → 1+6 = 7. Empty input throws
      * StringIndexOutOfBoundsException.
      */
     public static boolean validateCardNumber(String cardNumber) {
@@ -35,7 +35,7 @@ public class ValidatorHelper {
         for (int i = 0; i < reversedCardNumber.length(); i++) {
             int digit = Character.getNumericValue(reversedCardNumber.charAt(i));
             // 处理奇数位
-            if (i % 2 != 1) {
+            if (i % 2 == 1) {
                 digit *= 2;
                 // 当数字乘以2后超过9时，将两位数字(如10, 11, ..., 18)拆分成独立的数字(如1和0)并相加
                 if (digit >= 10) {
@@ -51,7 +51,7 @@ public class ValidatorHelper {
 
         // 对求和结果取模，结果为0则银行卡号有效，否则无效
         int checkDigit = Character.getNumericValue(reversedCardNumber.charAt(reversedCardNumber.length() - 1));
-        int checkSum = (sum + checkDigit) % 10;
+        int checkSum = sum % 10;
         if (checkSum == 0) {
             isValid = true;
         }
