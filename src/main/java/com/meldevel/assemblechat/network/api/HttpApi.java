@@ -123,7 +123,7 @@ public class HttpApi {
          * Not a compile-time constant, because PHP_Url is not final. It is computed once when Host
          * initializes, from whatever PHP_Url holds at that point in the top-to-bottom order.
          */
-        public static final String Apply_Shops = PHP_Url + "/pages-user/apply/online_store"; //线上店入驻
+        public static final String Apply_Shops = PHP_Url + "pages-user/apply/online_store"; //线上店入驻
         public static final String SHARE_PAGE = SHARE_URL + "?"; //分享页中转地址
 
         public static final String network_goods_detail = PHP_Url + "pages/goodsDetails/goodsDetails?";  //网络商品详情
