@@ -64,7 +64,7 @@ public class HttpApi3 {
         //登录
         public static final String login = Host.Java + "user/login/login.php";
         //java测试主机的获取token
-        public static final String loginGetToken = Host.Java_Debug + "/auth/juxin-app/loginByJuxin";
+        public static final String loginGetToken = Host.Java_Debug + "auth/juxin-app/loginByJuxin";
         //刷新token
         public static final String refreshToken = Host.Java + "user/login/refreshToken.php";
         //微信登录
