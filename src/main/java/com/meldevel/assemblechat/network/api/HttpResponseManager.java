@@ -77,11 +77,15 @@ public class HttpResponseManager<T> {
                                 }
                                 callBack.onFail(msg);
                             }
+                        } else {
+                            callBack.onFail("服务器响应异常");
                         }
                     } catch (Exception e) {
                         LogUtil.e(">>>>>>>>" + e.toString());
                         callBack.onFail(e.toString());
                     }
+                } else {
+                    callBack.onFail("服务器响应异常");
                 }
 
             } else {
@@ -166,12 +170,12 @@ public class HttpResponseManager<T> {
                         // GsonUtils.getJson is therefore parsed again with callBack.getType() to
                         // build T.
                         HttpData<T> responseBean = (HttpData<T>) analyzingObject(content,HttpData.class);
-                        // This runs before the code check, so on any code, data that doesn't fit
-                        // getType() sends the parse exception text to onFail instead of msg.
-                        T t =analyzingObject(GsonUtils.getJson(responseBean.data),callBack.getType());
                         if (responseBean != null) {
                             if (responseBean.code==200) {
                                 //http请求成功
+                                // This runs only on code 200, so data that doesn't fit getType()
+                                // sends the parse exception text to onFail.
+                                T t =analyzingObject(GsonUtils.getJson(responseBean.data),callBack.getType());
                                 callBack.onSuccess(t);
                             }else if (responseBean.code == 401||responseBean.code == 403) {
                                 EventBus.postEvent("S.App.Token_invalid", null);
@@ -184,6 +188,8 @@ public class HttpResponseManager<T> {
                                 }
                                 callBack.onFail(msg);
                             }
+                        } else {
+                            callBack.onFail("服务器响应异常");
                         }
                     } catch (Exception e) {
                         LogUtil.e(">>>>>>>>" + e.toString());
