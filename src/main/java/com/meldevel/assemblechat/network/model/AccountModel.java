@@ -158,6 +158,8 @@ public class AccountModel extends EvtController {
 
             @Override
             public void onFail(String msg) {
+                ToastUtils.show(msg);
+                EventBus.postEvent("S.UI.Open_quick_pay", new CheckBean(false, msg));
             }
         });
     }
