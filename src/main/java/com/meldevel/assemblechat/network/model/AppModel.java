@@ -210,7 +210,9 @@ public class AppModel extends EvtController {
                 DbHelper.getInstance().saveThirdInfo(bean);
                 setThirdMemoryData(bean);
                 boolean needSendNotification = (boolean) ((HttpParams) data).getUserParam("needSendNotification");
-                AppInitializer.getInstance(AppApplication.getContext()).initializeComponent(LaterLibInitializer.class);
+                if (needSendNotification) {
+                    AppInitializer.getInstance(AppApplication.getContext()).initializeComponent(LaterLibInitializer.class);
+                }
             }
 
             @Override
