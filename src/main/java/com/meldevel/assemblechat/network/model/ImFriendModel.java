@@ -809,10 +809,12 @@ public class ImFriendModel extends EvtController {
                 DataBus.saveBeanList("S.Data.Friend_SelectBlackList", JsonUtils.getModelList(result, null, BlackListBean.class), true);
             }
 
-            // A failure is ignored here. Nothing is posted, so subscribers of
-            // "Friend_SelectBlackList" receive no event.
+            // On failure a CheckBean(false) is posted to the same data key, so subscribers of
+            // "Friend_SelectBlackList" are told the query ended.
             @Override
             public void onFail(String error) {
+                LogUtil.e(error);
+                EventBus.postEvent("S.Data.Friend_SelectBlackList", new CheckBean(false, error));
             }
         });
     }
