@@ -389,6 +389,8 @@ public class ChatGroupInfoActivity extends ACBaseActivity {
 
     @EvtNormal(value = "S.IM.IM_Delete_Group")
     public void onDismissGroupFinish(AosData on) {
+        // A failed dismissal is already shown by ImModel as a toast.
+        if (on instanceof CheckBean && !((CheckBean) on).correct) return;
         showToast("解散成功");
         // Result code 1031 tells the caller the group is gone for this user.
         finishWithAnimation(1031);

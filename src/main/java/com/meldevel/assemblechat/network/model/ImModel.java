@@ -56,12 +56,13 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.stream.Collectors;
 
 public class ImModel<T> extends EvtController {
 
     private ImConversationCallback mConversationCallback;
-    private List<ImConversationCallback> mConversationCallBackList = new ArrayList();
+    private List<ImConversationCallback> mConversationCallBackList = new CopyOnWriteArrayList<>();
     private List<CheckFirendRelationCallBack> mCheckFirendRelationCallBackList = new ArrayList();
 
     /**
@@ -1037,7 +1038,7 @@ public class ImModel<T> extends EvtController {
 
             @Override
             public void onFail(String errMsg) {
-                EventBus.postEvent("S.IM.IM_Delete_Members", new CheckBean(false));
+                EventBus.postEvent("S.IM.IM_Delete_Group", new CheckBean(false));
                 ToastUtils.show(errMsg);
             }
         });
