@@ -16,8 +16,8 @@ import com.meldevel.assemblechat.network.api.HttpResponseManager;
 import com.meldevel.assemblechat.network.api.INetWorkCallBack;
 import com.meldevel.assemblechat.view.flowcamera.util.LogUtil;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Refreshes the token, then fetches user info, and reports one outcome to every registered
@@ -30,7 +30,7 @@ public class PersonalModel extends EvtController {
      * Callbacks stay registered until removeRefreshToken is called. Every outcome notifies all of
      * them, not only the caller that started the refresh.
      */
-    private List<RefreshTokenGetUserInfoInterface> mRefreshTokenInterfaceList = new ArrayList<>();
+    private List<RefreshTokenGetUserInfoInterface> mRefreshTokenInterfaceList = new CopyOnWriteArrayList<>();
 
 
     private PersonalModel() {
