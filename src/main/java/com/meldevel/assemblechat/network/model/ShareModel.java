@@ -300,7 +300,7 @@ public class ShareModel extends EvtController {
 
             @Override
             public void onFail(String msg) {
-
+                ToastUtils.show(msg);
             }
         });
     }
@@ -321,7 +321,7 @@ public class ShareModel extends EvtController {
 
             @Override
             public void onFail(String msg) {
-
+                ToastUtils.show(msg);
             }
         });
     }
@@ -342,16 +342,16 @@ public class ShareModel extends EvtController {
 
             @Override
             public void onFail(String msg) {
-
+                ToastUtils.show(msg);
             }
         });
     }
 
     public void getCode(String phone) {
-        ShareNetwork.getVerifyCode(phone, "S.Http.App_getVerifyCode");
+        ShareNetwork.getVerifyCode(phone, "S.Http.Share_getVerifyCode");
     }
 
-    @EvtNormal("S.Http.App_getVerifyCode")
+    @EvtNormal("S.Http.Share_getVerifyCode")
     public void onGetVerifyCodeFinished(AosData httpData) {
         HttpResponseManager.getInstance().onHttpResponse(httpData, new INetWorkCallBack<String>() {
             @Override
@@ -369,14 +369,15 @@ public class ShareModel extends EvtController {
     }
 
     public void findPayTimeLength(String phone) {
-        ShareNetwork.findPayTimeLength(phone, "S.Http.App_getVerifyCode");
+        ShareNetwork.findPayTimeLength(phone, "S.Http.App_findPayTimeLength");
     }
 
-    @EvtNormal("S.Http.App_getVerifyCode")
+    @EvtNormal("S.Http.App_findPayTimeLength")
     public void onFindPayTimeLengthFinish(AosData httpData) {
         HttpResponseManager.getInstance().onHttpResponse(httpData, new INetWorkCallBack<String>() {
             @Override
             public void onSuccess(String t) {
+                ToastUtils.show("验证码发送成功");
                 EventBus.postEvent("S.UI.refresh_getVerifyCode", new CheckBean(true));
             }
 
@@ -423,7 +424,7 @@ public class ShareModel extends EvtController {
 
             @Override
             public void onFail(String msg) {
-                EventBus.postEvent("S.UI.Share_Check_Exit", new CheckBean(true));
+                EventBus.postEvent("S.UI.Share_Check_Exit", new CheckBean(false, msg));
             }
         });
     }
@@ -444,7 +445,7 @@ public class ShareModel extends EvtController {
 
             @Override
             public void onFail(String msg) {
-                EventBus.postEvent("S.UI.Share_Check_BuyPlat", new CheckBean(true));
+                EventBus.postEvent("S.UI.Share_Check_BuyPlat", new CheckBean(false, msg));
             }
         });
     }
@@ -463,7 +464,7 @@ public class ShareModel extends EvtController {
 
             @Override
             public void onFail(String msg) {
-                EventBus.postEvent("S.UI.Share_Check_SharePerson", new CheckBean(true));
+                EventBus.postEvent("S.UI.Share_Check_SharePerson", new CheckBean(false, msg));
             }
         });
     }
@@ -748,6 +749,7 @@ public class ShareModel extends EvtController {
 
             @Override
             public void onFail(String msg) {
+                ToastUtils.show(msg);
             }
         });
     }
