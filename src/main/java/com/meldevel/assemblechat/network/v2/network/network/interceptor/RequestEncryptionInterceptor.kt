@@ -144,9 +144,10 @@ class RequestEncryptionInterceptor : Interceptor {
 
             var json = GsonUtils.toJson(finalParamsBean, 1)
 
-            // post() sets the method to POST, so a PUT request also leaves as POST. The body holds
+            // The original method is kept, so a PUT request leaves as PUT. The body holds
             // only the serialized m and a.
-            requestBuilder.post(
+            requestBuilder.method(
+                request.method,
                 json.toRequestBody("application/json;charset=utf-8".toMediaType())
             )
         }
