@@ -195,6 +195,7 @@ public class SRTRadioStationDetailActivity extends ACBaseActivity {
 
     @Override
     protected void initData() {
+        if (mRSBean == null) return;
         // 客厅
         queryFrequencyInfoById();
         // 节目单
@@ -446,6 +447,7 @@ public class SRTRadioStationDetailActivity extends ACBaseActivity {
      **/
     private void startTimeTask() {
         // Zero delay refreshes the bar at once, then every 60 000 ms.
+        stopTimeTask();
         timer = new Timer();
         task = new TimerTask() {
             public void run() {
