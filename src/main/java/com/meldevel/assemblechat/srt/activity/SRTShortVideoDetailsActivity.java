@@ -53,6 +53,7 @@ public class SRTShortVideoDetailsActivity extends ACBaseActivity {
         beanList = (List<ShortVideoVideoBean>) getIntent().getSerializableExtra("key_list");
         index = getIntent().getIntExtra("key_Parames_1", 0);
         type = getIntent().getIntExtra("key_Type", 0);
+        videoVideoBean = (ShortVideoVideoBean) getIntent().getSerializableExtra("key_Bean");
 
         // the single-bean start() passes no list
         if (beanList != null) {
@@ -62,6 +63,8 @@ public class SRTShortVideoDetailsActivity extends ACBaseActivity {
                 if (i >= index)
                     newBeanList.add(beanList.get(i));
             }
+        } else if (videoVideoBean != null) {
+            newBeanList.add(videoVideoBean);
         }
 
 
