@@ -163,6 +163,7 @@ public class SRTLivingRoomAdapter extends BaseAdapter {
             if(TextUtils.isEmpty(bean.getRoomNumber())){
                 tv_room_id.setVisibility(View.GONE);
             }else {
+                tv_room_id.setVisibility(View.VISIBLE);
                 tv_room_id.setText("房间号："+bean.getRoomNumber());
             }
             tv_mark.setText(StringUtils.judgeNullStr(bean.getTitle()));
