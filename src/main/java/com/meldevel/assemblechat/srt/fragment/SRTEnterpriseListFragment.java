@@ -76,7 +76,7 @@ public class SRTEnterpriseListFragment extends ACBaseFragment {
                 // and the listener has reached page 2. A first page shorter than 20 items never
                 // triggers more from scrolling.
                 if (adapter.getItemCount() >= mPageSize && currentPage > 1) {
-                    mPage = currentPage;
+                    mPage = mPage + 1;
                     mRefreshType = REFRESH_MORE;
                     getEnterpriseList();
                 }
@@ -149,10 +149,9 @@ public class SRTEnterpriseListFragment extends ACBaseFragment {
     @EvtNormal("S.Data.Enterprise_selectEnterprise")
     public void onEnterpriseSelectEnterpriseSuccess(AosData data) {
         complete();
-        // A CheckBean result carries no list, so the adapter is re-set from listBeans, the most
-        // recently received page.
+        // A CheckBean result carries no list, so the rows already shown are kept.
         if (data instanceof CheckBean) {
-            adapter.setData(listBeans);
+            adapter.notifyDataSetChanged();
         } else {
             ArrayList<SRTEnterpriseListBean> list = DataBus.getBeanList("S.Data.Enterprise_selectEnterprise", SRTEnterpriseListBean.class, 0);
             listBeans = list;
