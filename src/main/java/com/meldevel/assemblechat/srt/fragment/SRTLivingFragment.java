@@ -92,6 +92,7 @@ public class SRTLivingFragment extends ACBaseFragment {
         mGridLayoutManager = new GridLayoutManager(getActivity(), spanCount);
         mRecyclerView.setLayoutManager(mGridLayoutManager);
         mRecyclerView.setAdapter(mLivingRoomAdapter);
+        mRecyclerView.removeOnScrollListener(mEndlessListener);
         // 创建滚动监听，实现加载更多
         mEndlessListener = new EndlessRecyclerOnScrollListener(mGridLayoutManager) {
             @Override
@@ -105,6 +106,7 @@ public class SRTLivingFragment extends ACBaseFragment {
                 }
             }
         };
+        mRecyclerView.addOnScrollListener(mEndlessListener);
 
         AnimationViewUtils.setRecyclerViewLayoutAnimation(mRecyclerView);
     }
