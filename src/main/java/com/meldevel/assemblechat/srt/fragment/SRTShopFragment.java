@@ -135,8 +135,11 @@ public class SRTShopFragment extends ACBaseFragment
         //插入真实数剧
         List<SelectShoppingMallBean> beans = DataBus.getBeanList("S.Data.Shop_SelectShoppingMall",SelectShoppingMallBean.class,0);
         // Only the link and shop name of each returned bean are copied, appended after the local
-        // first entry.
+        // first entry. A returned bean with the same name as the local first entry is not copied.
         for(int i = 0;i<beans.size();i++){
+            if(TAB_TITLE_RHSHOP.equals(beans.get(i).getShopName())){
+                continue;
+            }
             SelectShoppingMallBean bean = new SelectShoppingMallBean();
             bean.setLink(beans.get(i).getLink());
             bean.setShopName(beans.get(i).getShopName());
