@@ -60,7 +60,7 @@ public class SRTShortVideoFragment extends ACBaseFragment {
     private void initViewPager() {
         // The adapter holds mList_fragment and mList_tab themselves. refreshTabLayout therefore
         // refills these same lists rather than replacing them.
-        TabAdpater adpater = new TabAdpater(getActivity().getSupportFragmentManager(), mList_fragment, mList_tab);
+        TabAdpater adpater = new TabAdpater(getChildFragmentManager(), mList_fragment, mList_tab);
         mAdapter = adpater;
         mViewPager.setAdapter(adpater);
         // Tabs are built from the adapter's titles, so they follow every notifyDataSetChanged.
