@@ -150,6 +150,7 @@ public class SRTShortVideoListFragment extends LazyloadFragment {
     @EvtNormal("S.Data.Shop_ShortVideoGetAll")
     public void onShortVideoGetTypeSuccess(AosData data) {
         // The refresh and load-more indicators are stopped for every response, failed or not.
+        boolean wasLoadingMore = mRefreshLayout.isLoading() && mRefreshType == REFRESH_MORE;
         complete();
 
         //Request of GetAll failed
@@ -157,6 +158,7 @@ public class SRTShortVideoListFragment extends LazyloadFragment {
             CheckBean checkBean = (CheckBean) data;
             if (!checkBean.correct) {
                 showToast(checkBean.error);
+                if (wasLoadingMore && mPage > 1) mPage--;
             }
         }
 
