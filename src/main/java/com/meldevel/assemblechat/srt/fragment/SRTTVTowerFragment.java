@@ -136,6 +136,9 @@ public class SRTTVTowerFragment extends ACBaseFragment {
             SettingModel.getInstance().changeShop();
 
             String token= DataBus.getString("S.Data.Token_user_100");
+            if (token == null || token.length() < 9) {
+                return "";
+            }
 
             LogUtil.i(TAG,"--------------------------------------");
             LogUtil.i(TAG,"前端请求接口  --- "+url);
@@ -251,7 +254,7 @@ public class SRTTVTowerFragment extends ACBaseFragment {
 
     /**
      * 外部 scheme（微信、支付宝、邮件、电话）交给系统打开，
-     * 其余链接在当前 WebView 中加载
+     * 同站链接在当前 WebView 中加载，其他站点交给系统浏览器打开
      */
     private class MyWebViewClient extends WebViewClient
     {
@@ -259,10 +262,16 @@ public class SRTTVTowerFragment extends ACBaseFragment {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String s) {
             try {
+                Uri target = Uri.parse(s);
+                if (("http".equals(target.getScheme()) || "https".equals(target.getScheme()))
+                        && !TextUtils.equals(target.getHost(), Uri.parse(url).getHost())) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, target));
+                    return true;
+                }
                 if (s.startsWith("weixin://") //微信
                         || s.startsWith("alipays://") //支付宝
-                        || s.startsWith("mailto://") //邮件
-                        || s.startsWith("tel://")//电话
+                        || s.startsWith("mailto:") //邮件
+                        || s.startsWith("tel:")//电话
                 ) {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(s));
                     startActivity(intent);
@@ -270,7 +279,7 @@ public class SRTTVTowerFragment extends ACBaseFragment {
 
                 }
             } catch (Exception e) {
-                return false;
+                return true;
             }
             return false;
         }
