@@ -77,6 +77,8 @@ public class SRTWebViewFragment extends ACBaseFragment {
             if (TextUtils.isEmpty(uriVideo)){
                 LogUtil.i("拍照地址："+uriImage);
                 returnWebViewFilePath(uriImage);
+            }else {
+                returnWebViewFilePath(uriVideo);
             }
         }else {
             mFilePathCallback.onReceiveValue(null);
@@ -220,7 +222,7 @@ public class SRTWebViewFragment extends ACBaseFragment {
             String fileType = "*/*";
             if(acceptTypeStr.length()>0){
                 String t = acceptTypeStr.toString();
-                fileType = t.substring(0,t.length()-2);
+                fileType = t.substring(0,t.length()-1);
             }
             if (fileType.contains("video")){
                 checkPermission(2);//选择视频
