@@ -48,6 +48,11 @@ public class GSYVideoManager {
         return playerInitSuccessListener;
     }
 
+    /** The SDK's getter for the listener set with setPlayerInitSuccessListener. */
+    public IPlayerInitSuccessListener getPlayerPreparedSuccessListener() {
+        return playerInitSuccessListener;
+    }
+
     /** List position of the player holding the playback, or -22 when none does. */
     public int getPlayPosition() {
         return current == null ? -22 : current.getPlayPosition();

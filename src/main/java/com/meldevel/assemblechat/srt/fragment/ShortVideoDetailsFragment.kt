@@ -22,6 +22,7 @@ class ShortVideoDetailsFragment : Fragment() {
     private lateinit var videoPlayer: StandardGSYVideoPlayer
     private lateinit var viewClick: View
     private lateinit var tvVideoName: TextView
+    private var initSuccessListener: Any? = null
 
     companion object {
         @JvmStatic
@@ -74,6 +75,7 @@ class ShortVideoDetailsFragment : Fragment() {
             }
             activity?.sendBroadcast(intent)
         }
+        initSuccessListener = GSYVideoManager.instance().playerPreparedSuccessListener
 
         // Tapping the overlay toggles playback, going by the manager's current playing state.
         viewClick.setOnClickListener {
@@ -114,6 +116,10 @@ class ShortVideoDetailsFragment : Fragment() {
 
     override fun onDestroy() {
         super.onDestroy()
+        // Another page may have set its own listener since; only this page's is removed.
+        if (GSYVideoManager.instance().playerPreparedSuccessListener === initSuccessListener) {
+            GSYVideoManager.instance().setPlayerInitSuccessListener(null)
+        }
         videoPlayer.clearCurrentCache()
     }
 }
