@@ -102,8 +102,12 @@ public class DialogHelper {
     public void dismissLoadingDialog() {
         // The dismissal runs after 100 ms, and the field is cleared only in its callback, so it
         // stays non-null during that delay.
-        if (mLoadingPopup != null)
-            mLoadingPopup.delayDismissWith(100, () -> mLoadingPopup = null);
+        if (mLoadingPopup != null) {
+            LoadingPopupView popup = mLoadingPopup;
+            popup.delayDismissWith(100, () -> {
+                if (mLoadingPopup == popup) mLoadingPopup = null;
+            });
+        }
     }
 
     public void showTipDialog(Context context, String title) {
@@ -162,6 +166,7 @@ public class DialogHelper {
                 .setTitle(title)
                 .isAutoDismiss(true)
                 .setContent(msg)
+                .setCancelOutside(cancelable)
                 .setOnClickListener(listener)
                 .show();
     }
@@ -531,11 +536,13 @@ public class DialogHelper {
         //初始化选中日期
         Calendar instance = Calendar.getInstance();
         instance.setTime(endDate);
-        int nowyear = instance.get(Calendar.YEAR);
-        int nowMonth = instance.get(Calendar.MONTH);
+        Calendar picked = (Calendar) instance.clone();
+        picked.add(Calendar.DATE, frontDay);
+        int nowyear = picked.get(Calendar.YEAR);
+        int nowMonth = picked.get(Calendar.MONTH);
         // The pre-selected day is endDate's day plus frontDay, the same offset used for the
         // minimum date below.
-        int nowDay = instance.get(Calendar.DATE) + frontDay ;
+        int nowDay = picked.get(Calendar.DATE);
         int maxDay = instance.get(Calendar.DATE) ;
         // These fields are static and shared by both date pickers. Months are stored 1-based for
         // the listener, while DatePicker works with 0-based months.
