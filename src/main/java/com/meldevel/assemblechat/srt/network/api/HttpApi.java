@@ -47,7 +47,7 @@ public class HttpApi {
          */
         public static String PHP_Url = Host.Apply;
         /**●H5店铺入驻地址*/
-        public static final String Apply_Shops = Host.PHP_Url + "/pages-user/apply/online_store";
+        public static final String Apply_Shops = Host.PHP_Url + "pages-user/apply/online_store";
         /**
          * These strings are built from PHP_Url during class initialization; reassigning PHP_Url
          * later leaves them unchanged.
