@@ -90,6 +90,7 @@ public abstract class EndlessRecyclerOnScrollListener extends RecyclerView.OnScr
     public void reset(int previousTotal, boolean loading) {
         this.previousTotal = previousTotal;
         this.loading = loading;
+        this.current_page = 1;
     }
 
     /**
