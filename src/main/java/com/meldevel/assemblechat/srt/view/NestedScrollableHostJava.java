@@ -92,12 +92,23 @@ public class NestedScrollableHostJava extends FrameLayout {
         if (ev.getAction() == MotionEvent.ACTION_DOWN) {
             initialX = ev.getX();
             initialY = ev.getY();
-            // Requested on DOWN so it covers the whole gesture. The framework clears this flag
-            // again at the next ACTION_DOWN.
+            // Requested on DOWN; a MOVE past the touch slop may hand the gesture back to the
+            // parents. The framework clears this flag again at the next ACTION_DOWN.
             getParent().requestDisallowInterceptTouchEvent(true);
         } else if (ev.getAction() == MotionEvent.ACTION_MOVE){
-            ev.getX();
-            ev.getY();
+            float dx = ev.getX() - initialX;
+            float dy = ev.getY() - initialY;
+            boolean isHorizontal = orientation == ViewPager2.ORIENTATION_HORIZONTAL;
+            float absDx = Math.abs(dx);
+            float absDy = Math.abs(dy);
+            if (absDx > touchSlop || absDy > touchSlop) {
+                if (isHorizontal == (absDy > absDx)) {
+                    getParent().requestDisallowInterceptTouchEvent(false);
+                } else {
+                    getParent().requestDisallowInterceptTouchEvent(
+                            canChildScroll(orientation, isHorizontal ? dx : dy));
+                }
+            }
         }
     }
 
