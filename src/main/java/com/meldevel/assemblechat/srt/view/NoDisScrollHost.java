@@ -3,6 +3,7 @@ package com.meldevel.assemblechat.srt.view;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
 import androidx.core.widget.NestedScrollView;
@@ -12,7 +13,7 @@ import com.meldevel.module_common.utils.LogUtil;
 public class NoDisScrollHost extends FrameLayout {
 
     private float mDownY;
-    private float mSlop;
+    private float mSlop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
 
     public NoDisScrollHost(Context context) {
         super(context);
@@ -39,6 +40,11 @@ public class NoDisScrollHost extends FrameLayout {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        return onInterceptHoverEvent(ev) || super.onInterceptTouchEvent(ev);
     }
 
     @Override
