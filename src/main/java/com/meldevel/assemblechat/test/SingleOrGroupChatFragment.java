@@ -528,13 +528,14 @@ public class SingleOrGroupChatFragment extends BaseVMFragment<ActivityTestV2Bind
             mViewBinding.llChatRightGroup.llBtnPersonMoremembers.setVisibility(mAdapter.getData().size() < 20 ? View.GONE : View.VISIBLE);
         });
         mViewModel.getModifyGroupNameLivedata().observe(this, response -> {
+            String newName = mViewBinding.llChatRightGroup.tvTextPersonName.getText().toString().trim();
             mViewBinding.llChatRightGroup.tvTextPersonName.clearFocus();
             // Broadcasts the new name as read back from the edit field, paired with the current
             // chat id.
             LiveDataBus.get().with("S.Event.REFRESH_CONTACT_MODIFY_NAME")
                     .setValue(androidx.core.util.Pair.create(
                             mCurrentChatId,
-                            mViewBinding.llChatRightGroup.tvTextPersonName.getText().toString()));
+                            newName));
         });
         mViewModel.getModifyGroupMyNickNameLivedata().observe(this, response -> {
             mViewBinding.llChatRightGroup.tvTextPersonMyname.clearFocus();
@@ -1035,8 +1036,8 @@ public class SingleOrGroupChatFragment extends BaseVMFragment<ActivityTestV2Bind
         mOutAdapter.remove(info);
         DbHelper.getInstance().deleteConversation(info);
         String targetID = info.isGroup ? info.groupID : info.userID;
-        // The open page is removed only if the deleted conversation was the selected one. Either
-        // way, a chat is reopened below.
+        // The open page is removed only if the deleted conversation was the selected one, and only
+        // then (or when no page is open) is a chat reopened below.
         if (info.isSelect() && mCurrentChatFragment != null) {
             getChildFragmentManager().beginTransaction().remove(mCurrentChatFragment).commitAllowingStateLoss();
         }
@@ -1050,6 +1051,9 @@ public class SingleOrGroupChatFragment extends BaseVMFragment<ActivityTestV2Bind
             }
             mViewBinding.tvChatEmpty.setVisibility(View.GONE);
             mViewBinding.llContent.setVisibility(View.VISIBLE);
+            if (!info.isSelect() && mCurrentChatFragment != null) {
+                return;
+            }
             for (ImConversationInfo data : baseQuickAdapter.getData()) {
                 data.setSelect(false);
             }
@@ -1070,13 +1074,13 @@ public class SingleOrGroupChatFragment extends BaseVMFragment<ActivityTestV2Bind
     }
 
     private void onReceiveMsg(ImConversationInfo info) {
-        lock.lock();
         // Messages of the other chat kind are not shown in this list.
         if (mChatType == TYPE_SINGLE) {
             if (info.isGroup) return;
         } else {
             if (!info.isGroup) return;
         }
+        lock.lock();
 
         List<ImConversationInfo> datas = baseQuickAdapter.getData();
         for (int i = 0; i < datas.size(); i++) {
