@@ -95,6 +95,7 @@ public class SingleOrGroupChatOutFragment extends BaseVMFragment<FragmentCrazeCh
                         fragmentBundle.putString("key_Parames_4", jumpMsgId);
                         mCurrentChatFragment.setArguments(fragmentBundle);
                         mCurrentChatFragment.initData();
+                        info.setSelect(true);
                     } else {
                         info.setSelect(true);
                         changeToFragment(info, jumpMsgId);
@@ -258,8 +259,8 @@ public class SingleOrGroupChatOutFragment extends BaseVMFragment<FragmentCrazeCh
                                 }
                             }))
                     .show();
-            // Returning false means the long click is not reported as consumed.
-            return false;
+            // Returning true means the long click is reported as consumed.
+            return true;
         });
 
         // 两个列表同步滚动，滚动对方时暂时移除对方的监听以免互相触发
@@ -389,6 +390,7 @@ public class SingleOrGroupChatOutFragment extends BaseVMFragment<FragmentCrazeCh
         // The refresh runs only when CheckFastClickUtil.isFastClick() returns true; otherwise the
         // call is dropped.
         if (!CheckFastClickUtil.isFastClick()) return;
+        if (getActivity() == null) return;
         List<ImConversationInfo> list = baseQuickAdapter.getData();
         list.sort(Comparator.comparing(ImConversationInfo::isPinned).thenComparing(ImConversationInfo::getAtTopTimeStamp).thenComparing(ImConversationInfo::getLastMsgTimestamp).reversed());
         // Sorting happens on the calling thread; only the adapter updates are posted to the UI
@@ -426,11 +428,11 @@ public class SingleOrGroupChatOutFragment extends BaseVMFragment<FragmentCrazeCh
 
     private void delete(int position) {
         ImConversationInfo conversationInfo = baseQuickAdapter.getData().get(position);
-        //删除本地会话
-        ImConversationManager.getInstance().deleteLocalConversation(conversationInfo.appUuid);
         ImModel.getInstance().deleteConversationByID(conversationInfo.uuid, new ImConversationCallback() {
             @Override
             public void onSuccess() {
+                //删除本地会话
+                ImConversationManager.getInstance().deleteLocalConversation(conversationInfo.appUuid);
                 // The row to select next is the one after the deleted row, or the head when the
                 // last row is deleted. Example: deleting index 2 of 5 gives 3, which becomes 2
                 // after removal; deleting index 4 of 5 gives 0.
@@ -451,6 +453,7 @@ public class SingleOrGroupChatOutFragment extends BaseVMFragment<FragmentCrazeCh
                 if (baseQuickAdapter.getData().size() > 0) {
                     mViewBinding.tvChatEmpty.setVisibility(View.GONE);
                     mViewBinding.llContent.setVisibility(View.VISIBLE);
+                    if (!conversationInfo.isSelect()) return;
                     // 删除后原下一条会话前移了一位
                     if (nextPosition != 0) {
                         nextPosition--;
@@ -475,7 +478,7 @@ public class SingleOrGroupChatOutFragment extends BaseVMFragment<FragmentCrazeCh
 
             @Override
             public void onFail(String message) {
-
+                showToast(message);
             }
         });
     }
@@ -508,13 +511,13 @@ public class SingleOrGroupChatOutFragment extends BaseVMFragment<FragmentCrazeCh
                 return;
             }
         }
-        //没有就延后将新增的会话加入列表并排序
+        //没有就将新增的会话加入列表并延后排序
         mViewBinding.tvChatEmpty.setVisibility(View.GONE);
         mViewBinding.llContent.setVisibility(View.VISIBLE);
-        // A conversation not yet listed is added and sorted after 300 ms, on the same list object
-        // the adapters display.
+        // A conversation not yet listed is added at once and sorted after 300 ms, on the same list
+        // object the adapters display.
+        data.add(conversationInfo);
         handler.postDelayed(() -> {
-            data.add(conversationInfo);
             data.sort(Comparator.comparing(ImConversationInfo::isPinned).thenComparing(ImConversationInfo::getAtTopTimeStamp).thenComparing(ImConversationInfo::getLastMsgTimestamp).reversed());
             baseQuickAdapter.setList(data);
             mOutAdapter.setList(data);
