@@ -531,7 +531,9 @@ public class TestViewModel extends BaseViewModel {
 
                     @Override
                     public void onFail(String error) {
-
+                        mToastShowTipLiveData.postValue(TextUtils.isEmpty(error) ? "设置失败" : error);
+                        // 重新下发会话信息，使界面恢复为已保存的免打扰状态
+                        mConversationInfoLivedata.postValue(mConversation);
                     }
                 });
     }
