@@ -185,11 +185,12 @@ public class AliYunUploadManager extends EvtController {
     }
 
     /**
-     * 初始化OSS，单例
+     * 初始化OSS
      */
     private void initOSS() {
-        // The client is built once and reused afterwards. The endpoint and credentials it holds
-        // are those in effect when it was first built.
+        // The client is rebuilt for each upload batch, so it holds the current endpoint and the
+        // credentials just fetched.
+        mOssClient = null;
         if (mOssClient == null) {
             OSSCredentialProvider credentialProvider = new OSSStsTokenCredentialProvider(mAccessKeyId, mAccessKeySecret, mSecurityToken) {
                 @Override
