@@ -33,6 +33,7 @@ import java.io.File;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Singleton that first asks AliYunModel for STS credentials, then uploads when the
@@ -62,7 +63,7 @@ public class OssServiceUtil extends EvtController {
      * Entries leave only through removeCallBack, so a callback registered once is notified for all
      * later batches too.
      */
-    private final List<PicResultCallback> mCallbackList = new ArrayList<>();
+    private final List<PicResultCallback> mCallbackList = new CopyOnWriteArrayList<>();
     private String who = "other";
 
     //是否显示上传进度
@@ -98,6 +99,14 @@ public class OssServiceUtil extends EvtController {
         registerCallBack(picResultCallback);
         this.uploadFiles.clear();
         this.uploadFiles.addAll(uploadFiles);
+        this.paths.clear();
+        this.preUppaths.clear();
+        for (File file : uploadFiles) {
+            this.preUppaths.add(file.getPath());
+        }
+        if (this.preUppaths.size() == 0) {
+            return;
+        }
         mType = type;
         this.who = who;
 
@@ -145,15 +154,13 @@ public class OssServiceUtil extends EvtController {
      * Requires preUppaths to hold at least one path, since the upload chain starts from get(0).
      */
     private void initOSS() {
-        if (oss == null) {
-            OSSCredentialProvider credentialProvider = new OSSStsTokenCredentialProvider(accessKeyId, accessKeySecret, securityToken);
-            ClientConfiguration conf = new ClientConfiguration();
-            conf.setConnectionTimeout(15 * 1000); // 连接超时，15秒
-            conf.setSocketTimeout(15 * 1000); // socket超时，15秒
-            conf.setMaxConcurrentRequest(8); // 最大并发请求数
-            conf.setMaxErrorRetry(2); // 失败后最大重试次数
-            oss = new OSSClient(AppApplication.getContext(), endpoint, credentialProvider, conf);
-        }
+        OSSCredentialProvider credentialProvider = new OSSStsTokenCredentialProvider(accessKeyId, accessKeySecret, securityToken);
+        ClientConfiguration conf = new ClientConfiguration();
+        conf.setConnectionTimeout(15 * 1000); // 连接超时，15秒
+        conf.setSocketTimeout(15 * 1000); // socket超时，15秒
+        conf.setMaxConcurrentRequest(8); // 最大并发请求数
+        conf.setMaxErrorRetry(2); // 失败后最大重试次数
+        oss = new OSSClient(AppApplication.getContext(), endpoint, credentialProvider, conf);
 
         // 开始上传
         ossUpload2(preUppaths.get(0));
@@ -360,9 +367,11 @@ public class OssServiceUtil extends EvtController {
                 if (clientExcepion != null) {
                     // 本地异常如网络异常等
                     clientExcepion.printStackTrace();
+                    for (PicResultCallback ossFinishedCallback : mCallbackList) {
+                        ossFinishedCallback.updateError("上传阿里云失败");
+                    }
                 }
-                // Callbacks are told of a failure only when serviceException is set. A client-side
-                // failure only prints its stack trace.
+                // Callbacks are told of both client-side and service failures.
                 if (serviceException != null) {
                     // 服务异常
                     LogUtil.e("ErrorCode: " + serviceException.getErrorCode());
@@ -501,9 +510,10 @@ public class OssServiceUtil extends EvtController {
 
         DateUtil.stampToDate(System.currentTimeMillis()).replace(" ", "_").replace(":", "");
 
-        // The file name must contain a dot. Otherwise lastIndexOf returns -1 and substring(-1)
-        // throws StringIndexOutOfBoundsException.
-        String postfix = new File(filePath).getName().substring(new File(filePath).getName().lastIndexOf("."));
+        // A file name without a dot gets an empty postfix.
+        String fileName = new File(filePath).getName();
+        int dotIndex = fileName.lastIndexOf(".");
+        String postfix = dotIndex >= 0 ? fileName.substring(dotIndex) : "";
         String year = DateUtil.getYear();
         String month = DateUtil.getMonth();
         String day = DateUtil.getDay();
