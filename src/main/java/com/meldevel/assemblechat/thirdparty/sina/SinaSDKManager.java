@@ -133,7 +133,7 @@ public class SinaSDKManager extends EvtController {
             String result = params.responseContent;
             LogUtil.i("微博用户信息：" + result);
             try {
-                // A parse exception reaches onError. A null bean notifies no listener.
+                // A parse exception or a null bean reaches onError.
                 WenBoBean bean = JsonUtils.toModel(result, WenBoBean.class);
                 if (bean != null) {
                     String userId = bean.id;
@@ -149,6 +149,8 @@ public class SinaSDKManager extends EvtController {
                     } else if ("n".equals(bean.gender)) {
                     }
                     weiBoLoginListener.onSucceed(userId, nickName, headUrl, sex);
+                } else {
+                    weiBoLoginListener.onError("登录失败");
                 }
             } catch (Exception e) {
                 weiBoLoginListener.onError("登录失败");
