@@ -297,7 +297,7 @@ public class ImAdvancedMsgManager extends EvtController {
                 if(messageInfos != null&&messageInfos.size()>0){
                     MessageInfo message = messageInfos.get(0);
                     message.msgState = 6;
-                    DataBus.saveBeanList("S.IM.IM_C2C_Message",message);
+                    saveMessage(message);
                     LogUtil.i("消息撤回：msgID=" + msgID);
 
                     DataBus.putString("S.IM.IM_Message_Revoke", msgID);//撤回的msgId
@@ -365,16 +365,18 @@ public class ImAdvancedMsgManager extends EvtController {
     public void markC2CMsgAsRead(String chatID, AdvancedMsgCallBack callBack){
 
         String conversationID = "c2c_" + chatID;
-        // The callBack argument is never invoked; success or failure is only logged.
+        // The callBack argument, when not null, is told of success or failure.
         V2TIMManager.getConversationManager().cleanConversationUnreadMessageCount(conversationID, 0, 0, new V2TIMCallback() {
             @Override
             public void onSuccess() {
                 Log.e("清除已读", "onSuccess: ");
+                if(callBack != null) callBack.onSuccess();
             }
 
             @Override
             public void onError(int code, String desc) {
                 Log.e("清除已读", "onError: " + desc);
+                if(callBack != null) callBack.onFail(desc);
             }
         });
 
@@ -384,16 +386,18 @@ public class ImAdvancedMsgManager extends EvtController {
     public void markGroupMsgAsRead(String groupID, AdvancedMsgCallBack callBack){
 
         String conversationID = "group_" + groupID;
-        // The callBack argument is never invoked; success or failure is only logged.
+        // The callBack argument, when not null, is told of success or failure.
         V2TIMManager.getConversationManager().cleanConversationUnreadMessageCount(conversationID, 0,0, new V2TIMCallback() {
             @Override
             public void onSuccess() {
                 Log.e("清除已读", "onSuccess: ");
+                if(callBack != null) callBack.onSuccess();
             }
 
             @Override
             public void onError(int code, String desc) {
                 Log.e("清除已读", "onError: " + desc);
+                if(callBack != null) callBack.onFail(desc);
             }
         });
 
@@ -484,11 +488,10 @@ public class ImAdvancedMsgManager extends EvtController {
 
                         MessageInfo messageInfo = MessageInfo.changeMessageInfo(msg);
                         LogUtil.i("历史消息SDK 消息转本地后：" + messageInfo.toString());
-                        // Messages are posted oldest first; the first one that needs a hello
-                        // message ends the whole batch, so any later messages in it are never
-                        // posted.
+                        // Messages are posted oldest first; one that needs a hello message is
+                        // skipped, and later messages in the batch are still posted.
                         if (messageInfo.isGroupAddNewMemberAndNeedSendHelloMsg()){
-                            return;
+                            continue;
                         }else{
                             EventBus.postEvent("S.IM.IM_New_Message_Receive", messageInfo);
                         }
