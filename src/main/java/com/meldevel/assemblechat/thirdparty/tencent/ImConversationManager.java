@@ -78,6 +78,9 @@ public class ImConversationManager {
             ArrayList<ImConversationInfo> imConversationInfos = ImMessageUtil.changeConversationInfo(conversationList,"S.IM.IM_Conversation_New");
             // Builds a quoted ID list for the query. Example: uuids a and o'b give 'a','o''b'.
             tempIDs = "";
+            if (imConversationInfos.isEmpty()) {
+                return;
+            }
             // 单引号转义，防止拼接进查询条件时出错
             imConversationInfos.forEach(info -> tempIDs += ("'"+String.valueOf(info.uuid).replace("'", "''")+"',"));
             // Drops the trailing comma left by the last appended ID.
