@@ -1,5 +1,7 @@
 package com.meldevel.assemblechat.thirdparty.tencent;
 
+import android.util.Log;
+
 import com.bririfen.framework.data.DataBus;
 import com.meldevel.assemblechat.thirdparty.tencent.utils.ImMessageUtil;
 import com.tencent.imsdk.v2.V2TIMFriendAddApplication;
@@ -155,7 +157,7 @@ public class ImFriendManager {
 
             @Override
             public void onError(int code, String desc) {
-
+                Log.e("ImFriendManager", "getFriendApplicationList failed: code=" + code + ";msg=" + desc);
             }
         });
     }
