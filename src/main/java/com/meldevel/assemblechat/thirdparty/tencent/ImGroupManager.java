@@ -278,6 +278,8 @@ public class ImGroupManager extends EvtController implements AliYunUploadManager
     @Override
     public void onFail(List<String> files, AliYunUploadManager.AliUploadCarry carry, String msg) {
         AliYunUploadManager.getInstance().removeCallBack(this);
+        LogUtil.e(TAG + "群头像上传失败，群聊未创建：" + msg);
+        ToastUtils.show("创建群聊失败");
     }
 
     @Override
