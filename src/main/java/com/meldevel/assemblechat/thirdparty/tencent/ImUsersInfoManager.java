@@ -106,6 +106,10 @@ public class ImUsersInfoManager {
         // Relies on setUserFullInfoToMemory having already cached the current user's full info
         // under S.IM.IM_V2TIMUserFullInfo.
         V2TIMUserFullInfo fullInfo = (V2TIMUserFullInfo) DataBus.getObject("S.IM.IM_V2TIMUserFullInfo");
+        if (fullInfo == null) {
+            callBack.onFail("当前用户信息未缓存");
+            return;
+        }
         fullInfo.setAllowType(allowType);
         V2TIMManager.getInstance().setSelfInfo(fullInfo, new V2TIMCallback() {
             @Override
