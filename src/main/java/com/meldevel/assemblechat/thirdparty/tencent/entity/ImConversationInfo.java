@@ -239,8 +239,9 @@ public class ImConversationInfo extends Model implements Serializable {
      */
     public static void changeConversationInfo(ImConversationInfo dbBean, ImConversationInfo newSource) {
         // Local-only fields are not copied and survive the merge: appUuid, uuid, isHide,
-        // localTimestamp, backdrop, state, msgId and the account fields. atTopTimeStamp is copied,
-        // so a source built from the SDK resets it to 0.
+        // localTimestamp, backdrop, state, msgId and the account fields. atTopTimeStamp is copied
+        // when the source has one or is not pinned, so a pinned source built from the SDK keeps the
+        // stored pin time.
         dbBean.type = newSource.type;
         dbBean.userID = newSource.userID;
         dbBean.groupID = newSource.groupID;
@@ -258,7 +259,9 @@ public class ImConversationInfo extends Model implements Serializable {
         dbBean.isPinned = newSource.isPinned;
         dbBean.lastMsgTimestamp = newSource.lastMsgTimestamp;
         dbBean.isGroup = newSource.isGroup;
-        dbBean.atTopTimeStamp = newSource.atTopTimeStamp;
+        if (newSource.atTopTimeStamp != 0 || !newSource.isPinned) {
+            dbBean.atTopTimeStamp = newSource.atTopTimeStamp;
+        }
     }
 
     public static boolean hasConversation(MessageInfo messageInfo) {
