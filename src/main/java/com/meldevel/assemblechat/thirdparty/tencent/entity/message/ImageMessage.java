@@ -153,10 +153,9 @@ public class ImageMessage extends Model implements Serializable {
                 message.height = image.Height;
                 message.width = image.Width;
                 message.size = image.Size;
-                // Stopping at the first type-1 entry means entries listed after it are never read.
-                // For example, order [1,2,3] leaves largeUrl and thumbUrl null, while [3,2,1]
+                // Entries listed after the type-1 entry are still read, so any order of [1,2,3]
                 // fills all three URLs.
-                break;
+                continue;
             }
         }
         message.msgID = id;
