@@ -46,8 +46,8 @@ public class SMsgInfoPo implements ISMsg, AosData {
     private Integer OnlineOnlyFlag;
     private String From_Account;
     /**
-     * Set only by the two-argument constructor. Every getter reads the MsgBody list instead of
-     * this field.
+     * Set only by the two-argument constructor. When set, the getters read it instead of the
+     * MsgBody list.
      */
     private SMsgBody msgBody;
     private Long MsgTime;
@@ -68,10 +68,11 @@ public class SMsgInfoPo implements ISMsg, AosData {
     }
 
     /**
-     * Only the first body element is used, and a null or empty MsgBody list throws.
+     * Returns the constructor-supplied body if set; otherwise only the first body element is used,
+     * and a null or empty MsgBody list throws.
      */
     private SMsgBody getMsgBody(){
-        return  MsgBody.get(0);
+        return  msgBody != null ? msgBody : MsgBody.get(0);
     }
 
     @Override
