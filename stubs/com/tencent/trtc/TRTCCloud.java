@@ -81,6 +81,10 @@ public class TRTCCloud {
         }
     }
 
+    public void removeListener(TRTCCloudListener listener) {
+        listeners.remove(listener);
+    }
+
     public TXDeviceManager getDeviceManager() {
         return deviceManager;
     }

@@ -62,6 +62,9 @@ public class TRTCAVCallImpl implements ITRTCAVCall {
         if (sInstance != null) {
             V2TIMManager.getSignalingManager().removeSignalingListener(sInstance.mSignalingListener);
             sInstance.exitRoom();
+            if (sInstance.mTRTCCloud != null) {
+                sInstance.mTRTCCloud.removeListener(sInstance.mTRTCCloudListener);
+            }
             sInstance = null;
         }
     }
@@ -366,7 +369,7 @@ public class TRTCAVCallImpl implements ITRTCAVCall {
                     l.onReject(invitee);
                 }
             }
-            if (mCurInvitedList.isEmpty() && mCurRoomRemoteUsers.isEmpty()) {
+            if (mIsSponsor && mCurInvitedList.isEmpty() && mCurRoomRemoteUsers.isEmpty()) {
                 stopCall();
             }
         }
