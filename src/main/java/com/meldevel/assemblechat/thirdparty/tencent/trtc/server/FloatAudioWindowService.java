@@ -164,6 +164,7 @@ public class FloatAudioWindowService extends Service implements SubscriberHandle
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         LogUtil.d(TAG + "onStartCommand");
+        isStartService = true;
         // Notification id 1001 must match the cancel in onDestroy.
         startForeground(1001, createForegroundNotification("语音通话", "通话中"));
         return super.onStartCommand(intent, flags, startId);
@@ -261,7 +262,7 @@ public class FloatAudioWindowService extends Service implements SubscriberHandle
         }
         Intent intent = new Intent(this, TRTCAudioCallActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         PendingIntent pendingIntent;
         // From API 31 a PendingIntent needs an explicit mutability flag.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
