@@ -199,6 +199,7 @@ public class FloatVideoWindowService extends Service implements SubscriberHandle
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         LogUtil.d(TAG + "onStartCommand");
+        isStartService = true;
         // Notification id 1001 must match the cancel in onDestroy.
         startForeground(1001, createForegroundNotification("视频通话", "通话中"));
         return super.onStartCommand(intent, flags, startId);
@@ -338,10 +339,12 @@ public class FloatVideoWindowService extends Service implements SubscriberHandle
         LogUtil.i("当前登录人ID:" + DataBus.getBean("S.Data.User_info", UserInfo.class).account + "当前窗口ID:" + userId);
         TextureView mVideoView = txCloudVideoView.getVideoView();
         // A TextureView can have only one parent, so it is detached from its current parent before
-        // being added here. If it has no parent, nothing is moved.
-        if (mVideoView != null && mVideoView.getParent() != null) {
+        // being added here. If it has no parent, it is added directly.
+        if (mVideoView != null) {
             // 先移除再添加
-            ((ViewGroup) mVideoView.getParent()).removeView(mVideoView);
+            if (mVideoView.getParent() != null) {
+                ((ViewGroup) mVideoView.getParent()).removeView(mVideoView);
+            }
             mTXCloudVideoView.addVideoView(mVideoView);
         }
     }
