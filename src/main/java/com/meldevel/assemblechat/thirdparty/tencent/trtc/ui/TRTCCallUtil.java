@@ -97,20 +97,27 @@ public class TRTCCallUtil {
     Timer topTimer = null;
 
     // 每 500ms 尝试把本应用切到前台并重新启动通话界面
-    public void startTopTimer(Context context, Intent intent) {
+    public synchronized void startTopTimer(Context context, Intent intent) {
         stopTopTimer();
-        topTimer = new Timer();
+        final Timer timer = new Timer();
+        topTimer = timer;
         TimerTask backgroundTask=new TimerTask(){
             @Override
             public void run(){
-                activityInTop(context);
-                context.startActivity(intent);
+                synchronized (TRTCCallUtil.this) {
+                    if (topTimer != timer) {
+                        cancel();
+                        return;
+                    }
+                    activityInTop(context);
+                    context.startActivity(intent);
+                }
             }
         };
         topTimer.schedule(backgroundTask,0,500);
     }
 
-    public void stopTopTimer() {
+    public synchronized void stopTopTimer() {
         if (null != topTimer) {
             topTimer.cancel();
             topTimer = null;
