@@ -218,7 +218,9 @@ public class WechatHelper {
 
             @Override
             public void onFailure(String bean) {
-
+                if (mLoginInterface != null) {
+                    mLoginInterface.onFail(WECHAT_CHECK_FAILURE);
+                }
             }
         });
     }
@@ -262,7 +264,9 @@ public class WechatHelper {
 
             @Override
             public void onFailure(String bean) {
-
+                if (mLoginInterface != null) {
+                    mLoginInterface.onFail(WECHAT_CHECK_FAILURE);
+                }
             }
         });
     }
@@ -361,9 +365,7 @@ public class WechatHelper {
     }
 
     private void shareLink(Bitmap bitmap, ShareParams shareParam, int shareType){
-        if (TextUtils.isEmpty(shareParam.getNetworkImageUrl())){
-            wechatShareLink(bitmap, shareParam, shareType);
-        }
+        wechatShareLink(bitmap, shareParam, shareType);
     }
 
     private void shareText(ShareParams shareParams, int shareType){
