@@ -116,7 +116,7 @@ public class XiaomiPushReceiver extends PushMessageReceiver {
             // logged.
             messageEncode = URLDecoder.decode(messageEncode, "utf-8");
             LogUtil.i(TAG + "消息内容content,内容转换后：" + messageEncode);
-        } catch (UnsupportedEncodingException e) {
+        } catch (UnsupportedEncodingException | IllegalArgumentException e) {
             e.printStackTrace();
         }
         // 后台推过来的自定义的消息
