@@ -1,6 +1,7 @@
 package com.meldevel.assemblechat.utils;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.util.Log;
 
 import com.alibaba.ha.adapter.AliHaAdapter;
@@ -216,8 +217,12 @@ public class AppInitManager {
     private void initLocalData() {
         TRTCErrorConstant.init();
         // Passing true saves the no-disturb switch as off and every other push switch as on. This
-        // rewrites the stored states on each initLazyThirdSDK call.
-        initSaveSwitchState(true);
+        // is done only once, so later initLazyThirdSDK calls keep the stored states.
+        SharedPreferences sp = mContext.getSharedPreferences("app_init", Context.MODE_PRIVATE);
+        if (!sp.getBoolean("push_switch_defaults_saved", false)) {
+            initSaveSwitchState(true);
+            sp.edit().putBoolean("push_switch_defaults_saved", true).apply();
+        }
     }
 
     private void initSaveSwitchState(boolean open) {
