@@ -188,8 +188,8 @@ public class DataBusUtil {
     public void clearUserInfo() {
         // From a user store, tracked keys are deleted there and then in the public store, and the
         // public store stays current afterwards. From the public store, only the token and user
-        // info keys are deleted. An empty key list on a user store deletes nothing and leaves the
-        // store unchanged.
+        // info keys are deleted. An empty key list on a user store deletes the token and user info
+        // keys from both stores, and the public store stays current afterwards.
         String currentFileName = DataBus.getSPFileName();
         if (!currentFileName.equals(DataBusPublic)) {
             if (mUserAndPublicKeys.size() > 0) {
@@ -200,9 +200,13 @@ public class DataBusUtil {
                 for (String key : mUserAndPublicKeys) {
                     clearPublicDBUserInfo(key);
                 }
+            } else {
+                clearUserDBUserInfo("S.Data.Token");
+                clearUserDBUserInfo("S.Data.User_info");
+                changePublicDataBus();
             }
         }
-        if (currentFileName.equals(DataBusPublic)) {
+        if (DataBus.getSPFileName().equals(DataBusPublic)) {
             clearPublicDBUserInfo("S.Data.Token");
             clearPublicDBUserInfo("S.Data.User_info");
         }
