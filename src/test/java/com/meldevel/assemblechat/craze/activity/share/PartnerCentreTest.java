@@ -272,7 +272,7 @@ public class PartnerCentreTest {
         LocalDate until = LocalDate.now().plusDays(3);
         PartnerUser.offerToPool(project, 3, 1200, until.getYear() + "-" + until.getMonthValue() + "-" + until.getDayOfMonth());
         String buyer = PartnerUser.signUp("13900002342", "张三", "123456");
-        api.deposit(buyer, 10000);
+        api.deposit(buyer, 3550);
 
         ShareInitActivity centre = openCentre("13900002342");
         host.tap(R.id.navigation_trading_pool);
@@ -286,6 +286,11 @@ public class PartnerCentreTest {
         host.tap(R.id.tv_btn_partner_transaction_getcode);
         String code = host.await(() -> api.lastSmsCode("13900002342"));
         ((EditText) offer.findViewById(R.id.et_shop_partner_transaction_code)).setText(code);
+        // 35.50 in the wallet does not cover the 36.00.
+        host.tap(R.id.tv_btn_partner_transaction_pay);
+        host.await(() -> "现金余额不足，请核实后重试".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
+        api.deposit(buyer, 6450);
+        Thread.sleep(1000);
         host.tap(R.id.tv_btn_partner_transaction_pay);
         View pay = host.await(() -> AppHost.find(offer.getWindow().getDecorView(), InputPayPasswordPopup2.class));
         pay(pay, "123456");
