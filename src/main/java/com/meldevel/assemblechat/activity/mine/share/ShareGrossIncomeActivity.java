@@ -310,6 +310,7 @@ public class ShareGrossIncomeActivity extends ACBaseActivity {
             pvOptions = new OptionsPickerBuilder(ShareGrossIncomeActivity.this, (options1, options2, options3, v) -> {
                 NoticesBean bean = new NoticesBean();
                 Calendar instance = Calendar.getInstance();
+                instance.set(Calendar.DAY_OF_MONTH, 1);
                 instance.set(Calendar.YEAR, yearList.get(options1));
                 // monthList holds 1 to 12 while Calendar.MONTH starts at 0, hence the minus one.
                 // For example, year 2024 and month 3 format as "2024-03".
