@@ -117,6 +117,9 @@ public class ShareTradingRecordViewModel extends BaseViewModel {
             // A CheckBean here is treated as failure: show the message and stop the refresh
             // spinner, leaving the list unchanged.
             mToastShowTipLiveData.setValue(res.error);
+            if (mRefreshType == 2 && mPage > 1) {
+                mPage--;
+            }
             mRefreshLiveData.postValue(false);
         } else {
             ArrayList<ShareTradeRecordTempBean> te = DataBus.getBeanList("S.Data.Share_Trade_Records", ShareTradeRecordTempBean.class, 0);
