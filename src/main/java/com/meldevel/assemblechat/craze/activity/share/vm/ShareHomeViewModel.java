@@ -96,6 +96,9 @@ public class ShareHomeViewModel extends BaseViewModel {
         if (data instanceof CheckBean) {
             CheckBean mCheckBean = (CheckBean) data;
             mToastShowTipLiveData.setValue(mCheckBean.error);
+            if (mRefreshType == REFRESH_MORE && mPage > 1) {
+                mPage--;
+            }
             return;
         }
         List<ShareProjectBean> shareProjectBeans = DataBus.getObject("S.Data.Share_project_list");
