@@ -180,6 +180,9 @@ public class PartnerCentreTest {
         ((EditText) join.findViewById(R.id.et_input_participation_shareparticipation)).setText("2");
         host.tap(R.id.tv_btn_participation);
         View pay = host.await(() -> AppHost.find(join.getWindow().getDecorView(), InputPayPasswordPopup.class));
+        // The pay popup names the payment type it will use, the list's first.
+        TextView payment = pay.findViewById(R.id.tv_inputpaypwd_choose_payment);
+        host.await(() -> "现金".contentEquals(payment.getText()) ? true : null);
         pay(pay, "123456");
         host.runUntil(ShareInitActivity.class);
         host.await(() -> "2".equals(text(centre, R.id.tv_total_value_share_quantity)) ? true : null);
