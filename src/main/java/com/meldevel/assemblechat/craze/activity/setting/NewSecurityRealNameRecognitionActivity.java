@@ -377,9 +377,11 @@ public class NewSecurityRealNameRecognitionActivity extends ACBaseActivity imple
                 // therefore shown unchanged.
                 if(!endTime.equals("长期")){
                     endTime = DateUtil.setDateFormat(endTime,"yyyyMMdd","yyyy年MM月dd日");
+                }else{
+                    endTime = longTime;
                 }
                 etEnd.setText(endTime);
-                btn_user_card_long.setSelected(TextUtils.isEmpty(btn_user_card_long.getText().toString()));
+                btn_user_card_long.setSelected(TextUtils.isEmpty(endTime));
                 etDepartment.setText(cardBean.issue);
                 refreshBackUI(View.VISIBLE);
             }
@@ -478,6 +480,10 @@ public class NewSecurityRealNameRecognitionActivity extends ACBaseActivity imple
             id_str = DateUtil.getDateTime("yyyy年MM月dd日");
         }
         id_str =DateUtil.setDateFormat(id_str,"yyyy年MM月dd日","yyyy-MM-dd");
+        // Text that is not a date also opens the picker on today's date.
+        if (id_str.split("-").length < 3){
+            id_str = DateUtil.setDateFormat(DateUtil.getDateTime("yyyy年MM月dd日"),"yyyy年MM月dd日","yyyy-MM-dd");
+        }
         List<String> list= Arrays.asList(id_str.split("-"));
         if (list.size()==0)
             return;
