@@ -208,11 +208,11 @@ public class TimeModel extends EvtController {
                 DataBus.saveBeanList("S.Data.Time_SelectAllDateSettlementList", lists, true);
             }
 
-            // Left empty, so a failure neither shows a message nor writes to
+            // A failure shows a toast but does not write to
             // "S.Data.Time_SelectAllDateSettlementList".
             @Override
             public void onFail(String error) {
-
+                ToastUtils.show(error);
             }
         });
     }
@@ -298,10 +298,10 @@ public class TimeModel extends EvtController {
                 DataBus.saveBeanList("S.Data.Time_QueryPrimaryAccount", lists, true);
             }
 
-            // Left empty, so a failed account query shows nothing and stores nothing.
+            // A failed account query shows a toast and stores nothing.
             @Override
             public void onFail(String error) {
-
+                ToastUtils.show(error);
             }
         });
     }
