@@ -76,9 +76,12 @@ class SetInviteCodeModel : BaseViewModel() {
 
     @EvtNormal("S.UI.get_friendAndGroupIsLimit")
     fun onGetFriendAndGroupIsLimit(data: AosData){
-        // Any CheckBean posts (true, ""), whatever its correct flag.
         if (data is CheckBean) {
-            mGetFriendAndGroupIsLimit.value = Pair(true,"")
+            if (data.correct) {
+                mGetFriendAndGroupIsLimit.value = Pair(true,"")
+            } else {
+                mGetFriendAndGroupIsLimit.value = Pair(false, data.error)
+            }
         }
     }
 
