@@ -133,7 +133,7 @@ public class QRcodeActivity extends ACBaseActivity {
                 ivSex.setImageResource(mSelfInfo.userInfo != null && mSelfInfo.userInfo.sex == 2 ? R.mipmap.img_ioc_pink_girl : R.mipmap.img_ioc_blue_man);
                 tvNickname.setText(mSelfInfo.getShowName());
                 if (mSelfInfo.userInfo != null) {
-                    tvRegion.setText(StringUtils.judgeNullStr(mSelfInfo.userInfo.provinceName + " " + mSelfInfo.userInfo.cityName));
+                    tvRegion.setText(StringUtils.judgeNullStr(mSelfInfo.userInfo.provinceName) + " " + StringUtils.judgeNullStr(mSelfInfo.userInfo.cityName));
                 }
                 tvHint.setText(R.string.str_text_person_hint);
             }
