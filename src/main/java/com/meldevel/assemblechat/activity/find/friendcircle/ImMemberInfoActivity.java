@@ -368,7 +368,7 @@ public class ImMemberInfoActivity extends ACBaseActivity {
             tvJuxinnum.setText(StringUtils.judgeNullStr(mSelfUserInfo.account));
             // Reads from the nested userInfo, so that object must be loaded along with the
             // account.
-            tvRegion.setText(StringUtils.judgeNullStr(mSelfUserInfo.userInfo.provinceName + " " + mSelfUserInfo.userInfo.cityName));
+            tvRegion.setText(StringUtils.judgeNullStr(mSelfUserInfo.userInfo.provinceName) + " " + StringUtils.judgeNullStr(mSelfUserInfo.userInfo.cityName));
             tvSign.setText(StringUtils.judgeNullStr(mSelfUserInfo.userInfo.signature));
 
             clJoinblacklist.setVisibility(View.GONE);
