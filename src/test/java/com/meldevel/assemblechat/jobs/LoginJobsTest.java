@@ -68,4 +68,29 @@ public class LoginJobsTest {
         host.runUntil(MainCrazeActivity.class);
         assertEquals(closed, DataBus.getBean("S.Data.User_info", UserInfo.class).account);
     }
+
+    /** 获取验证码: a code the SMS gateway refuses offers the button again; a code sent locks it for the minute. */
+    @Test
+    @Config(instrumentedPackages = "process.logincode")
+    public void refusedCodeFreesTheButtonAndASentOneLocksIt() throws Exception {
+        host.server.api().refuseSms("13905830201");
+        DataBus.saveBoolean("S.Data.KEY_AGREE_USE", true);
+        host.launch();
+        LoginActivityV2 login = host.runUntil(LoginActivityV2.class);
+        EditText phone = login.findViewById(R.id.et_login_input_phone);
+        android.view.View getCode = login.findViewById(R.id.tv_login_btn_getcode);
+        phone.setText("13905830201");
+        host.settle();
+        host.tap(getCode);
+        host.await(() -> org.robolectric.shadows.ShadowToast.showedToast("短信发送失败") ? true : null);
+        host.settle();
+        assertTrue(getCode.isEnabled());
+
+        phone.setText("13905830202");
+        host.settle();
+        host.tap(getCode);
+        host.await(() -> host.server.api().lastSmsCode("13905830202"));
+        host.settle();
+        assertFalse(getCode.isEnabled());
+    }
 }
