@@ -76,6 +76,28 @@ public class AccountJobsTest {
         assertEquals(1, ((Map<?, ?>) host.server.api().userInfoOf(account).get("userInfo")).get("passwordStatus"));
     }
 
+    /** 忘记密码's 获取验证码 stays locked while the minute of the code sent runs, then is offered again. */
+    @Test
+    @Config(instrumentedPackages = "process.forgetcodeagain")
+    public void forgottenPasswordCodeIsOfferedAgainAfterTheMinute() throws Exception {
+        DataBus.saveBoolean("S.Data.KEY_AGREE_USE", true);
+        host.launch();
+        LoginActivityV2 login = host.runUntil(LoginActivityV2.class);
+        host.tapText("密码登录");
+        host.tap(R.id.tv_login_btn_forgetpassword);
+        View dialog = host.await(() -> AppHost.find(login.getWindow().getDecorView(), ForgetPasswordDialog.class));
+        host.settle();
+        ((EditText) dialog.findViewById(R.id.et_forget_password_phone)).setText("13905830101");
+        View getCode = dialog.findViewById(R.id.btn_forget_password_get_code);
+        host.tap(getCode);
+        host.await(() -> host.server.api().lastSmsCode("13905830101"));
+        host.settle();
+        assertFalse(getCode.isEnabled());
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(60));
+        host.settle();
+        assertTrue(getCode.isEnabled());
+    }
+
     /** Settings › 微信 for an account with none bound: only 绑定 is offered; the sign-in service isn't there to bind with. */
     @Test
     @Config(instrumentedPackages = "process.thirdparty")
