@@ -122,6 +122,7 @@ public class AddCompanyCooperateStep1Fragment extends BaseVBFragment<FragmentAdd
             }
             if (!TextUtils.isEmpty(mData.getSocialCreditCodeExpires())) {
                 mSelectEnd = DateUtil.getStringToDate(mData.getSocialCreditCodeExpires(), "yyyyMMdd");
+                lastCreditCodeTime = "20990101".equals(creditCodeTime) ? "" : creditCodeTime;
                 // "20990101" is the value the long-term toggle writes, so it is shown as "长期"
                 // instead of as a date.
                 mViewBinding.tvCompanyApplyStep1TimeEnd.setText("20990101".equals(mData.getSocialCreditCodeExpires()) ? "长期" : DateUtil.stringDateFormat(mData.getSocialCreditCodeExpires(), "yyyyMMdd", "yyyy-MM-dd"));
