@@ -104,6 +104,7 @@ public class InputPayPasswordPopup extends BottomPopupView implements View.OnCli
         super(mContext);
         this.mContext = mContext;
         this.isShowMoneyLabel = isShowMoneyLabel;
+        this.mIsShowPayType = isShowMoneyLabel;
     }
 
     @Override
