@@ -526,10 +526,15 @@ class AddCompanyAccountActivity : BaseVMActivity<ActivityAddCompanyAccountBindin
             }
 
             override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
-            // mBankCode changes only when the typed text exactly matches a bank's text. Text that
-            // matches no entry leaves the earlier code in place. This also runs when the code
-            // calls setText on this field, so loading a bank name sets its code too.
+            // mBankCode is set only when the typed text exactly matches a bank's text. Text that
+            // matches no entry clears it. This also runs when the code calls setText on this
+            // field, so loading a bank name sets its code too.
             override fun afterTextChanged(editable: Editable) {
+                if (!::mBankBinList.isInitialized) {
+                    changeNextStatus()
+                    return
+                }
+                mBankCode = ""
                 for (bankCodeList in mBankBinList) {
                     if (!TextUtils.isEmpty(editable.toString()) && editable.toString() == bankCodeList.text) {
                         mBankCode = bankCodeList.code
