@@ -170,6 +170,9 @@ public class CompanyUsageRecordActivity extends ACBaseActivity {
                 }
             } else {
                 showToast(bean.error);
+                // A failed load-more keeps the page it asked for, so the next pull requests it again.
+                if (mRefreshType == REFRESH_MORE && mPage > 1)
+                    mPage--;
             }
         }
     }
