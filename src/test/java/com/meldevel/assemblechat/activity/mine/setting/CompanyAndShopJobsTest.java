@@ -119,6 +119,11 @@ public class CompanyAndShopJobsTest {
         ((EditText) account.findViewById(R.id.et_company_apply_card_name)).setText("星河贸易有限公司");
         ((EditText) account.findViewById(R.id.et_company_apply_card_no)).setText("110012345678");
         screens.tap(R.id.rb_cooperate_account_normal);
+        // a bank name edited to one not in the list is refused, not sent with the code picked before
+        ((EditText) account.findViewById(R.id.et_company_apply_bank_name)).setText("星河银行");
+        screens.tap(R.id.btn_company_apply_next_step2);
+        assertEquals("请输入正确的银行名称", ShadowToast.getTextOfLatestToast());
+        ((EditText) account.findViewById(R.id.et_company_apply_bank_name)).setText("中国工商银行");
         screens.tap(R.id.btn_company_apply_next_step2);
         host.runUntil(CompanyAccountManageActivity.class);
         screens.shows("1100*****5678(基本户)");
