@@ -5,18 +5,22 @@ import static com.meldevel.assemblechat.activity.mine.WalletScreens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.view.View;
 import android.widget.EditText;
 
 import com.meldevel.assemblechat.AppHost;
 import com.meldevel.assemblechat.R;
+import com.meldevel.assemblechat.activity.func.SCanActivity;
 import com.meldevel.assemblechat.activity.func.WebActivity;
 import com.meldevel.assemblechat.activity.mine.WalletScreens;
 import com.meldevel.assemblechat.activity.mine.hebao.batchtransfer.BatchTransferActivity;
 import com.meldevel.assemblechat.activity.mine.hebao.batchtransfer.BatchTransferResultActivity;
 import com.meldevel.assemblechat.activity.mine.hebao.batchtransfer.ChoosePayeeActivity;
 import com.meldevel.assemblechat.craze.MainCrazeActivity;
+import com.meldevel.assemblechat.craze.activity.payqrcode.ScanQRPaymentActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -248,5 +252,27 @@ public class WalletJobsTest {
         assertEquals(7500, host.server.api().balance(me));
         assertEquals(1250, host.server.api().balance(bob));
         assertEquals(1250, host.server.api().balance(carol));
+    }
+
+    /** A receive code scanned on the main screen: the amount, the pay password, then 交易成功 and the money moved. */
+    @Test
+    @Config(instrumentedPackages = "process.walletscanpay")
+    public void scannedReceiveCodeIsPaid() throws Exception {
+        String me = screens.user("13905870001", 2000);
+        String payee = screens.wallet().user("13905870002");
+        shadowOf(host.app).grantPermissions(Manifest.permission.CAMERA);
+        MainCrazeActivity main = host.launchSignedIn("13905870001");
+        screens.closeInvitePrompt(main);
+        screens.tap(R.id.aiv_title_scan);
+        // what the camera decodes from the payee's receive code
+        host.runUntil(SCanActivity.class).onScanQRCodeSuccess("{\"type\":21,\"id\":\"{\\\"account\\\":\\\"" + payee + "\\\"}\"}");
+        ScanQRPaymentActivity pay = host.runUntil(ScanQRPaymentActivity.class);
+        ((EditText) pay.findViewById(R.id.et_input_money)).setText("8");
+        screens.tap(R.id.tv_confirm);
+        screens.keys(PAY_PASSWORD);
+        host.runUntil(MainCrazeActivity.class);
+        assertTrue(ShadowToast.showedToast("交易成功"));
+        assertEquals(1200, host.server.api().balance(me));
+        assertEquals(800, host.server.api().balance(payee));
     }
 }
