@@ -3,6 +3,7 @@ package com.meldevel.assemblechat.activity.init;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -29,21 +30,26 @@ import com.meldevel.assemblechat.activity.mine.setting.PrivacyActivity;
 import com.meldevel.assemblechat.activity.mine.setting.PushNotificationActivity;
 import com.meldevel.assemblechat.activity.mine.setting.SettingActivity;
 import com.meldevel.assemblechat.activity.mine.share.ClosedShareDetailsActivity;
+import com.meldevel.assemblechat.activity.mine.share.EarningsActivity;
 import com.meldevel.assemblechat.activity.mine.share.MySharedActivity;
 import com.meldevel.assemblechat.activity.mine.share.PartnerTransactionActivity;
 import com.meldevel.assemblechat.activity.mine.share.TradingPoolActivity;
+import com.meldevel.assemblechat.activity.mine.share.WithdrawDepositActivity;
 import com.meldevel.assemblechat.entity.BannerBean;
 import com.meldevel.assemblechat.network.AppLogin;
 import com.meldevel.assemblechat.network.PartnerUser;
 import com.meldevel.assemblechat.network.ShareNetwork;
 import com.meldevel.assemblechat.network.model.AppModel;
 import com.meldevel.assemblechat.network.model.LoginModel;
+import com.meldevel.assemblechat.view.popupwindow.InputPayPasswordPopup;
+import com.meldevel.assemblechat.view.popupwindow.KeyBoardPopupWindow;
 import com.meldevel.assemblechat.view.popupwindow.ShareReturnCenterPopup;
 import com.meldevel.backend.BackendApi;
 import com.meldevel.backend.CollegeApi;
 import com.meldevel.backend.ShareApi;
 import com.meldevel.backend.SrtApi;
 import com.meldevel.backend.WalletApi;
+import com.lxj.xpopup.impl.LoadingPopupView;
 import com.youth.banner.Banner;
 
 import java.time.LocalDate;
@@ -340,5 +346,48 @@ public class LegacyMainTest {
         assertEquals(5, ShareApi.of(api).sharesOf(holder, project));
         // the page reloads: no gift is left out
         host.await(() -> gifts.isShown() ? null : true);
+    }
+
+    /** A withdrawal of income the server refuses (part of it was taken meanwhile) leaves no loading over the page. */
+    @Test
+    @Config(instrumentedPackages = "process.legacy.withdraw")
+    public void refusedWithdrawalLeavesNoLoading() throws Exception {
+        BackendApi api = host.server.api();
+        String promoter = PartnerUser.signUp("13905810011", "李四", "123456");
+        String project = api.addShareProject("云仓项目", "仓储合伙", 1000, 100, promoter);
+        String holder = PartnerUser.signUp("13905810012", "王五", "123456");
+        api.deposit(holder, 5000);
+        PartnerUser.join(project, 5, 1000, "123456");
+        AppLogin.smsLogin("13905810011");
+        PartnerUser.recharge(project, 5000, 2);
+
+        openLegacy("13905810012");
+        host.tap(R.id.navigation_find);
+        host.tap(R.id.tv_btn_find_equity);
+        host.runUntil(com.meldevel.assemblechat.activity.mine.share.ShareInitActivity.class);
+        host.tap(R.id.tv_btn_shared_revenue);
+        EarningsActivity earnings = host.runUntil(EarningsActivity.class);
+        host.await(() -> earnings.canUseIncome);
+        host.tap(R.id.tv_btn_earnings_withdrawdeposit);
+        WithdrawDepositActivity withdraw = host.runUntil(WithdrawDepositActivity.class);
+        View page = withdraw.getWindow().getDecorView();
+        // meanwhile 30.00 of the 50.00 is withdrawn on another device
+        ShareNetwork.doWithdrawalIncome("3000", holder, "", "S.Http.Legacy_Test_Withdraw");
+        host.await(() -> api.balance(holder) == 3000 ? true : null);
+        View keypad = host.await(() -> AppHost.find(page, KeyBoardPopupWindow.class));
+        host.tap(keypad.findViewById(R.id.tv_btn_5));
+        host.tap(keypad.findViewById(R.id.tv_btn_0));
+        host.tap(keypad.findViewById(R.id.tv_btn_confirm));
+        View pay = host.await(() -> AppHost.find(page, InputPayPasswordPopup.class));
+        host.settle();
+        Thread.sleep(1000);
+        for (int id : new int[]{R.id.tv_btn_1, R.id.tv_btn_2, R.id.tv_btn_3, R.id.tv_btn_4, R.id.tv_btn_5, R.id.tv_btn_6}) {
+            host.tap(pay.findViewById(id));
+        }
+        // refused: the keypad is offered again and no loading is left over the page
+        host.await(() -> AppHost.find(page, KeyBoardPopupWindow.class));
+        host.settle();
+        assertNull(AppHost.find(page, LoadingPopupView.class));
+        assertEquals(3000, api.balance(holder));
     }
 }
