@@ -34,6 +34,8 @@ import com.meldevel.assemblechat.activity.mine.share.EarningsActivity;
 import com.meldevel.assemblechat.activity.mine.share.MySharedActivity;
 import com.meldevel.assemblechat.activity.mine.share.PartnerTransactionActivity;
 import com.meldevel.assemblechat.activity.mine.share.TradingPoolActivity;
+import com.meldevel.assemblechat.activity.mine.share.TradingRecordActivity;
+import com.meldevel.assemblechat.activity.mine.share.TransactionDetailsActivity;
 import com.meldevel.assemblechat.activity.mine.share.WithdrawDepositActivity;
 import com.meldevel.assemblechat.entity.BannerBean;
 import com.meldevel.assemblechat.network.AppLogin;
@@ -389,5 +391,32 @@ public class LegacyMainTest {
         host.settle();
         assertNull(AppHost.find(page, LoadingPopupView.class));
         assertEquals(3000, api.balance(holder));
+    }
+
+    /** A share offer put in the trading pool shows its deadline on its trade record's details. */
+    @Test
+    @Config(instrumentedPackages = "process.legacy.offerdetails")
+    public void poolOfferDetailsShowItsDeadline() throws Exception {
+        BackendApi api = host.server.api();
+        String promoter = PartnerUser.signUp("13905810021", "李四", "123456");
+        String project = api.addShareProject("云仓项目", "仓储合伙", 1000, 100, promoter);
+        String seller = PartnerUser.signUp("13905810022", "王五", "123456");
+        api.deposit(seller, 5000);
+        PartnerUser.join(project, 5, 1000, "123456");
+        LocalDate until = LocalDate.now().plusDays(3);
+        PartnerUser.offerToPool(project, 2, 1500, until.getYear() + "-" + until.getMonthValue() + "-" + until.getDayOfMonth());
+
+        openLegacy("13905810022");
+        host.tap(R.id.navigation_find);
+        host.tap(R.id.tv_btn_find_equity);
+        host.runUntil(com.meldevel.assemblechat.activity.mine.share.ShareInitActivity.class);
+        host.tap(R.id.tv_btn_shared_my);
+        MySharedActivity mine = host.runUntil(MySharedActivity.class);
+        host.tap(mine.tb_top.getRightView());
+        TradingRecordActivity records = host.runUntil(TradingRecordActivity.class);
+        host.tap(host.await(() -> AppHost.withText(records.mViewPager2, "30.00")));
+        TransactionDetailsActivity details = host.runUntil(TransactionDetailsActivity.class);
+        assertTrue(details.findViewById(R.id.ll_cutoffTime).isShown());
+        assertEquals(until.toString(), ((TextView) details.findViewById(R.id.tv_transactiondetails_cutoffTime)).getText().toString());
     }
 }
