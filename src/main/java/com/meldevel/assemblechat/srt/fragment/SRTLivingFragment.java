@@ -100,7 +100,7 @@ public class SRTLivingFragment extends ACBaseFragment {
                 // Same rule as the other lists: a full page must be shown and currentPage must be
                 // above 1.
                 if (mLivingRoomAdapter.getItemCount() >= mPageSize && currentPage > 1) {
-                    mPage = currentPage;
+                    mPage = mPage + 1;
                     mRefreshType = REFRESH_MORE;
                     findDatas();
                 }
