@@ -322,4 +322,27 @@ public class HomeJobsTest {
         assertEquals(history.getChildAt(0).getTop(), history.getChildAt(1).getTop());
         host.screenshot(main, "no-hits");
     }
+
+    /** The service page's 直播 list: scrolled to its end, the next page of rooms follows the first 20. */
+    @Test
+    @Config(instrumentedPackages = "process.live")
+    public void liveListScrolledToItsEndLoadsTheNextPage() throws Exception {
+        com.meldevel.backend.SrtApi srt = com.meldevel.backend.SrtApi.of(host.server.api());
+        for (int i = 1; i <= 25; i++) {
+            srt.addLiveRoom("直播间" + i, "主播" + i, "", "");
+        }
+        Jobs.home(host, "13905850101");
+        host.tap(com.meldevel.assemblechat.R.id.layout_btn_center);
+        host.settle();
+        host.tap(com.meldevel.assemblechat.R.id.fl_server_main_live);
+        host.runUntil(com.meldevel.assemblechat.craze.activity.main.MainVideoOrLiveActivity.class);
+        androidx.recyclerview.widget.RecyclerView list = host.await(() -> {
+            androidx.recyclerview.widget.RecyclerView rv = host.top().findViewById(com.meldevel.assemblechat.R.id.rv_living_channel);
+            return rv != null && rv.getAdapter().getItemCount() >= 20 ? rv : null;
+        });
+        for (int i = 0; i < 8 && list.getAdapter().getItemCount() == 20; i++) {
+            Jobs.drag(host, list, -list.getHeight() / 2f);
+        }
+        assertEquals(25, list.getAdapter().getItemCount());
+    }
 }
