@@ -118,6 +118,25 @@ public class LegacyMainTest {
         assertNotNull(shownText("云仓科技"));
     }
 
+    /** SRT 购物: a mall the back office lists under the first tab's name gets no tab of its own; the next tab opens its own mall. */
+    @Test
+    @Config(instrumentedPackages = "process.legacy.mall")
+    public void srtMallTabOpensItsOwnMall() throws Exception {
+        SrtApi srt = SrtApi.of(host.server.api());
+        srt.addShop("好物商城", "https://mall.example/good");
+        srt.addShop("人和购物", "https://mall.example/home");
+        openLegacy("13905850102");
+        host.tap(R.id.navigation_srt);
+        host.tapText("购物");
+        host.tapText("好物商城");
+        Intent view = null;
+        for (int i = 0; i < 40 && (view == null || !Intent.ACTION_VIEW.equals(view.getAction())); i++) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            view = org.robolectric.Shadows.shadowOf(host.app).getNextStartedActivity();
+        }
+        assertEquals("https://mall.example/good", view.getDataString());
+    }
+
     /** The Find tab shows the operator's two banners, the first of them first; a tap on it opens its page. */
     @Test
     @Config(instrumentedPackages = "process.legacy.banner")
