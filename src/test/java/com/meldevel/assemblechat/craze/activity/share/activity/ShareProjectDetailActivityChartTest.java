@@ -7,11 +7,13 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
+import com.bririfen.framework.data.DataBus;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
 import com.meldevel.assemblechat.R;
 import com.meldevel.assemblechat.entity.ShareAllValueBean;
 import com.meldevel.assemblechat.craze.activity.share.entity.ShareProjectBean;
+import com.meldevel.assemblechat.entity.user.UserInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +30,10 @@ public class ShareProjectDetailActivityChartTest {
 
     @Test
     public void chartShowsTheHourlyValuesLabelledByTheirHour() {
+        // The screen asks for the signed-in user's shares, so a user is signed in.
+        UserInfo user = new UserInfo();
+        user.account = "13905810001";
+        DataBus.saveBean("S.Data.User_info", user);
         ShareProjectBean project = new ShareProjectBean();
         project.setProjectCycle(4);
         project.setMoney(new BigDecimal("10000"));
