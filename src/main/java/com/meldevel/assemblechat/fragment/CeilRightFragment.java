@@ -247,11 +247,13 @@ public class CeilRightFragment extends ACBaseFragment implements AppAddedListAda
         if (juxinAppletBean.getAppPackage().equals(addedList.get(i).getAppPackage())) {
           juxinAppletBean = JuxinAppletBean.createAddStateBean(addedList.get(i), false);
           addedList.remove(i);
-          appAddedListAdapter.notifyItemRemoved(i);
-          appAddedListAdapter.notifyItemRangeChanged(i, addedList.size());
+          newAddList.remove(position);
+          appAddedListAdapter.notifyItemRemoved(position);
+          appAddedListAdapter.notifyItemRangeChanged(position, newAddList.size());
           recommendList.add(0, juxinAppletBean);
           newRecommendList.add(0, juxinAppletBean);
           appRecommendListAdapter.setData(newRecommendList);
+          break;
         }
       }
     } else {
