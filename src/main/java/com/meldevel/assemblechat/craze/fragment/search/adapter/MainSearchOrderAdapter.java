@@ -49,6 +49,9 @@ public class MainSearchOrderAdapter extends BaseQuickAdapter<MainAllSearchBean.O
 
         holder.itemView.setOnClickListener(item1 -> {
             UserInfo userInfo = DataBus.getBean("S.Data.User_info", UserInfo.class);
+            if (userInfo == null) {
+                return;
+            }
             // Each role builds its URL from different order fields. Any other roleType makes the
             // tap do nothing.
             if (userInfo.roleType == 100) {
@@ -61,7 +64,7 @@ public class MainSearchOrderAdapter extends BaseQuickAdapter<MainAllSearchBean.O
                 jumpStippleOrderDetail(item.getOrderStatus(), item.getOrderNum(), item.getFaccount(), item.getUaccount(),
                         item.getUserName(), item.getUserAcatar(), item.getFacName(), item.getFacAcatar());
             } else if (userInfo.roleType == 320) {
-                // The int ids go in as decimal text, and userName is appended as is.
+                // The int ids go in as decimal text, and userName is URL-encoded.
                 jumpShopOrderDetail(item.getOrderStatus(), item.getDianpuId(), item.getUid(), item.getOrderId(), item.getType(), item.getUserName());
             }
         });
@@ -109,7 +112,7 @@ public class MainSearchOrderAdapter extends BaseQuickAdapter<MainAllSearchBean.O
 
     private void jumpShopOrderDetail(int orderStatus, int dianpuId, int uid, String orderId, int type, String userName) {
 
-        String url = HttpApi.Host.order_detail_shop + "orderStatus=" + orderStatus + "&dianpuId=" + dianpuId + "&uid=" + uid + "&orderId=" + orderId + "&type=" + type + "&userName=" + userName;
+        String url = HttpApi.Host.order_detail_shop + "orderStatus=" + orderStatus + "&dianpuId=" + dianpuId + "&uid=" + uid + "&orderId=" + orderId + "&type=" + type + "&userName=" + Uri.encode(userName);
         WebActivity.start((Activity) getContext(), url);
     }
 
