@@ -143,10 +143,18 @@ public class HomeJobsTest {
             // the eye's words hide the amounts; 积分说明 opens the points note, 我知道了 puts it away
             host.tapText("隐藏/显示金额");
             host.await(() -> "******".contentEquals(cash.getText()) ? true : null);
+            // pulled down, the page reloads and keeps them hidden
+            androidx.recyclerview.widget.RecyclerView list = main.findViewById(R.id.rv_server_main_list);
+            java.util.List<com.meldevel.assemblechat.craze.fragment.server.ServerMainBean> rows =
+                    ((com.meldevel.assemblechat.craze.fragment.server.ServerMainAdapter) list.getAdapter()).getData();
+            Object before = rows.get(0);
+            Jobs.drag(host, list, list.getHeight() / 2f);
+            host.await(() -> rows.get(0) != before && rows.get(0).getPouchBean() != null ? true : null);
+            host.settle();
+            assertEquals("******", ((android.widget.TextView) main.findViewById(R.id.tv_pouch_cash)).getText().toString());
             host.tapText("积分说明");
             host.tap(Jobs.text(host, "我知道了"));
             // the stores and their goods further down the page
-            android.view.View list = main.findViewById(com.meldevel.assemblechat.R.id.rv_server_main_list);
             Jobs.drag(host, list, -list.getHeight() / 2f);
             android.view.View row = Jobs.text(host, "好邻居便利店");
             host.screenshot(main, "stores");
