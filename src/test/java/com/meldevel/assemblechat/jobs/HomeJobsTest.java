@@ -309,6 +309,15 @@ public class HomeJobsTest {
         host.tap(com.meldevel.assemblechat.R.id.layout_btn_bottom_search);
         host.settle();
         assertEquals(ScrollLayout.Status.OPENED, main.mDialogStatus);
+        // dragged down to its half place and on to the bottom, it goes; opened again, it shows in full
+        android.view.View panel = main.findViewById(com.meldevel.assemblechat.R.id.scroll_down_layout);
+        Jobs.drag(host, panel, panel.getHeight() * 0.55f);
+        assertEquals(ScrollLayout.Status.CLOSED, main.mDialogStatus);
+        Jobs.drag(host, panel, panel.getHeight() * 0.45f);
+        assertEquals(ScrollLayout.Status.EXIT, main.mDialogStatus);
+        host.tap(com.meldevel.assemblechat.R.id.layout_btn_bottom_search);
+        host.settle();
+        assertEquals(1f, panel.getAlpha(), 0f);
 
         // the group's own name finds it, with no 包含： line
         input.setText("粮油");
