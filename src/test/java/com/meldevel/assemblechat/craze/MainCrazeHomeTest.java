@@ -140,6 +140,20 @@ public class MainCrazeHomeTest {
         assertNotNull(((android.widget.ImageView) code).getDrawable());
     }
 
+    /** The scan button: a web-login code whose link has no id part is turned down with a message. */
+    @Test
+    @Config(instrumentedPackages = "process.homescan")
+    public void scannedWebLoginCodeWithoutIdIsTurnedDown() throws Exception {
+        shadowOf(host.app).grantPermissions(Manifest.permission.CAMERA);
+        MainCrazeActivity main = host.launchSignedIn("13905840001");
+        skipInviteCode(main);
+        host.tap(R.id.aiv_title_scan);
+        host.runUntil(com.meldevel.assemblechat.activity.func.SCanActivity.class)
+                .onScanQRCodeSuccess("{\"type\":11,\"url\":\"https://web.example/login\"}");
+        host.runUntil(MainCrazeActivity.class);
+        assertEquals("二维码解析异常", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
     /** A new user is first asked for a referrer's code; a tap beside the box closes it. */
     private void skipInviteCode(MainCrazeActivity main) throws Exception {
         SetInviteCodeDialog dialog = host.await(() -> AppHost.find(main.getWindow().getDecorView(), SetInviteCodeDialog.class));
