@@ -396,6 +396,7 @@ public class ChatGroupFragment extends ACBaseFragment implements SecondProvider.
 
                             @Override
                             public void onFail(String errMsg) {
+                                showToast(errMsg);
                             }
                         });
                     }
