@@ -41,7 +41,7 @@ public class HuaweiPushMessageActivity extends AppCompatActivity {
 
             LogUtil.i("推送hm的值是：" + hm.toString());
 
-            // An extras bundle with no keys skips this block, and the activity stays open.
+            // An extras bundle with no keys skips this block, and the app starts from the splash screen.
             if (hm.size() > 0) {
                 if (keys.contains("ext")) {
                     ext = (String) hm.get("ext");
@@ -51,6 +51,9 @@ public class HuaweiPushMessageActivity extends AppCompatActivity {
                 if (!ActivityManagerUtil.getInstance().isActivityExist(ChatActivity.class)) {
                     GoActivityUtil.getInstance().pushClickOPPO(this, ext);
                 }
+                finish();
+            } else {
+                SplashActivity.start(this);
                 finish();
             }
         } else {
