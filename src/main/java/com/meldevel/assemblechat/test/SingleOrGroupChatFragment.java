@@ -889,8 +889,8 @@ public class SingleOrGroupChatFragment extends BaseVMFragment<ActivityTestV2Bind
                         }
                     });
             builder.asCustom(conversationOperateDialog).show();
-            // Returns false even after the menu has been shown.
-            return false;
+            // Returning true reports the long click as consumed, so no item click follows it.
+            return true;
         });
 
         mOutAdapter = new ConversationOutAdapter();
