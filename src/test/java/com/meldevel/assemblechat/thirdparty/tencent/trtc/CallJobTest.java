@@ -175,6 +175,36 @@ public class CallJobTest {
         assertTrue(call.isDestroyed());
     }
 
+    /** A group voice call keeps ringing when the other invitee refuses it; the app's user answers and the caller hears it. */
+    @Test
+    @Config(instrumentedPackages = "process.call.group")
+    public void groupCallRingsOnWhenTheOtherInviteeRefuses() throws Exception {
+        String caller = AppLogin.smsLogin("13905860431").account;
+        String other = AppLogin.smsLogin("13905860432").account;
+        ImPeer phone = listening(new ImPeer(caller));
+        shadowOf(host.app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        host.launchSignedIn("13905860433");
+        String me = host.server.api().accountOfPhone("13905860433");
+        com.tencent.imsdk.v2.V2TIMRestApi.createGroup("g0431", "通话群", "", caller, java.util.Arrays.asList(me, other));
+        host.settle();
+
+        CallModel model = new CallModel();
+        model.action = CallModel.VIDEO_CALL_ACTION_DIALING;
+        model.callType = 1;
+        model.roomId = 4444;
+        String id = phone.get(() -> V2TIMManager.getSignalingManager().inviteInGroup("g0431", java.util.Arrays.asList(me, other),
+                new Gson().toJson(model), false, 0, null));
+        Activity call = host.runUntil(TRTCAudioCallActivity.class);
+        CallModel refuse = new CallModel();
+        refuse.action = CallModel.VIDEO_CALL_ACTION_REJECT;
+        new ImPeer(other).run(() -> V2TIMManager.getSignalingManager().reject(id, new Gson().toJson(refuse), null));
+        host.settle();
+        assertFalse(call.isFinishing());
+
+        host.tap(R.id.ll_dialing);
+        assertTrue(heard.toString(), heard.contains("accepted " + me));
+    }
+
     /** The call controls shown on the screen: 接听 and 挂断 if shown, and how many 静音, 免提 and 切换摄像头 are shown. */
     private static String controls(View screen) {
         StringBuilder out = new StringBuilder();
