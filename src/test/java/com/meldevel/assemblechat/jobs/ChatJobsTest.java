@@ -150,6 +150,40 @@ public class ChatJobsTest {
         host.await(() -> AppHost.withText(main.getWindow().getDecorView(), "用户2362"));
     }
 
+    /** A chat other than the open one is deleted from its long-press menu; the open chat stays on screen. */
+    @Test
+    @Config(instrumentedPackages = "process.deleteother")
+    public void deletingAnotherChatKeepsTheOpenOne() throws Exception {
+        MainCrazeActivity main = Jobs.home(host, "13905860021");
+        String me = host.server.api().accountOfPhone("13905860021");
+        // three users write in turn: the first one's chat opens, the last one's row is on top
+        for (String peer : new String[]{"amy0021", "ben0021", "cat0021"}) {
+            new com.tencent.imsdk.v2.ImPeer(peer).run(() -> com.tencent.imsdk.v2.V2TIMManager.getMessageManager().sendMessage(
+                    com.tencent.imsdk.v2.V2TIMManager.getMessageManager().createTextMessage("在吗"), me, null, 0, false, null, null));
+            host.settle();
+        }
+        androidx.recyclerview.widget.RecyclerView rows = groupRows(main);
+        host.await(() -> rows.getChildCount() == 3 ? true : null);
+        assertEquals("amy0021", openChat(main));
+
+        Jobs.longPress(host, rows.getChildAt(0));
+        host.tap(R.id.btn_dialog_conversation_delete);
+        Jobs.press(host.await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_btn_right)));
+        host.settle();
+        host.await(() -> rows.getChildCount() == 2 ? true : null);
+        assertEquals("amy0021", openChat(main));
+    }
+
+    /** The id of the chat shown in the visible chat list's pane. */
+    private static String openChat(MainCrazeActivity main) {
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.meldevel.assemblechat.test.SingleOrGroupChatFragment && f.isVisible()) {
+                return ((com.meldevel.assemblechat.test.ChatPageFragment) f.getChildFragmentManager().findFragmentById(R.id.fl_chat_box)).mChatID;
+            }
+        }
+        return null;
+    }
+
     /** A group made from two friends gets an uploaded avatar and exists for the IM service with all three members. */
     @Test
     @Config(instrumentedPackages = "process.group")
