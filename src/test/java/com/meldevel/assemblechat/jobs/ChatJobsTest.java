@@ -174,6 +174,21 @@ public class ChatJobsTest {
         assertEquals("amy0021", openChat(main));
     }
 
+    /** 免打扰 for a chat the backend does not know is refused: the user is told, and the switch goes back off. */
+    @Test
+    @Config(instrumentedPackages = "process.quiet")
+    public void refusedDoNotDisturbIsToldAndSwitchedBack() throws Exception {
+        MainCrazeActivity main = Jobs.home(host, "13905860022");
+        String me = host.server.api().accountOfPhone("13905860022");
+        new com.tencent.imsdk.v2.ImPeer("erin0022").run(() -> com.tencent.imsdk.v2.V2TIMManager.getMessageManager().sendMessage(
+                com.tencent.imsdk.v2.V2TIMManager.getMessageManager().createTextMessage("晚上好"), me, null, 0, false, null, null));
+        android.view.View pane = openDrawer("晚上好");
+        android.widget.CompoundButton quiet = pane.findViewById(R.id.switch_btn_flock_nodisturbing);
+        host.tap(quiet);
+        host.await(() -> org.robolectric.shadows.ShadowToast.showedToast("会话不存在") ? true : null);
+        assertEquals(false, quiet.isChecked());
+    }
+
     /** The id of the chat shown in the visible chat list's pane. */
     private static String openChat(MainCrazeActivity main) {
         for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
