@@ -31,5 +31,9 @@ public class GroupConversationTreeAdatperTest {
 
         assertEquals(3, adapter.getData().size());
         assertEquals(2, adapter.getTotalConCount());
+        // a collapsed type still counts its conversations
+        adapter.collapse(0);
+        assertEquals(1, adapter.getData().size());
+        assertEquals(2, adapter.getTotalConCount());
     }
 }
