@@ -44,6 +44,7 @@ public class BackendLoginTest {
         assertEquals(server.publicKey(), HttpUtils.getPublicKey());
         System.setProperty("backend.im.key", "im-secret-" + System.nanoTime());
         ConstantUtil.ThridParty.Tencent.TENCENT_SDK_SECRETKEY = "";
+        ConstantUtil.ThridParty.ALYunOss.ALYunOss_ENDPOINT = "";
 
         AppModel.getInstance().getThirdInfo(false);
 
@@ -51,7 +52,10 @@ public class BackendLoginTest {
                 ConstantUtil.ThridParty.Tencent.TENCENT_SDK_SECRETKEY.isEmpty() ? null : ConstantUtil.ThridParty.Tencent.TENCENT_SDK_SECRETKEY);
         assertEquals(System.getProperty("backend.im.key"), key);
         assertEquals(1400000000, ConstantUtil.ThridParty.Tencent.TENCENT_SDK_APPID);
-        assertEquals("http://127.0.0.1:" + server.port() + "/oss", ConstantUtil.ThridParty.ALYunOss.ALYunOss_ENDPOINT);
+        // The reply's thread sets the endpoint after the key.
+        String endpoint = BackendTestSupport.poll(() ->
+                ConstantUtil.ThridParty.ALYunOss.ALYunOss_ENDPOINT.isEmpty() ? null : ConstantUtil.ThridParty.ALYunOss.ALYunOss_ENDPOINT);
+        assertEquals("http://127.0.0.1:" + server.port() + "/oss", endpoint);
     }
 
     @Test
