@@ -87,6 +87,24 @@ public class LegacyMainTest {
         return host.await(() -> AppHost.withText(host.top().getWindow().getDecorView(), text));
     }
 
+    /** 发现 › the share centre, signed in as the given phone. */
+    private void openShareCentre(String phone) throws Exception {
+        openLegacy(phone);
+        host.tap(R.id.navigation_find);
+        host.tap(R.id.tv_btn_find_equity);
+        host.runUntil(com.meldevel.assemblechat.activity.mine.share.ShareInitActivity.class);
+    }
+
+    /** A promoter's project in which the seller holds 5 shares and offers 2 in the trading pool at 15.00 until the given day. */
+    private String projectWithPoolOffer(String promoterPhone, String sellerPhone, LocalDate until) throws Exception {
+        BackendApi api = host.server.api();
+        String project = api.addShareProject("云仓项目", "仓储合伙", 1000, 100, PartnerUser.signUp(promoterPhone, "李四", "123456"));
+        api.deposit(PartnerUser.signUp(sellerPhone, "王五", "123456"), 5000);
+        PartnerUser.join(project, 5, 1000, "123456");
+        PartnerUser.offerToPool(project, 2, 1500, until.getYear() + "-" + until.getMonthValue() + "-" + until.getDayOfMonth());
+        return project;
+    }
+
     /** A switch turned off on 我的 → 设置 → 通知 is still off when that screen opens again. */
     @Test
     @Config(instrumentedPackages = "process.legacy.push")
@@ -281,21 +299,12 @@ public class LegacyMainTest {
     @Config(instrumentedPackages = "process.legacy.share")
     public void legacyShareCentreShowsHoldingsAndThePool() throws Exception {
         BackendApi api = host.server.api();
-        String promoter = PartnerUser.signUp("13900002380", "李四", "123456");
-        String project = api.addShareProject("云仓项目", "仓储合伙", 1000, 100, promoter);
-        String seller = PartnerUser.signUp("13900002381", "王五", "123456");
-        api.deposit(seller, 5000);
-        PartnerUser.join(project, 5, 1000, "123456");
-        LocalDate until = LocalDate.now().plusDays(3);
-        PartnerUser.offerToPool(project, 2, 1500, until.getYear() + "-" + until.getMonthValue() + "-" + until.getDayOfMonth());
+        String project = projectWithPoolOffer("13900002380", "13900002381", LocalDate.now().plusDays(3));
         String holder = PartnerUser.signUp("13900002382", "张三", "123456");
         api.deposit(holder, 3000);
         PartnerUser.join(project, 3, 1000, "123456");
 
-        openLegacy("13900002382");
-        host.tap(R.id.navigation_find);
-        host.tap(R.id.tv_btn_find_equity);
-        host.runUntil(com.meldevel.assemblechat.activity.mine.share.ShareInitActivity.class);
+        openShareCentre("13900002382");
         host.tap(R.id.tv_btn_shared_my);
         MySharedActivity mine = host.runUntil(MySharedActivity.class);
         host.await(() -> "3".equals(((TextView) mine.findViewById(R.id.tv_my_totalshares)).getText().toString()) ? true : null);
@@ -327,10 +336,7 @@ public class LegacyMainTest {
         ShareNetwork.sharePerson(2, "13900002392", "13900002391", "S.Http.Legacy_Test_Give");
         host.await(() -> ShareApi.of(api).sharesOf(holder, project) == 3 ? true : null);
 
-        openLegacy("13900002391");
-        host.tap(R.id.navigation_find);
-        host.tap(R.id.tv_btn_find_equity);
-        host.runUntil(com.meldevel.assemblechat.activity.mine.share.ShareInitActivity.class);
+        openShareCentre("13900002391");
         host.tap(R.id.tv_btn_shared_my);
         MySharedActivity mine = host.runUntil(MySharedActivity.class);
         RecyclerView gifts = mine.findViewById(R.id.rv_my);
@@ -382,10 +388,7 @@ public class LegacyMainTest {
         AppLogin.smsLogin("13905810011");
         PartnerUser.recharge(project, 5000, 2);
 
-        openLegacy("13905810012");
-        host.tap(R.id.navigation_find);
-        host.tap(R.id.tv_btn_find_equity);
-        host.runUntil(com.meldevel.assemblechat.activity.mine.share.ShareInitActivity.class);
+        openShareCentre("13905810012");
         host.tap(R.id.tv_btn_shared_revenue);
         EarningsActivity earnings = host.runUntil(EarningsActivity.class);
         host.await(() -> earnings.canUseIncome);
@@ -416,19 +419,10 @@ public class LegacyMainTest {
     @Test
     @Config(instrumentedPackages = "process.legacy.offerdetails")
     public void poolOfferDetailsShowItsDeadline() throws Exception {
-        BackendApi api = host.server.api();
-        String promoter = PartnerUser.signUp("13905810021", "李四", "123456");
-        String project = api.addShareProject("云仓项目", "仓储合伙", 1000, 100, promoter);
-        String seller = PartnerUser.signUp("13905810022", "王五", "123456");
-        api.deposit(seller, 5000);
-        PartnerUser.join(project, 5, 1000, "123456");
         LocalDate until = LocalDate.now().plusDays(3);
-        PartnerUser.offerToPool(project, 2, 1500, until.getYear() + "-" + until.getMonthValue() + "-" + until.getDayOfMonth());
+        projectWithPoolOffer("13905810021", "13905810022", until);
 
-        openLegacy("13905810022");
-        host.tap(R.id.navigation_find);
-        host.tap(R.id.tv_btn_find_equity);
-        host.runUntil(com.meldevel.assemblechat.activity.mine.share.ShareInitActivity.class);
+        openShareCentre("13905810022");
         host.tap(R.id.tv_btn_shared_my);
         MySharedActivity mine = host.runUntil(MySharedActivity.class);
         host.tap(mine.tb_top.getRightView());
