@@ -43,21 +43,27 @@ public class AccountJobsTest {
     @Rule
     public final AppHost host = new AppHost();
 
+    /** The login screen's 密码登录 › 忘记密码, with the phone typed in. */
+    private View openForgetPassword(String phone) throws Exception {
+        DataBus.saveBoolean("S.Data.KEY_AGREE_USE", true);
+        host.launch();
+        LoginActivityV2 login = host.runUntil(LoginActivityV2.class);
+        host.tapText("密码登录");
+        host.tap(R.id.tv_login_btn_forgetpassword);
+        View dialog = host.await(() -> AppHost.find(login.getWindow().getDecorView(), ForgetPasswordDialog.class));
+        host.settle();
+        ((EditText) dialog.findViewById(R.id.et_forget_password_phone)).setText(phone);
+        return dialog;
+    }
+
     /** 忘记密码 on the login screen: phone, then the code sent to it, then the new password twice. */
     @Test
     @Config(instrumentedPackages = "process.forgetpassword")
     public void forgottenPasswordIsSetAgainFromTheLoginScreen() throws Exception {
         String account = Jobs.otherUser("13900002501");
         DataBus.delete("S.Data.User_info"); // signed out since
-        DataBus.saveBoolean("S.Data.KEY_AGREE_USE", true);
-        host.launch();
-        LoginActivityV2 login = host.runUntil(LoginActivityV2.class);
-
-        host.tapText("密码登录");
-        host.tap(R.id.tv_login_btn_forgetpassword);
-        View dialog = host.await(() -> AppHost.find(login.getWindow().getDecorView(), ForgetPasswordDialog.class));
-        host.settle();
-        ((EditText) dialog.findViewById(R.id.et_forget_password_phone)).setText("13900002501");
+        View dialog = openForgetPassword("13900002501");
+        LoginActivityV2 login = (LoginActivityV2) host.top();
         host.tap(dialog.findViewById(R.id.btn_forget_password_get_code));
         String code = host.await(() -> host.server.api().lastSmsCode("13900002501"));
         ((EditText) dialog.findViewById(R.id.et_forget_password_code)).setText(code);
@@ -80,14 +86,7 @@ public class AccountJobsTest {
     @Test
     @Config(instrumentedPackages = "process.forgetcodeagain")
     public void forgottenPasswordCodeIsOfferedAgainAfterTheMinute() throws Exception {
-        DataBus.saveBoolean("S.Data.KEY_AGREE_USE", true);
-        host.launch();
-        LoginActivityV2 login = host.runUntil(LoginActivityV2.class);
-        host.tapText("密码登录");
-        host.tap(R.id.tv_login_btn_forgetpassword);
-        View dialog = host.await(() -> AppHost.find(login.getWindow().getDecorView(), ForgetPasswordDialog.class));
-        host.settle();
-        ((EditText) dialog.findViewById(R.id.et_forget_password_phone)).setText("13905830101");
+        View dialog = openForgetPassword("13905830101");
         View getCode = dialog.findViewById(R.id.btn_forget_password_get_code);
         host.tap(getCode);
         host.await(() -> host.server.api().lastSmsCode("13905830101"));
