@@ -76,9 +76,6 @@ public class CeilLeftFragment extends ACBaseFragment implements AppAddedListAdap
     private ArrayList<JuxinAppletBean> addedList = new ArrayList<>();
     private ArrayList<JuxinAppletBean> recommendList = new ArrayList<>();
 
-    private ArrayList<JuxinAppletBean> addedListShown = addedList;
-    private ArrayList<JuxinAppletBean> recommendListShown = recommendList;
-
     /**
      * This is the upper bound on items in the added grid; the add slot is appended only below it.
      */
@@ -193,7 +190,6 @@ public class CeilLeftFragment extends ACBaseFragment implements AppAddedListAdap
                 addedList.add(new JuxinAppletBean());
             }
         }
-        addedListShown = addedList;
         appAddedListAdapter.setData(addedList);
     }
 
@@ -226,11 +222,11 @@ public class CeilLeftFragment extends ACBaseFragment implements AppAddedListAdap
     public void onClick(View view, int position) {
         // An empty package marks the add slot, so tapping it switches to the right page instead of
         // launching anything.
-        if (TextUtils.isEmpty(addedListShown.get(position).getAppPackage())) {
+        if (TextUtils.isEmpty(appAddedListAdapter.getData().get(position).getAppPackage())) {
             goCeilRightFragment();
             return;
         }
-        JuxinAppletBean juxinAppletBean = addedListShown.get(position);
+        JuxinAppletBean juxinAppletBean = appAddedListAdapter.getData().get(position);
         if (juxinAppletBean.isThirdApp()) {
             // The phone entry is recognised by this fixed package marker. The call starts only
             // after CALL_PHONE is granted, otherwise a toast asks for it.
@@ -269,17 +265,18 @@ public class CeilLeftFragment extends ACBaseFragment implements AppAddedListAdap
      */
     @Override
     public void onRecommendClick(View view, int position) {
-        if (recommendListShown.get(position).isThirdApp()) {
-            if (recommendListShown.get(position).getAppPackage().equals(mContext.getPackageName())) {
+        JuxinAppletBean recommend = appRecommendListAdapter.getData().get(position);
+        if (recommend.isThirdApp()) {
+            if (recommend.getAppPackage().equals(mContext.getPackageName())) {
                 EventBus.postEvent("S.UI.Resume_ChatFragment", null);
                 return;
             } else {
-                AppUtils.goThirdApp(mContext, recommendListShown.get(position).getAppPackage());
+                AppUtils.goThirdApp(mContext, recommend.getAppPackage());
                 return;
             }
         } else {
-            if (!TextUtils.isEmpty(recommendListShown.get(position).getPathUrl())) {
-                WebActivity.start(getActivity(), recommendListShown.get(position).getPathUrl());
+            if (!TextUtils.isEmpty(recommend.getPathUrl())) {
+                WebActivity.start(getActivity(), recommend.getPathUrl());
             }
         }
     }
@@ -343,8 +340,6 @@ public class CeilLeftFragment extends ACBaseFragment implements AppAddedListAdap
 
                     // Filtered copies go to the adapters while addedList and recommendList stay
                     // intact, so clearing the text restores the full lists.
-                    addedListShown = addedListTemp;
-                    recommendListShown = recommendListTemp;
                     appAddedListAdapter.setData(addedListTemp);
                     appRecommendListAdapter.setData(recommendListTemp);
                 } else {
@@ -354,8 +349,6 @@ public class CeilLeftFragment extends ACBaseFragment implements AppAddedListAdap
                     rvRecommend.setVisibility(View.VISIBLE);
                     tv_no_data.setVisibility(View.GONE);
 
-                    addedListShown = addedList;
-                    recommendListShown = recommendList;
                     appAddedListAdapter.setData(addedList);
                     appRecommendListAdapter.setData(recommendList);
                 }
@@ -442,7 +435,6 @@ public class CeilLeftFragment extends ACBaseFragment implements AppAddedListAdap
 
             recommendList.add(juxinAppletBean);
         }
-        recommendListShown = recommendList;
         appRecommendListAdapter.setData(recommendList);
     }
 
