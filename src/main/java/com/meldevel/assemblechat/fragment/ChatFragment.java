@@ -147,13 +147,18 @@ public class ChatFragment extends ACBaseFragment implements ChatAttachPopup.Chat
 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                mPage = 1;
-                mOffset = 0;
-                mRefreshType = 0;
-                initData();
+                reloadFromFirstRow();
                 findNewMsgsByConversationID();
             }
         });
+    }
+
+    /** Reloads the list from its first row, replacing the rows shown. */
+    private void reloadFromFirstRow() {
+        mPage = 1;
+        mOffset = 0;
+        mRefreshType = 0;
+        initData();
     }
 
     /**
@@ -429,10 +434,7 @@ public class ChatFragment extends ACBaseFragment implements ChatAttachPopup.Chat
                             @Override
                             public void onFail(String error) {
                                 showToast(error);
-                                mPage = 1;
-                                mOffset = 0;
-                                mRefreshType = 0;
-                                initData();
+                                reloadFromFirstRow();
                             }
                         });
                     }
@@ -451,10 +453,7 @@ public class ChatFragment extends ACBaseFragment implements ChatAttachPopup.Chat
 
     @EvtNormal(value = "S.IM.IM_Delete_Group")
     public void onDismissGroupFinish(AosData data) {
-        mPage = 1;
-        mOffset = 0;
-        mRefreshType = 0;
-        initData();
+        reloadFromFirstRow();
     }
 
     @EvtNormal(value = "S.IM.IM_SysNotice_PULL_TARGET_CHAT_MSG")
@@ -467,36 +466,24 @@ public class ChatFragment extends ACBaseFragment implements ChatAttachPopup.Chat
         // Bursts of conversation-change events are collapsed with a 200 ms window. Each accepted
         // event reloads from the first row.
         if (new AppFuncHelper().antiSshakeTool(200L)) {
-            mPage = 1;
-            mOffset = 0;
-            mRefreshType = 0;
-            initData();
+            reloadFromFirstRow();
         }
     }
 
     @EvtNormal(value = "S.IM.IM_Delete_Msgs")
     public void onDelMsgsRefreshUI(AosData data) {
-        mPage = 1;
-        mOffset = 0;
-        mRefreshType = 0;
-        initData();
+        reloadFromFirstRow();
     }
 
     @EvtNormal(value = "S.IM.IM_Delete_Conversiton")
     public void onDelConversionRefreshUI(AosData data) {
-        mPage = 1;
-        mOffset = 0;
-        mRefreshType = 0;
-        initData();
+        reloadFromFirstRow();
     }
 
     @EvtNormal(value = "S.Data.Find_Conversations_List")
     public void onConversationsDataFinished(AosData data) {
         // Resets paging so the reload replaces the list from the first row instead of appending.
-        mPage = 1;
-        mOffset = 0;
-        mRefreshType = 0;
-        initData();
+        reloadFromFirstRow();
     }
 
     @EvtNormal(value = "S.UI.Search_Tag_Page")
@@ -509,10 +496,7 @@ public class ChatFragment extends ACBaseFragment implements ChatAttachPopup.Chat
 
     @EvtNormal(value = "S.Init.Change_Role_Over")
     public void changeRoleOver(AosData data) {
-        mPage = 1;
-        mOffset = 0;
-        mRefreshType = 0;
-        initData();
+        reloadFromFirstRow();
     }
 
     @EvtNormal(value = "S.App.NetWord_State")
