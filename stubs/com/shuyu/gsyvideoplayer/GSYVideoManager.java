@@ -44,10 +44,6 @@ public class GSYVideoManager {
         playerInitSuccessListener = listener;
     }
 
-    public IPlayerInitSuccessListener getPlayerInitSuccessListener() {
-        return playerInitSuccessListener;
-    }
-
     /** The SDK's getter for the listener set with setPlayerInitSuccessListener. */
     public IPlayerInitSuccessListener getPlayerPreparedSuccessListener() {
         return playerInitSuccessListener;

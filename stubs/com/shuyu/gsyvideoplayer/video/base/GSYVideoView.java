@@ -91,7 +91,7 @@ public abstract class GSYVideoView extends FrameLayout {
         if (mVideoAllCallBack != null) {
             mVideoAllCallBack.onPrepared(mUrl, mTitle, this);
         }
-        IPlayerInitSuccessListener listener = GSYVideoManager.instance().getPlayerInitSuccessListener();
+        IPlayerInitSuccessListener listener = GSYVideoManager.instance().getPlayerPreparedSuccessListener();
         if (listener != null) {
             listener.onPlayerInitSuccess(this, mUrl);
         }
