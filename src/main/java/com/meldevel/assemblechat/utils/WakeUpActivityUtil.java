@@ -119,15 +119,22 @@ public class WakeUpActivityUtil {
 
     private Timer topTimer = null;
 
-    public void startTopTimer(final Context context, final Intent intent) {
+    public synchronized void startTopTimer(final Context context, final Intent intent) {
         // This cancels any earlier timer, so only one polling loop runs at a time.
         stopTopTimer();
-        topTimer = new Timer();
+        final Timer timer = new Timer();
+        topTimer = timer;
         TimerTask task = new TimerTask() {
             @Override
             public void run() {
-                activityInTop(context);
-                context.startActivity(intent);
+                synchronized (WakeUpActivityUtil.this) {
+                    if (topTimer != timer) {
+                        cancel();
+                        return;
+                    }
+                    activityInTop(context);
+                    context.startActivity(intent);
+                }
             }
         };
         // The first run is immediate and the task repeats on the Timer thread until stopTopTimer
@@ -135,7 +142,7 @@ public class WakeUpActivityUtil {
         topTimer.schedule(task, 0, 500); // 立即启动任务，每500ms执行一次
     }
 
-    public void stopTopTimer() {
+    public synchronized void stopTopTimer() {
         if (topTimer != null) {
             topTimer.cancel(); //关闭定时器
             topTimer = null;
@@ -191,7 +198,7 @@ public class WakeUpActivityUtil {
         // 获取电源管理器对象
         PowerManager pm = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
         PowerManager.WakeLock wl = pm.newWakeLock(PowerManager.ACQUIRE_CAUSES_WAKEUP |
-                PowerManager.SCREEN_BRIGHT_WAKE_LOCK | PowerManager.SCREEN_DIM_WAKE_LOCK, "bright");
+                PowerManager.SCREEN_BRIGHT_WAKE_LOCK, "bright");
         // 点亮屏幕
         wl.acquire();
         // 释放
