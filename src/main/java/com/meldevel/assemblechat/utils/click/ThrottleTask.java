@@ -20,7 +20,7 @@ public class ThrottleTask {
     /**
      * This is true from an accepted call until the timer fires. Calls made in between are dropped.
      */
-    private boolean needWait = false;
+    private volatile boolean needWait = false;
 
     public ThrottleTask(Runnable runnable, Long delay) {
         this.runnable = runnable;
@@ -36,10 +36,12 @@ public class ThrottleTask {
      * The first call wins, and the runnable runs on the Timer thread after the delay, not at once.
      */
     public void taskRun() {
-        if (needWait) {
-            return;
+        synchronized (this) {
+            if (needWait) {
+                return;
+            }
+            needWait = true;
         }
-        needWait = true;
         TimerTask task = new TimerTask() {
             public void run() {
                 // The flag is cleared before running, so a call made during the runnable can
