@@ -286,9 +286,8 @@ public class GlideUtils {
                 .priority(Priority.HIGH)
                 .format(DecodeFormat.PREFER_RGB_565)
                 .skipMemoryCache(true);
-        // applyDefaultRequestOptions changes the defaults of the request manager for this view's
-        // host. Later loads through that manager also get these options unless they override them.
-        Glide.with(imageView).applyDefaultRequestOptions(requestOptions).asBitmap().load(url).into(imageView);
+        // These options apply to this request only, not to other loads through the same manager.
+        Glide.with(imageView).asBitmap().load(url).apply(requestOptions).into(imageView);
     }
 
     public static void loadRoundCircleImage(Context context, String url, ImageView imageView, float dp, int error) {
@@ -512,6 +511,10 @@ public class GlideUtils {
         // This copies the blurred pixels out of the allocation back into bitmapFinal, the bitmap
         // that is returned.
         allOut.copyTo(bitmapFinal);
+        allIn.destroy();
+        allOut.destroy();
+        blurScript.destroy();
+        renderScript.destroy();
         return bitmapFinal;
     }
 
@@ -677,16 +680,16 @@ public class GlideUtils {
         )).override(SizeUtils.dp2px(context, width), SizeUtils.dp2px(context, height))//指定加载尺寸
                 .placeholder(R.mipmap.img_loading_loading)
                 .error(R.mipmap.img_loading_fail);
-        // setDefaultRequestOptions replaces the defaults of the context's request manager. Later
-        // loads through it also take the frame, size and drawables. Width and height are used here
-        // as pixels, without dp conversion.
+        // The frame options apply to this request only. The rounded options applied after them
+        // take precedence, so the size is the dp-converted one.
         Glide.with(context)
-                .setDefaultRequestOptions(new RequestOptions()
+                .load(url)
+                .apply(new RequestOptions()
                         .frame(1000000)// 帧所在时间，单位微秒
                         .override(width, height)
                         .error(R.mipmap.img_loading_fail)
                         .placeholder(R.mipmap.img_loading_loading))
-                .load(url)
+                .apply(options)
                 .into(imageView);
 
     }
