@@ -32,8 +32,11 @@ public class SUtils {
         Glide.with(context).downloadOnly().load(url).into(new SimpleTarget<File>() {
             @Override
             public void onResourceReady(File resource, Transition<? super File> transition) {
-                int bitmapWidth = BitmapFactory.decodeFile(resource.getAbsolutePath()).getWidth();
-                int bitmapHeight = BitmapFactory.decodeFile(resource.getAbsolutePath()).getHeight();
+                BitmapFactory.Options options = new BitmapFactory.Options();
+                options.inJustDecodeBounds = true;
+                BitmapFactory.decodeFile(resource.getAbsolutePath(), options);
+                int bitmapWidth = options.outWidth;
+                int bitmapHeight = options.outHeight;
 
                 WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
                 int screenWidth = windowManager.getDefaultDisplay().getWidth();
