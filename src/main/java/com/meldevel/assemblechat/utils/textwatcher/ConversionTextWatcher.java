@@ -60,10 +60,10 @@ public class ConversionTextWatcher implements TextWatcher{
         }
 
 
-        if(s.length() != 0){
+        if(s.length() != 0 && !s.toString().equals(".")){
             BigDecimal max = new BigDecimal(maxNum);
-            // Text such as "." makes BigDecimal throw NumberFormatException, so the field must
-            // only accept numeric input.
+            // A lone "." is not parsed, since BigDecimal would throw NumberFormatException; other
+            // text must be numeric.
             BigDecimal input = new BigDecimal(s.toString());
             if (input.compareTo(max) == 1) {
                 // When over the max, the listener is told first. Then the text becomes maxNum and
