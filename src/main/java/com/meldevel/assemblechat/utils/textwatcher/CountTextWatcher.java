@@ -89,11 +89,11 @@ public class CountTextWatcher implements TextWatcher{
             }
         }
         if(limitCount){
-            // The max is checked only above 2 chars, so with maxNum "50" the text "99" passes.
+            // The max is checked only from 2 chars on, so a single char is not compared.
             // Filters are set only here. Over the max, the text becomes maxNum, capped to its
             // length. Otherwise the length cap is maxNumLength (default 6). Non-numeric text
             // throws.
-            if(s.length() > 2){
+            if(s.length() > 1){
                 BigDecimal max = new BigDecimal(maxNum);
                 BigDecimal input = new BigDecimal(s.toString());
                 if (input.compareTo(max) == 1) {
