@@ -29,10 +29,10 @@ public class InputTextWatcher implements TextWatcher {
 
         int number = s.length();
         String editable = s.toString();
-        // mTextView is disabled only when the length equals minLength exactly (default 15). Both
-        // shorter and longer text enable it. minLength must parse as an int, or every change
+        // mTextView is enabled only when the length is above minLength (default 15), so with "0"
+        // empty text disables it. minLength must parse as an int, or every change
         // throws.
-        mTextView.setEnabled(number==Integer.parseInt(minLength)?false:true);
+        mTextView.setEnabled(number>Integer.parseInt(minLength));
         mNumTextView.setText(number + "/" + maxLength);
     }
 
