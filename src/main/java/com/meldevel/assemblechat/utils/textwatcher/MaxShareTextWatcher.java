@@ -51,7 +51,7 @@ public class MaxShareTextWatcher implements TextWatcher{
     }
 
     public void setMinNum(String minNum) {
-        this.maxNum = minNum;
+        this.minNum = minNum;
     }
 
     @Override
@@ -113,9 +113,9 @@ public class MaxShareTextWatcher implements TextWatcher{
             editText.setText(minNum);
         }
 
-        // Compares whole numbers, or decimals longer than 3 chars, so "0." and "1.5" skip the
-        // check. Over the max, the text becomes maxNum and a length cap is set that persists.
-        if((s.length() > 3 && s.toString().contains(".")) || (s.length() > 0 && !s.toString().contains("."))){
+        // Compares whole numbers, or decimals longer than 1 char, such as "0." and "1.5".
+        // Over the max, the text becomes maxNum and a length cap is set that persists.
+        if((s.length() > 1 && s.toString().contains(".")) || (s.length() > 0 && !s.toString().contains("."))){
             BigDecimal max = new BigDecimal(maxNum);
             BigDecimal input = new BigDecimal(s.toString());
             if (input.compareTo(max) == 1) {
