@@ -97,10 +97,11 @@ public class MoneyShareTextWatcher2 implements TextWatcher {
 
                     // "0", "0." and "0.0" skip the minimum check so the user can keep typing
                     // toward amounts such as 0.01. Anything else below minNum is replaced by
-                    // minNum.
+                    // minNum once all decimal places have been typed.
                     Float minNum_float = Float.parseFloat(this.minNum);
 
-                    if (minNum_float > aFloat) {
+                    if (minNum_float > aFloat && stringBuilder.indexOf(".") >= 0
+                            && stringBuilder.length() - stringBuilder.indexOf(".") > digits) {
                         setLength(this.minNum);
                         listener();
                     } else {
