@@ -113,6 +113,9 @@ public class MoneyTextWatcher implements TextWatcher {
                 moneyShareStr = "0.00";
             }
         }
+        while (moneyShareStr.length() < moneyShareStr.indexOf(".") + digits + 1) {
+            moneyShareStr = moneyShareStr + "0";
+        }
         // Padding guarantees enough characters before the cut. With digits 2, "7" becomes "7.00"
         // and "7.5" becomes "7.500" then "7.50". The padded value only goes to the listener. The
         // field keeps the typed text.
