@@ -59,7 +59,9 @@ public class MediaRecorderUtils {
     //开始录制
     public void startRecording(Context context) {
         LogUtil.i(TAG + "startRecording-录音名字==" + recordFileName);
-        recordFile = new File(context.getExternalCacheDir(), recordFileName);
+        if (recordFileName != null) {
+            recordFile = new File(context.getExternalCacheDir(), recordFileName);
+        }
         try {
             //要先将各种参数都设定好才能准备录制
             if (mediaRecorder == null) {
@@ -76,7 +78,10 @@ public class MediaRecorderUtils {
             LogUtil.i(TAG + "onClick: 录音开始");
         } catch (IOException | IllegalStateException e) {
             LogUtil.i(TAG + "onClick: 录音失败",e.toString());
-
+            if (mediaRecorder != null) {
+                mediaRecorder.release();
+                mediaRecorder = null;
+            }
         }
     }
 
@@ -100,11 +105,12 @@ public class MediaRecorderUtils {
                 LogUtil.i(TAG + "文件位置: " + s);
                 LogUtil.i(TAG + "onClick: 录音停止");
 
-            } catch (IllegalStateException ie) {
+            } catch (RuntimeException ie) {
                 LogUtil.i(TAG + "onClick: 录音状态不正确",ie.toString());
 
-                // When stop fails on an invalid state, the recorder is swapped for a new idle one,
+                // When stop fails, the old recorder is released and swapped for a new idle one,
                 // which the release below then frees.
+                mediaRecorder.release();
                 mediaRecorder = null;
                 mediaRecorder = new MediaRecorder();
 
