@@ -80,6 +80,7 @@ public class RecordUtils {
         // If initSDK has not run, the callback is still stored but nothing records.
         if(idealRecorder!=null){
             fileName = "recode" + System.currentTimeMillis() + ".m4a";
+            filePath = null;
             idealRecorder.setRecordFilePath(FileUtils.getCacheFilePath(fileName));
             // Readiness is only logged, and recording starts regardless.
             LogUtil.i(">>>>>>>>>开始录音,是否准备就绪：" + idealRecorder.onRecorderReady());
@@ -169,8 +170,8 @@ public class RecordUtils {
         public void onFileSaveSuccess(String file) {
             LogUtil.d(">>>>>>>>>录音保存成功");
             LogUtil.i("录音文件保存成功，路径：" + file);
-            // filePath is set only here and never cleared, so after a failed save it still holds
-            // the last successful path.
+            // filePath is set here and cleared when a recording starts, so after a failed save
+            // it stays null.
             filePath = file;
             mState = RecordState.SAVEFILESUCCESS;
         }
