@@ -65,6 +65,11 @@ public class XunFeiVoiceUtils extends EvtController {
 
     /*开始识别*/
     public void startRecognition(Context context, CallBack callBack) {
+        startRecognition(context, callBack, true);
+    }
+
+    private void startRecognition(Context context, CallBack callBack, boolean post) {
+        mIatMapResults.clear();
         mCallBack = callBack;
         // 使用SpeechRecognizer对象，可根据回调消息自定义界面；
         mIat = SpeechRecognizer.createRecognizer(context, i -> LogUtil.d("8888888888,语音识别初始化i=" + i));
@@ -87,12 +92,15 @@ public class XunFeiVoiceUtils extends EvtController {
             // All parameters must be set before this post, because startListening then runs in
             // doRecognizerListener on a background thread. XunFeiVoiceUtils2 uses the same event
             // names.
-            EventBus.postEvent("S.App.Thread_IO_Record", null);
+            if (post) {
+                EventBus.postEvent("S.App.Thread_IO_Record", null);
+            }
         }
     }
 
     /**
-     * Posted only from startRecognition, and only after mIat was created.
+     * Posted from startRecognition, or called directly by executeStream, and only after mIat was
+     * created.
      */
     @EvtNormal(value = "S.App.Thread_IO_Record", thread = TaskType.BG)
     public void doRecognizerListener(AosData data) {
@@ -144,10 +152,12 @@ public class XunFeiVoiceUtils extends EvtController {
         buffer.setLength(0);
         mIatMapResults.clear();
         // 设置参数
-        startRecognition(context, callBack);
+        startRecognition(context, callBack, false);
 
         // 设置音频来源为外部文件
         mIat.setParameter(SpeechConstant.AUDIO_SOURCE, "-1");
+        // Listening starts on this thread, after the source is set and before the first write.
+        doRecognizerListener(null);
 
         // 按块写入音频数据
         try (InputStream ins = new FileInputStream(new File(filePath))) {
