@@ -64,6 +64,8 @@ public class XunFeiVoiceUtils2 extends EvtController {
     /*开始识别*/
     public void startRecognition(Context context, CallBack callBack) {
         mCallBack = callBack;
+        mStopCallBack = null;
+        mIatMapResults.clear();
         // Reset so that getmRecordTimeMillis reads 0 until stop is called.
         mRecordTimeMillis = 0L;
         mStartingTimeMillis = System.currentTimeMillis();
@@ -123,7 +125,7 @@ public class XunFeiVoiceUtils2 extends EvtController {
             public void onResult(RecognizerResult recognizerResult, boolean b) {
                 Log.i("语音识别", "-----onResult-----");
 
-                // mStopCallBack is set only by stop() and cleared by cancel(). The wav path is
+                // mStopCallBack is set only by stop() and cleared by cancel() and startRecognition(). The wav path is
                 // therefore reported only after stop(), on every result that follows it, and
                 // before that result's text is processed.
                 if(mStopCallBack!=null){
