@@ -35,22 +35,42 @@ public class PlayingView extends View {
 
     public PlayingView(Context context) {
         super(context);
+        initPaint();
     }
 
     public PlayingView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        initPaint();
+
+    }
+
+    private void initPaint() {
         mPaint = new Paint();
         mPaint.setAntiAlias(true);
         mPaint.setColor(getResources().getColor(R.color.color_f83125));
-
     }
 
     public PlayingView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        initPaint();
     }
 
     public PlayingView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
+        initPaint();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (mValueAnimatorA != null) {
+            mValueAnimatorA.cancel();
+            mValueAnimatorB.cancel();
+            mValueAnimatorC.cancel();
+            mValueAnimatorA = null;
+            mValueAnimatorB = null;
+            mValueAnimatorC = null;
+        }
     }
 
     @Override
@@ -77,7 +97,7 @@ public class PlayingView extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
 
-        // Animators are built once, on the first draw, after mHeight and perHeight are measured; a
+        // Animators are built on the first draw after attaching, once mHeight and perHeight are measured; a
         // later remeasure does not change their range.
         if (mValueAnimatorA == null) {
             mValueAnimatorA = getValueAnimator();
