@@ -32,6 +32,7 @@ class RefreshSlideLayout @JvmOverloads constructor(context: Context, attrs: Attr
                         // If several children are RecyclerViews, the last one decides. An offset
                         // of 0 means the list shows its very top.
                         isScrollTop = (getChildAt(i) as androidx.recyclerview.widget.RecyclerView).computeVerticalScrollOffset() == 0
+                        isScrolledToBottom = !(getChildAt(i) as androidx.recyclerview.widget.RecyclerView).canScrollVertically(1)
                     }
                 }
             }
