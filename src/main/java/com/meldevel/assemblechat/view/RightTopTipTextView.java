@@ -46,6 +46,7 @@ public class RightTopTipTextView extends AppCompatTextView {
     }
 
     public void init(AttributeSet attrs) {
+        this.tipColor = mContext.getResources().getColor(R.color.bg_red_f2270c);
         if (attrs != null) {
             TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.RightTopTipTextView);
             // hasValue keeps the field default when the attribute is absent.
@@ -90,7 +91,7 @@ public class RightTopTipTextView extends AppCompatTextView {
             }
 
             Paint paint = new Paint();
-            paint.setColor(mContext.getResources().getColor(R.color.bg_red_f2270c));
+            paint.setColor(tipColor);
             paint.setAntiAlias(true);
             paint.setDither(true);
             paint.setStyle(Paint.Style.FILL_AND_STROKE);
