@@ -58,7 +58,7 @@ public class ShopWebView extends WebView {
                 try {
                     // 外部应用协议交给系统处理
                     if (url.startsWith("weixin://") || url.startsWith("alipays://") || url
-                            .startsWith("mailto://") || url.startsWith("tel://")) {
+                            .startsWith("mailto:") || url.startsWith("tel:")) {
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                         context.startActivity(intent);
                         return true;
@@ -74,8 +74,8 @@ public class ShopWebView extends WebView {
         webSettings.setJavaScriptEnabled(true);
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
         webSettings.setAllowFileAccess(true);
-        webSettings.setAllowFileAccessFromFileURLs(true);
-        webSettings.setAllowUniversalAccessFromFileURLs(true);
+        webSettings.setAllowFileAccessFromFileURLs(false);
+        webSettings.setAllowUniversalAccessFromFileURLs(false);
         webSettings.setAllowContentAccess(true);
         webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
         webSettings.setSupportMultipleWindows(true);
@@ -190,7 +190,8 @@ public class ShopWebView extends WebView {
          */
         @JavascriptInterface
         public String getNowLoginToken() {
-            return DataBus.getString("S.Data.Token").substring(9);
+            String token = DataBus.getString("S.Data.Token");
+            return TextUtils.isEmpty(token) ? "" : token.substring(9);
         }
 
 
