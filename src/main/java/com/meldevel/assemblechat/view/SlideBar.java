@@ -149,6 +149,7 @@ public class SlideBar extends View {
         final int c = (int) (y / getHeight() * indexLabels.length);
         switch (action) {
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 choose = -1;
                 invalidate();
                 if (mTextDialog != null) {
