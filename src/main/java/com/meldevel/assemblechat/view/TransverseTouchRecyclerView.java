@@ -53,6 +53,7 @@ public class TransverseTouchRecyclerView extends RecyclerView {
                 mEndTime = System.currentTimeMillis();
                 if (mEndX-mStartX > ScreenUtil.dip2px(AppApplication.mContext,30)&&mEndTime-mStartTime<300){
                     swipeConsumer.onSwipeReleased(mEndX-mStartX,mEndY-mStartY);
+                    mStartTime = 0;
                 }
                 break;
             case MotionEvent.ACTION_UP:
