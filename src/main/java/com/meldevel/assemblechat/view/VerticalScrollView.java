@@ -78,11 +78,12 @@ public class VerticalScrollView extends ScrollView {
                 } else if (delta < -8) {
                     //赋值为当前位置
                     mLastMotionY = (int) ev.getY();
-                    // An upward drag goes back to the parent whenever the scroll was clamped,
-                    // whether at the top or elsewhere.
+                    // An upward drag goes back to the parent when the scroll was clamped at the
+                    // bottom, or at the top of content that cannot scroll; at the top of content
+                    // that can scroll, this view keeps it to scroll its content.
                     if (mScrollY > 0 && mClampedY) {
                         getParent().requestDisallowInterceptTouchEvent(false);
-                    } else if (mClampedY && mScrollY == 0) {
+                    } else if (mClampedY && mScrollY == 0 && !canScrollVertically(1)) {
                         getParent().requestDisallowInterceptTouchEvent(false);
                     } else {
                         getParent().requestDisallowInterceptTouchEvent(true);
