@@ -46,14 +46,14 @@ public class DownProgressBar extends View {
         // These indices are positions inside R.styleable.ProgressBar, so reordering the attrs
         // there changes which value each field receives.
         backgroundRadius = array.getDimension(5, 0f);
-        backgroundColor = array.getColor(2, android.R.color.holo_blue_dark);
-        backgroundColorB = array.getColor(3, android.R.color.holo_purple);
+        backgroundColor = array.getColor(2, context.getResources().getColor(android.R.color.holo_blue_dark));
+        backgroundColorB = array.getColor(3, context.getResources().getColor(android.R.color.holo_purple));
         backgroundHeight = array.getDimension(4, 0f);
         // The track is never thinner than 10 px, even if the attribute is missing.
         backgroundHeight = Math.max(backgroundHeight, 10);//不能太小
 
         thumbRadius = array.getDimension(10, 0f);
-        thumbColor = array.getColor(6, android.R.color.holo_blue_bright);
+        thumbColor = array.getColor(6, context.getResources().getColor(android.R.color.holo_blue_bright));
         thumbHeight = array.getDimension(7, 0f);
         // The thumb is at least 20 px high and 20 px wide.
         thumbHeight = Math.max(thumbHeight, 20);
@@ -61,10 +61,11 @@ public class DownProgressBar extends View {
         thumbWidth = Math.max(thumbWidth, 20);
 
         textSize = array.getDimension(0, 10f);
-        textColor = array.getColor(1, android.R.color.holo_red_dark);
+        textColor = array.getColor(1, context.getResources().getColor(android.R.color.holo_red_dark));
 
         maxProgress = array.getInteger(8, 100);
         progress = array.getInteger(9, 0);
+        array.recycle();
         init();
     }
 
@@ -90,7 +91,7 @@ public class DownProgressBar extends View {
 
         float left = paddingLeft;
         float top = paddingTop;
-        float right = width + paddingRight;
+        float right = width + paddingLeft;
         float bottom = height + paddingTop;
 
         //背景色：背景的高度小于滑块的高度
@@ -109,8 +110,8 @@ public class DownProgressBar extends View {
                 ", bottom:" + bgBottom);
 
         canvas.drawRoundRect(left, bgTop, right, bgBottom, backgroundRadius, backgroundRadius, mPaint);
-        // Scales from 0, not from left, e.g. progress 50 of 100 with right 300 gives 150.
-        float progressRight = progress * right / maxProgress;
+        // Scales from left across the track, e.g. progress 50 of 100 with left 0 and right 300 gives 150.
+        float progressRight = left + progress * (right - left) / maxProgress;
 
         //前景色
         mPaint.setColor(backgroundColor);
