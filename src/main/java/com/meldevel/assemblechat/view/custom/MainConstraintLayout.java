@@ -55,14 +55,16 @@ public class MainConstraintLayout extends ConstraintLayout {
     }
 
     /**
-     * Takes screen coordinates at call time, so the view must already be laid out, and later moves
+     * Measures positions relative to this layout at call time, so the view must already be laid out, and later moves
      * are not tracked.
      */
     public void setClickOutSideTargetView(View targetView) {
         int[] intArray = new int[2];
         targetView.getLocationOnScreen(intArray);
-        int left = intArray[0];
-        int top = intArray[1];
+        int[] selfArray = new int[2];
+        getLocationOnScreen(selfArray);
+        int left = intArray[0] - selfArray[0];
+        int top = intArray[1] - selfArray[1];
         int right = left + targetView.getWidth();
         int bottom = top + targetView.getHeight();
         LogUtil.d("设置进来的 目标view: left=" + left + " top=" + top + " right=" + right + " bottom=" + bottom);
@@ -91,8 +93,8 @@ public class MainConstraintLayout extends ConstraintLayout {
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         if (ev.getAction() == MotionEvent.ACTION_DOWN) {
-            // These are relative to this layout, while setClickOutSideTargetView stores screen
-            // coordinates. The two agree only when this layout sits at the screen origin.
+            // These are relative to this layout, as are the bounds stored by
+            // setClickOutSideTargetView.
             int x = (int) ev.getX();
             int y = (int) ev.getY();
             LogUtil.d("动态约束后，点击的坐标点：" + x + ":" + y);
