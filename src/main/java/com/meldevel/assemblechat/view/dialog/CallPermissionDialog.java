@@ -124,8 +124,9 @@ public class CallPermissionDialog extends Dialog {
                 }
             }
             messageTv.setText(content);
+            messageTv.setVisibility(View.VISIBLE);
         } else {
-            // Visibility is only set to GONE here, never back to VISIBLE.
+            // Hidden when there are no message lines.
             messageTv.setVisibility(View.GONE);
         }
 
