@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -165,14 +166,14 @@ public class ListDatasDialog extends Dialog {
         if (!TextUtils.isEmpty(leftBtnStr)) tv_btn_left.setText(leftBtnStr);
         else tv_btn_left.setText("取消");
 
-        if (leftBtnColorResId != -1) tv_btn_left.setTextColor(leftBtnColorResId);
+        if (leftBtnColorResId != -1) tv_btn_left.setTextColor(ContextCompat.getColor(mContext, leftBtnColorResId));
 
         if (!TextUtils.isEmpty(rightBtnStr)) {
             tv_btn_right.setText(rightBtnStr);
             tv_btn_right.setVisibility(View.VISIBLE);
         } else tv_btn_right.setText("确认");
 
-        if (rightBtnColorResId != -1) tv_btn_right.setTextColor(rightBtnColorResId);
+        if (rightBtnColorResId != -1) tv_btn_right.setTextColor(ContextCompat.getColor(mContext, rightBtnColorResId));
 
         if (dialogDrawable != null) layout_dialog.setBackground(dialogDrawable);
 
