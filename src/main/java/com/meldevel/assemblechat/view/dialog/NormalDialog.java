@@ -96,8 +96,9 @@ public class NormalDialog extends Dialog {
         // With autoDismiss the dialog closes before the listener runs. Otherwise the listener has
         // to close it.
         tv_btn_right.setOnClickListener(view -> {
+            OnClickListener listener = mOnClickListener;
             if (autoDismiss) dismiss();
-            if (mOnClickListener != null) mOnClickListener.onRightClick();
+            if (listener != null) listener.onRightClick();
         });
 
         // OnClickListener and OnOneClickListener both fire if both are set.
