@@ -98,6 +98,11 @@ public class UpdateDialog extends Dialog {
         initView();
         refreshView();
         initEvent();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
         registerBroadcastReceiver();
     }
 
