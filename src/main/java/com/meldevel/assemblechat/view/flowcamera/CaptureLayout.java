@@ -184,6 +184,7 @@ public class CaptureLayout extends FrameLayout {
         private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         private final RectF mOval = new RectF();
         private boolean mRecording;
+        private boolean mRecordedInPress;
         private long mRecordStartTime;
         private float mProgress;
         private ValueAnimator mAnimator;
@@ -217,6 +218,7 @@ public class CaptureLayout extends FrameLayout {
         public boolean onTouchEvent(MotionEvent event) {
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
+                    mRecordedInPress = false;
                     if (mButtonState == BUTTON_STATE_ONLY_RECORDER) {
                         startRecord();
                     } else if (mButtonState == BUTTON_STATE_BOTH) {
@@ -229,7 +231,7 @@ public class CaptureLayout extends FrameLayout {
                     if (mRecording) {
                         stopRecord();
                     } else if (event.getAction() == MotionEvent.ACTION_UP && mButtonState != BUTTON_STATE_ONLY_RECORDER
-                            && mCaptureListener != null) {
+                            && !mRecordedInPress && mCaptureListener != null) {
                         mCaptureListener.takePictures();
                     }
                     return true;
@@ -239,6 +241,7 @@ public class CaptureLayout extends FrameLayout {
 
         private void startRecord() {
             mRecording = true;
+            mRecordedInPress = true;
             mRecordStartTime = System.currentTimeMillis();
             if (mCaptureListener != null) {
                 mCaptureListener.recordStart();
