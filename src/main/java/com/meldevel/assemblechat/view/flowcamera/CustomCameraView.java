@@ -37,6 +37,7 @@ public class CustomCameraView extends FrameLayout {
     private File mPhotoFile;
     private File mVideoFile;
     private MediaPlayer mMediaPlayer;
+    private Surface mSurface;
 
     public CustomCameraView(Context context) {
         this(context, null);
@@ -198,7 +199,8 @@ public class CustomCameraView extends FrameLayout {
         try {
             mMediaPlayer = new MediaPlayer();
             mMediaPlayer.setDataSource(file.getAbsolutePath());
-            mMediaPlayer.setSurface(new Surface(surfaceTexture));
+            mSurface = new Surface(surfaceTexture);
+            mMediaPlayer.setSurface(mSurface);
             mMediaPlayer.setLooping(true);
             mMediaPlayer.setOnPreparedListener(MediaPlayer::start);
             mMediaPlayer.prepareAsync();
@@ -212,6 +214,16 @@ public class CustomCameraView extends FrameLayout {
             mMediaPlayer.release();
             mMediaPlayer = null;
         }
+        if (mSurface != null) {
+            mSurface.release();
+            mSurface = null;
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        stopPlayer();
+        super.onDetachedFromWindow();
     }
 
     private void resetState() {
