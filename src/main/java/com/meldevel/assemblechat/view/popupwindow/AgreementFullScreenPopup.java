@@ -101,7 +101,6 @@ public class AgreementFullScreenPopup extends FullScreenPopupView implements Sub
                 AppApplication.getInstance().setPublicKeyValid(true);
                 SettingModel.getInstance().selectContentByType(type);
             }
-            SettingModel.getInstance().selectContentByType(type);
         } else {
             AppModel.getInstance().creatRsa2();
         }
