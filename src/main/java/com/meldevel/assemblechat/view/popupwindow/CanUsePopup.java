@@ -59,6 +59,9 @@ public class CanUsePopup extends AttachPopupView {
      * activities and existing_num as personal.
      */
     private void initData() {
+        if (availableBean == null) {
+            return;
+        }
         tv_business.setText("商业参与：" + availableBean.reward_num);
         tv_activities.setText("活动参与：" + availableBean.buy_num);
         tv_personal.setText("人力参与：" + availableBean.existing_num);
