@@ -85,7 +85,7 @@ public class ChatAiTeBottomPopup extends BottomPopupView {
                     adapter.setData(tempList);
                     llBtnChatAite.setVisibility(View.VISIBLE);
                 } else {
-                    List<ImGroupMemberInfo> arrayList = adapter.getList();
+                    List<ImGroupMemberInfo> arrayList = tempList;
                     List<ImGroupMemberInfo> arrayList2 = new ArrayList<>();
                     for (ImGroupMemberInfo list : arrayList) {
                         boolean contains = list.showName().contains(str);
@@ -108,8 +108,8 @@ public class ChatAiTeBottomPopup extends BottomPopupView {
     }
 
     /**
-     * Must run after initView, because initView creates adapter. tempList keeps the full member
-     * list, while the list shown first leaves out the logged-in account.
+     * Must run after initView, because initView creates adapter. tempList keeps the member list
+     * without the logged-in account, which is also the list shown first.
      */
     private void getData() {
         //查找群成员数据
@@ -117,6 +117,7 @@ public class ChatAiTeBottomPopup extends BottomPopupView {
         UserInfo userInfo = (UserInfo) DataBus.getBean("S.Data.User_info", UserInfo.class);
         List<ImGroupMemberInfo> peopleList = tempList.stream().filter(imGroupMemberInfo -> !TextUtils.equals(imGroupMemberInfo.userid, userInfo.account))
                 .collect(Collectors.toList());
+        tempList = peopleList;
         adapter.setData(peopleList);
     }
 
