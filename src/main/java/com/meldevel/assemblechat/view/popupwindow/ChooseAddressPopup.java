@@ -119,7 +119,7 @@ public class ChooseAddressPopup extends BottomPopupView {
             // These lists are cleared and refilled, never reassigned, because cityAdapter and
             // areaAdapter were built over these exact list objects.
             mListCity.clear();
-            mListArea.clear();
+            if (position != oldProvinceSelected) mListArea.clear();
             // 点击的不是上次点击的省时，取消旧省的选中状态
             mListProvince.get(position).setStatus(true);
             provinceSelected = position;
@@ -175,7 +175,7 @@ public class ChooseAddressPopup extends BottomPopupView {
                 mListProvince.get(oldProvinceSelected).getArea().get(oldCitySelected).setStatus(false);
             }
             if (position != oldCitySelected) {
-                if (oldAreaSelected != -1 && mListCity.get(position).getArea() != null)
+                if (oldAreaSelected != -1)
                     mListProvince.get(oldProvinceSelected).getArea().get(oldCitySelected).getArea().get(oldAreaSelected).setStatus(false);
                 oldAreaSelected = -1;
             }
