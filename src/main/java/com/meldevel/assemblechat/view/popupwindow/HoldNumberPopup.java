@@ -70,9 +70,11 @@ public class HoldNumberPopup extends AttachPopupView {
     private void initData() {
         // The business, activity and talent rows take their counts from holdingBean, appended to
         // the label text.
-        tv_business.setText("商业参与：" + holdingBean.rnum);
-        tv_activities.setText("活动参与：" + holdingBean.bnum);
-        tv_personal.setText("人才参与：" + holdingBean.tnum);
+        if (holdingBean != null) {
+            tv_business.setText("商业参与：" + holdingBean.rnum);
+            tv_activities.setText("活动参与：" + holdingBean.bnum);
+            tv_personal.setText("人才参与：" + holdingBean.tnum);
+        }
         // These three rows are fixed text and do not depend on holdingBean.
         tv_commercialSystem.setText("个人、平台");
         tv_activityMode.setText("平台");
