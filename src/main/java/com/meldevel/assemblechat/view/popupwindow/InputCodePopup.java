@@ -91,6 +91,7 @@ public class InputCodePopup extends BottomPopupView implements View.OnClickListe
     initView();
     initListener();
     refreshUI();
+    sendCode();
     isCreated = true;
   }
 
@@ -169,7 +170,6 @@ public class InputCodePopup extends BottomPopupView implements View.OnClickListe
     viewLine.setVisibility((showService || showPayment) ? VISIBLE : GONE);
     Drawable drawable = mEnterBtnColor == 0 ? mContext.getResources().getDrawable(R.drawable.bg_keyboard_orange_ffc37e_2_ff9113_3dp) : mContext.getResources().getDrawable(R.drawable.bg_keyboard_blue_3a74fe_2_76aded_3dp);
     tvConfirm.setBackground(drawable);
-    sendCode();
   }
 
   public void sendCode() {
@@ -179,7 +179,7 @@ public class InputCodePopup extends BottomPopupView implements View.OnClickListe
     int current_time = (int) (System.currentTimeMillis() / 1000);
     int dt = current_time - get_verify_code;
 
-    int timer = Math.min(dt, 60);
+    int timer = dt < 60 ? 60 - dt : 60;
 
     new CountDownUtil(null, timer, 1000) {
 
@@ -302,6 +302,7 @@ public class InputCodePopup extends BottomPopupView implements View.OnClickListe
       LogUtil.i("等待框加载中。。:成功");
     } else {
      if (number==3){
+       number=1;
        loadingDialog.cancelTime();
        loadingDialog.dismiss();
        ToastUtils.show(((CheckBean) data).error);
