@@ -307,6 +307,8 @@ public class InputPayPasswordPopup extends BottomPopupView implements View.OnCli
             onBackKeyPressed();
         } else if (id == R.id.tv_btn_confirm) {
             btnConfirm();
+        } else if (id == R.id.layout_choose_payment) {
+            if (mChooseListener != null) mChooseListener.onClick();
         } else {
             //Do nothing
         }
