@@ -124,6 +124,7 @@ public class NormalPopupWindow extends BottomPopupView implements View.OnClickLi
             mRecyclerView.removeItemDecoration(decor);
         }
         decor = new MyDividerItemDecoration(getContext(), LinearLayoutManager.VERTICAL);
+        mRecyclerView.addItemDecoration(decor);
         mRecyclerView.setAdapter(mAdapter);
         mRecyclerView.setNestedScrollingEnabled(false);
         // Item taps only reach the callback. The popup stays open.
