@@ -51,6 +51,10 @@ public class OpenPouchPopupTimeOutWindow extends CenterPopupView {
         this.mRedBean = data;
     }
 
+    public void setCallBack(PouchPopupCallBack callBack){
+        this.mCallBack = callBack;
+    }
+
     @Override
     protected void onCreate() {
         super.onCreate();
