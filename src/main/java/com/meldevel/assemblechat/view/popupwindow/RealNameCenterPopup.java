@@ -89,11 +89,11 @@ public class RealNameCenterPopup extends CenterPopupView {
         // 计时器
         long nowTime = System.currentTimeMillis()/1000;
         // The stored value and nowTime are both in seconds. For example, stored 1000 and now 1015
-        // gives 15, while now 1100 gives 100, which is capped to 60. Only the upper end is capped,
-        // so a stored time later than now gives a negative value.
+        // leaves 45, while now 1100 (the wait has run out, or nothing was stored) gives a full 60.
+        // The remaining time is capped to 60, so a stored time later than now gives 60.
         int time = DataBus.getInt("S.Memory.KEY_GET_VERIFY_CODE");
-        int runTime = (int)nowTime - time;
-        runTime = Math.min(runTime, 60);
+        int runTime = 60 - ((int)nowTime - time);
+        runTime = runTime > 0 ? Math.min(runTime, 60) : 60;
         CountDownUtil countDownUtil = new CountDownUtil(null, runTime, 1000) {
             @Override
             public void runTask(AosData event, int millis) {
