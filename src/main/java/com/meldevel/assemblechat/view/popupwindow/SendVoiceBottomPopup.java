@@ -359,6 +359,7 @@ public class SendVoiceBottomPopup extends BottomPopupView {
             setBottomBtnState(true);
             mRecordFilePath = "";
             stopRecordAndVoice2Txt = false;
+            mBtnChoosed = BtnLocation.BOTTOM;
             tvRight.setVisibility(VISIBLE);
             ivVoiceOk.setVisibility(GONE);
         }
