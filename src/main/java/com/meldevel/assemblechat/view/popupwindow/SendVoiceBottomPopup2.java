@@ -259,9 +259,26 @@ public class SendVoiceBottomPopup2 extends BottomPopupView {
     }
 
     public void actionUp() {
+        // The popup closes at once, also when recognition ends without a result.
+        dismiss();
         XunFeiVoiceUtils2.getInstance().stop(new XunFeiVoiceUtils2.StopCallBack() {
             @Override
             public void onRecordFinish(String path) {
+                mRecordFilePath = path;
+                stopRecordAndVoice2Txt = true;
+                // After stopping, the chosen button's click handler runs for LEFT and RIGHT.
+                // BOTTOM is the default choice and sends the file below.
+                switch (mBtnChoosed) {
+                    case LEFT:
+                        rlBtnLeft.performClick();
+                        return;
+                    case RIGHT:
+                        rlBtnRight.performClick();
+                        return;
+                    case BOTTOM:
+                    default:
+                        break;
+                }
                 long mRecordTimeMillis = XunFeiVoiceUtils2.getInstance().getmRecordTimeMillis();
                 if (mRecordTimeMillis == 0) {
                     return;
@@ -277,22 +294,6 @@ public class SendVoiceBottomPopup2 extends BottomPopupView {
                 }
             }
         });
-        // After stopping, the chosen button's click handler runs. BOTTOM is the default choice.
-        switch (mBtnChoosed) {
-            case LEFT:
-                rlBtnLeft.performClick();
-                break;
-            case RIGHT:
-                rlBtnRight.performClick();
-                break;
-            case BOTTOM:
-            default:
-
-                if (rlBtnBottom != null) {
-                    rlBtnBottom.performClick();
-                }
-                break;
-        }
     }
 
     @Override
