@@ -216,14 +216,18 @@ public class SendVoiceBottomPopup3 extends AttachPopupView {
     public void setCoordinate(float x, float y) {
         LogUtil.i("当前指针坐标", "X==" + x + "---Y==" + y + "--底部top:" + bottomTopY);
         // A pointer more than 200dp below the bottom button's top selects send; anything higher
-        // selects cancel. Right is never selected here. Example: top 1500px at density 3 gives a
-        // threshold of 2100px.
+        // selects right on the right half of the popup and cancel otherwise. Example: top 1500px
+        // at density 3 gives a threshold of 2100px.
         if (y > bottomTopY + ScreenUtil.dip2px(mContext, 200)) {
             setBottomBtnState(true);
             lessenAnimation(rlBtnLeft, BtnLocation.LEFT);
             lessenAnimation(rlBtnRight, BtnLocation.RIGHT);
             mBtnChoosed = BtnLocation.BOTTOM;
 
+        } else if (x > screenWidth / 2) {
+            setBottomBtnState(false);
+            lessenAnimation(rlBtnLeft, BtnLocation.LEFT);
+            amplifyAnimation(rlBtnRight, BtnLocation.RIGHT);
         } else {
             setBottomBtnState(false);
             amplifyAnimation(rlBtnLeft, BtnLocation.LEFT);
