@@ -84,11 +84,12 @@ public class ShareReturnCenterPopup extends CenterPopupView {
         }
         // Stays disabled until the countdown reaches 0.
         tvBtnShareRecurnGetcode.setEnabled(false);
-        // Seconds since the last code request stored in DataBus, capped at 60. For example, stored
-        // 1000 and now 1030 gives a 30-second countdown.
+        // Seconds left of the 60-second wait after the last code request stored in DataBus, or 60
+        // when none is pending. For example, stored 1000 and now 1030 gives a 30-second countdown.
         int getCodeTime = DataBus.getInt("S.Memory.KEY_GET_VERIFY_CODE");
         int times = (int) (System.currentTimeMillis() / 1000);
-        int time = Math.min(times - getCodeTime, 60);
+        int elapsed = times - getCodeTime;
+        int time = elapsed >= 0 && elapsed < 60 ? 60 - elapsed : 60;
         new CountDownUtil(null, time, 1000) {
             @Override
             public void runTask(AosData aosData, final int i) {
