@@ -154,9 +154,11 @@ public class PayPwTypeAdatper extends BaseAdapter {
             mRecyclerView.setHasFixedSize(true);
             mRecyclerView.setNestedScrollingEnabled(false);
 
-            mAdapter.setCallback((integer) -> {
+            if (mAdapter != null) {
+                mAdapter.setCallback((integer) -> {
 
-            });
+                });
+            }
         }
 
         private void initData() {
