@@ -44,6 +44,7 @@ public class ShareViewMoreAdapter extends BaseAdapter {
             // pending-transfer label followed by 5.
             shareViewMoreHolder.tvBuyNumber.setText(preBuyName_+bean.getBuyNum());
             if(!TextUtils.isEmpty(bean.getBuyTime())){
+                shareViewMoreHolder.tvBuyTime.setVisibility(View.VISIBLE);
                 shareViewMoreHolder.tvBuyTime.setText(preBuyTimeName_+bean.getBuyTime());
             }else {
                 shareViewMoreHolder.tvBuyTime.setVisibility(View.GONE);
