@@ -91,6 +91,8 @@ public class NewSlideBar extends AppCompatTextView {
         for (int i = 2; i < letters.length - 1; i++) {
             textPaint.setColor(Color.parseColor("#181818"));
             textPaint.setTextSize(dp2px(11));
+            textPaint.setTextAlign(Paint.Align.CENTER);
+            textPaint.setAntiAlias(true);
             textPaint.setFakeBoldText(true);
             float x = width / 2;
             // The baseline sits at the bottom of slot i. For example, height 620 over 31 entries
@@ -117,8 +119,8 @@ public class NewSlideBar extends AppCompatTextView {
                 canvas.drawText(letters[i], x - 35, y - (textPaint.measureText(letters[i])) / 4, bigTextPaintBg);
             }
             canvas.drawText(letters[i], width - 32, y, textPaint);
-            // reset() clears every paint setting, which is why colour, size and bold are set again
-            // at the top of each pass.
+            // reset() clears every paint setting, which is why colour, size, alignment,
+            // anti-aliasing and bold are set again at the top of each pass.
             textPaint.reset();
         }
     }
@@ -135,8 +137,9 @@ public class NewSlideBar extends AppCompatTextView {
         final int c = (int) (y / getHeight() * letters.length);
 
         switch (action) {
-            // Only UP clears the selection. CANCEL falls to default and leaves choose unchanged.
+            // UP and CANCEL clear the selection.
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 choose = -1;
                 invalidate();
                 if (mTextDialog != null) {
