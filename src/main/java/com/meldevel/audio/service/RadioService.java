@@ -65,6 +65,7 @@ public class RadioService extends Service implements LifecycleOwner {
 
 
     private AudioManager audioManager;
+    private AudioFocusRequest mFocusRequest;
     private RemoteViews remoteView;
     private NotificationCompat.Builder mBuilder;
     private NotificationManager manager;
@@ -142,7 +143,8 @@ public class RadioService extends Service implements LifecycleOwner {
                     }
                 }
             });
-            audioManager.requestAudioFocus(aBuilder.build());
+            mFocusRequest = aBuilder.build();
+            audioManager.requestAudioFocus(mFocusRequest);
         }else{
             audioManager.requestAudioFocus(afChangeListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
         }
@@ -246,6 +248,7 @@ public class RadioService extends Service implements LifecycleOwner {
             @Override
             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                 remoteView.setImageViewBitmap(R.id.iv_notify_radio_pic, resource);
+                notifyRemoteViews();
             }
         });
     }
@@ -291,6 +294,7 @@ public class RadioService extends Service implements LifecycleOwner {
 
 
     private void notifyRemoteViews(){
+        if (mIsStop) return;
         manager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             mBuilder.setCustomContentView(remoteView);
@@ -454,6 +458,8 @@ public class RadioService extends Service implements LifecycleOwner {
         private int x = 0 ;
         private int y = 0 ;
         private long downTime = 0;
+        private int downX = 0 ;
+        private int downY = 0 ;
         private boolean isDraged ;
 
         @Override
@@ -462,6 +468,8 @@ public class RadioService extends Service implements LifecycleOwner {
                 case MotionEvent.ACTION_DOWN:
                     x = (int) event.getRawX();
                     y = (int) event.getRawY();
+                    downX = x;
+                    downY = y;
                     downTime = System.currentTimeMillis();
                     isDraged= false ;
                     break;
@@ -479,9 +487,10 @@ public class RadioService extends Service implements LifecycleOwner {
                     windowManager.updateViewLayout(floatView, wmParams);
                     break;
                 case MotionEvent.ACTION_UP:
-                    // Tap or drag is decided only by press duration against the tap timeout, not
-                    // by distance moved.
-                    if(System.currentTimeMillis() - downTime < ViewConfiguration.getTapTimeout()){
+                    // Tap or drag is decided by distance moved since the press, against the touch
+                    // slop.
+                    int slop = ViewConfiguration.get(v.getContext()).getScaledTouchSlop();
+                    if(Math.abs((int) event.getRawX() - downX) < slop && Math.abs((int) event.getRawY() - downY) < slop){
                         isDraged= false ;
                     }else{
                         isDraged = true ;
@@ -535,6 +544,10 @@ public class RadioService extends Service implements LifecycleOwner {
         // the player is released.
         mLifecycleRegistry.setCurrentState(Lifecycle.State.DESTROYED);
         PlayerManager.getInstance().release();                          // 释放 player 播放器
+        closeFloating();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            audioManager.abandonAudioFocusRequest(mFocusRequest);
+        }
         super.onDestroy();
     }
 
