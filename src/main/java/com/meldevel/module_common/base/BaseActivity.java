@@ -83,6 +83,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        mActivity = this;
         super.onCreate(savedInstanceState);
         //在程序被系统杀死后，系统没有及时更新ActivityManagerUtil的状态，可能会导致从Recent重新打开的Activity不会是SplashActivity。
         checkAppStatus();
@@ -198,7 +199,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     private void restartApp() {
         Intent intent = new Intent();
         intent.setComponent(new ComponentName("com.meldevel.assemblechat", "com.meldevel.assemblechat.activity.init.SplashActivity"));
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         // Finishing this activity leaves the splash screen as the one shown.
         finish();
