@@ -41,7 +41,7 @@ public class BaseApi {
          * This must stay after the static block. Initializers run in textual order, and PHP_Url is
          * still null before that block.
          */
-        public static final String Apply_Shops = PHP_Url + "/pages-user/apply/online_store";
+        public static final String Apply_Shops = PHP_Url + "pages-user/apply/online_store";
 
 
         private static String getHost() {
