@@ -68,15 +68,15 @@ public class BaseRepository extends EvtController {
                         if (resultBean != null) {
                             // 判断Json可以转换成服务器的数据
                             if (resultBean.code == 200) {
-                                // A NullPointerException from onSuccess makes it be called again
-                                // with a plain Object. Any other exception reaches the 777 branch,
+                                // A NullPointerException from onSuccess is printed and rethrown.
+                                // Any exception reaches the 777 branch,
                                 // so the callback can see both onSuccess and onFail.
                                 try {
                                     // 服务器返回数据无误,取出成功信息
                                     callBack.onSuccess((T) resultBean.data);
                                 } catch (NullPointerException e) {
                                     e.printStackTrace();
-                                    callBack.onSuccess((T) new Object());
+                                    throw e;
                                 }
                             } else {
                                 // 服务器返回数据,业务失败,取失败信息,code和msg
