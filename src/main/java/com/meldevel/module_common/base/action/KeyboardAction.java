@@ -36,9 +36,9 @@ public interface KeyboardAction {
         if (imm == null) {
             return;
         }
-        // An unattached view has no window token, and then nothing is hidden. HIDE_NOT_ALWAYS
-        // leaves a keyboard opened with SHOW_FORCED on screen.
-        imm.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        // An unattached view has no window token, and then nothing is hidden. Flags of 0
+        // also hide a keyboard opened with SHOW_FORCED.
+        imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 
     /**
