@@ -72,9 +72,9 @@ public class LogUtil {
     }
 
     public static void e(Throwable e) {
-        String msg = e.getMessage();
-        // A Throwable whose message is null makes this throw NullPointerException instead of
-        // logging it.
+        String msg = e.getMessage() != null ? e.getMessage() : e.toString();
+        // A Throwable whose message is null is logged with its toString() instead, so msg is
+        // never null here.
         Objects.requireNonNull(msg);
         Logger.e(e, msg);
     }
