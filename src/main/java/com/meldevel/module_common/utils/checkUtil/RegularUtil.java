@@ -11,12 +11,12 @@ public class RegularUtil {
      */
     public boolean phone(String phone) {
         // matches() must cover the whole string, e.g. 13812345678 is accepted.
-        return phone.matches("^1+[3578]+\\d{9}");
+        return phone.matches("^1[3-9]\\d{9}");
     }
 
 
     public boolean idNumber(String idNumber) {
-        return idNumber.matches("\\d{17}[\\d|xX]|\\d{15}");
+        return idNumber.matches("\\d{17}[\\dxX]|\\d{15}");
     }
 
     //至少八位，必须包含字符和数字,字符可以使大小写
