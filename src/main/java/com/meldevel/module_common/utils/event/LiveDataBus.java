@@ -40,6 +40,8 @@ public final class LiveDataBus {
     private static class BusMutableLiveData<T> extends MutableLiveData<T> {
         /** 每次 setValue 加一，观察者只接收订阅之后的值 */
         private int version = 0;
+        /** observeForever 传入的观察者与其包装对象的对应关系，用于 removeObserver */
+        private final Map<Observer<? super T>, Observer<? super T>> foreverWrappers = new HashMap<>();
 
         @Override
         public void setValue(T value) {
@@ -54,7 +56,15 @@ public final class LiveDataBus {
 
         @Override
         public void observeForever(@NonNull Observer<? super T> observer) {
-            super.observeForever(new SkipOldValueObserver<>(this, observer));
+            Observer<? super T> wrapper = new SkipOldValueObserver<>(this, observer);
+            foreverWrappers.put(observer, wrapper);
+            super.observeForever(wrapper);
+        }
+
+        @Override
+        public void removeObserver(@NonNull Observer<? super T> observer) {
+            Observer<? super T> wrapper = foreverWrappers.remove(observer);
+            super.removeObserver(wrapper != null ? wrapper : observer);
         }
     }
 
