@@ -26,8 +26,8 @@ public class TabLayoutUtil {
                 View tabView = tabAt.view;
                 tabView.setLongClickable(false);
 
-                // Tooltips are cleared only above API 26.
-                if (Build.VERSION.SDK_INT > 26) {
+                // Tooltips are cleared from API 26 on.
+                if (Build.VERSION.SDK_INT >= 26) {
                      tabView.setTooltipText("");
                 }
             }
@@ -62,6 +62,9 @@ public class TabLayoutUtil {
         LinearLayout mTabStrip = (LinearLayout) tabLayout.getChildAt(0);
         if (mTabStrip != null) {
             for (int i = 0; i < mTabStrip.getChildCount(); i++) {
+                if (i != tabLayout.getSelectedTabPosition()) {
+                    continue;
+                }
                 View tabView = mTabStrip.getChildAt(i);
                 //拿到tabView的mTextView属性  tab的字数不固定一定用反射取mTextView
                 Field mTextViewField = null;
@@ -98,8 +101,8 @@ public class TabLayoutUtil {
                 width += padding; //mTextView的宽+左右padding
                 Field mLeftField, mRightField;
                 try {
-                    // indicatorLeft and indicatorRight belong to the strip, not the tab, so each
-                    // pass overwrites the values written by the previous tab.
+                    // indicatorLeft and indicatorRight belong to the strip, not the tab, so only
+                    // the selected tab adjusts them.
                     mLeftField = mTabStrip.getClass().getDeclaredField("indicatorLeft");
                     mRightField = mTabStrip.getClass().getDeclaredField("indicatorRight");
                     mLeftField.setAccessible(true);
@@ -136,7 +139,7 @@ public class TabLayoutUtil {
 
 
     /**
-     * Only the first tab's indicator changes. Example: left 100, right 300 and multi 0.5 give an
+     * Only the strip's current indicator changes. Example: left 100, right 300 and multi 0.5 give an
      * inset of 50, so 150 to 250. With multi above 1 the inset is negative and the indicator
      * widens.
      */
@@ -149,21 +152,21 @@ public class TabLayoutUtil {
             if (mLinearLayout.getChildCount() > 0) {
                 View tabView = mLinearLayout.getChildAt(0);
 
-                // 反射获取第一个子View的 indicatorLeft / indicatorRight
-                Field mTextViewField = tabView.getClass().getDeclaredField("indicatorLeft");
-                Field mTextViewField2 = tabView.getClass().getDeclaredField("indicatorRight");
+                // 反射获取指示条的 indicatorLeft / indicatorRight
+                Field mTextViewField = mLinearLayout.getClass().getDeclaredField("indicatorLeft");
+                Field mTextViewField2 = mLinearLayout.getClass().getDeclaredField("indicatorRight");
                 mTextViewField.setAccessible(true);
                 mTextViewField2.setAccessible(true);
 
-                int left = mTextViewField.getInt(tabView);
-                int right = mTextViewField2.getInt(tabView);
+                int left = mTextViewField.getInt(mLinearLayout);
+                int right = mTextViewField2.getInt(mLinearLayout);
                 int width = right - left;
                 int newWidth = (int) (width * multi);
 
                 int indicatorLeft = (width - newWidth) / 2;
 
-                mTextViewField.setInt(tabView, left + indicatorLeft);
-                mTextViewField2.setInt(tabView, right - indicatorLeft);
+                mTextViewField.setInt(mLinearLayout, left + indicatorLeft);
+                mTextViewField2.setInt(mLinearLayout, right - indicatorLeft);
 
             }
 
