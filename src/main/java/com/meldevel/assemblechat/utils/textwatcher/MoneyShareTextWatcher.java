@@ -137,13 +137,16 @@ public class MoneyShareTextWatcher implements TextWatcher {
         String newStr = editText.getText().toString().trim();
 
         // "12" becomes "12.00" and "12.5" becomes "12.50". Empty text becomes "0.00". With digits
-        // 0 the result is "12.". digits must stay within 0..2.
+        // 0 the result is "12.". More than 2 digits are padded with further zeros before the cut.
         if (newStr.contains(".")) {
             newStr = newStr + "00";
         }else if(newStr.length() > 0){
             newStr = newStr + ".00";
         } else {
             newStr = "0.00";
+        }
+        while (newStr.length() < newStr.indexOf(".") + digits + 1) {
+            newStr = newStr + "0";
         }
 
 
