@@ -111,9 +111,9 @@ public class MoneyShareTextWatcher implements TextWatcher {
             editText.setText(minNum);
         }
 
-        // Whole numbers, or decimals longer than 3 chars, are compared. Over the max, the listener
+        // Whole numbers, or decimals longer than 1 char, are compared. Over the max, the listener
         // is told and the text becomes maxNum, with no length filter.
-        if((s.length() > 3 && s.toString().contains(".")) || (s.length() > 0 && !s.toString().contains("."))){
+        if((s.length() > 1 && s.toString().contains(".")) || (s.length() > 0 && !s.toString().contains("."))){
             BigDecimal max = new BigDecimal(maxNum);
             BigDecimal input = new BigDecimal(s.toString());
             if (input.compareTo(max) == 1) {
