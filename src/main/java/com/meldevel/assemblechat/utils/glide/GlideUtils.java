@@ -584,8 +584,11 @@ public class GlideUtils {
         Glide.with(context).downloadOnly().load(url).into(new CustomTarget<File>() {
             @Override
             public void onResourceReady(File resource, Transition<? super File> transition) {
-                int width = BitmapFactory.decodeFile(resource.getAbsolutePath()).getWidth();
-                int height = BitmapFactory.decodeFile(resource.getAbsolutePath()).getHeight();
+                BitmapFactory.Options options = new BitmapFactory.Options();
+                options.inJustDecodeBounds = true;
+                BitmapFactory.decodeFile(resource.getAbsolutePath(), options);
+                int width = options.outWidth;
+                int height = options.outHeight;
                 WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
                 int screenWidth = wm.getDefaultDisplay().getWidth();   //当前屏幕的宽
                 int screenHeight = wm.getDefaultDisplay().getHeight(); //当前屏幕的高
