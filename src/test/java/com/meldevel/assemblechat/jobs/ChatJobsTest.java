@@ -150,6 +150,18 @@ public class ChatJobsTest {
         host.await(() -> AppHost.withText(main.getWindow().getDecorView(), "用户2362"));
     }
 
+    /** A Xiaomi push of a voice call, arriving while the app is not running, rings with the call notification. */
+    @Test
+    @Config(instrumentedPackages = "process.mipushcall")
+    public void xiaomiCallPushRingsWhileTheAppIsNotRunning() throws Exception {
+        com.xiaomi.mipush.sdk.MiPushMessage push = new com.xiaomi.mipush.sdk.MiPushMessage();
+        push.getExtra().put("ext", "{\"entity\":{\"sender\":\"bob\",\"content\":\"{\\\"call_type\\\":1}\"}}");
+        new com.meldevel.assemblechat.thirdparty.xiaomi.XiaomiPushReceiver().onNotificationMessageArrived(host.app, push);
+        android.app.Notification ring = shadowOf((android.app.NotificationManager) host.app.getSystemService(
+                android.content.Context.NOTIFICATION_SERVICE)).getNotification(1001);
+        assertEquals("语音通话", ring.extras.getCharSequence(android.app.Notification.EXTRA_TEXT).toString());
+    }
+
     /** A chat other than the open one is deleted from its long-press menu; the open chat stays on screen. */
     @Test
     @Config(instrumentedPackages = "process.deleteother")
