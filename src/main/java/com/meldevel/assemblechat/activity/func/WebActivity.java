@@ -195,8 +195,8 @@ public class WebActivity extends ACBaseActivity {
                     if (url.startsWith("weixin://") //微信
                             || url.startsWith("alipays://") //支付宝
                             || url.startsWith("snssdk")
-                            || url.startsWith("mailto://") //邮箱
-                            || url.startsWith("tel://")//电话
+                            || url.startsWith("mailto:") //邮箱
+                            || url.startsWith("tel:")//电话
                             || url.startsWith("bytedance://")
                     ) {
                         override = true;
@@ -255,8 +255,8 @@ public class WebActivity extends ACBaseActivity {
         webSetting.setJavaScriptEnabled(true);
         webSetting.setJavaScriptCanOpenWindowsAutomatically(true);
         webSetting.setAllowFileAccess(true);
-        webSetting.setAllowFileAccessFromFileURLs(true);
-        webSetting.setAllowUniversalAccessFromFileURLs(true);
+        webSetting.setAllowFileAccessFromFileURLs(false);
+        webSetting.setAllowUniversalAccessFromFileURLs(false);
         webSetting.setAllowContentAccess(true);
         webSetting.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
         webSetting.setSupportMultipleWindows(true);
@@ -772,7 +772,7 @@ public class WebActivity extends ACBaseActivity {
         @JavascriptInterface
         public String getNowLoginToken() {
             String token = DataBus.getString("S.Data.Token");
-            return token.substring(9);
+            return TextUtils.isEmpty(token) ? "" : token.substring(9);
         }
 
         /**
