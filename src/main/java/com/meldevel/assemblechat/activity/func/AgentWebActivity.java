@@ -416,7 +416,7 @@ public class AgentWebActivity extends ACBaseActivity {
         @JavascriptInterface
         public String getNowLoginToken(){
             String token = DataBus.getString("S.Data.Token");
-            return token.substring(9);
+            return TextUtils.isEmpty(token) ? "" : token.substring(9);
         }
 
         /**
