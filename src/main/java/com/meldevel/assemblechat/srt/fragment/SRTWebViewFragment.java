@@ -172,8 +172,8 @@ public class SRTWebViewFragment extends ACBaseFragment {
         webSetting.setJavaScriptEnabled(true);
         webSetting.setJavaScriptCanOpenWindowsAutomatically(true);
         webSetting.setAllowFileAccess(true);
-        webSetting.setAllowFileAccessFromFileURLs(true);
-        webSetting.setAllowUniversalAccessFromFileURLs(true);
+        webSetting.setAllowFileAccessFromFileURLs(false);
+        webSetting.setAllowUniversalAccessFromFileURLs(false);
         webSetting.setAllowContentAccess(true);
         webSetting.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
         webSetting.setSupportMultipleWindows(true);
@@ -355,7 +355,8 @@ public class SRTWebViewFragment extends ACBaseFragment {
 
         @JavascriptInterface
         public String getNowLoginToken() {
-            return DataBus.getString("S.Data.Token").substring(9);
+            String token = DataBus.getString("S.Data.Token");
+            return TextUtils.isEmpty(token) ? "" : token.substring(9);
         }
 
 
