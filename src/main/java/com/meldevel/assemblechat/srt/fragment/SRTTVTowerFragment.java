@@ -165,7 +165,7 @@ public class SRTTVTowerFragment extends ACBaseFragment {
         @JavascriptInterface
         public String getNowLoginToken(){
             String roleToken= DataBus.getString("S.Data.Token");
-            return roleToken.substring(9);
+            return TextUtils.isEmpty(roleToken) ? "" : roleToken.substring(9);
         }
 
         @JavascriptInterface
