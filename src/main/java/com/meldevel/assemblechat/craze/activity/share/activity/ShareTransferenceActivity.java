@@ -316,8 +316,8 @@ public class ShareTransferenceActivity extends BaseVMActivity<ActivityShareTrans
         int lastGetVerifySeconds = DataBus.getInt("S.Memory.KEY_GET_VERIFY_CODE");
         // Seconds since the stored value, using whole seconds to match the int read from DataBus.
         int elapseSeconds = (int) (System.currentTimeMillis() / 1000) - lastGetVerifySeconds;
-        // The countdown never runs longer than 60 seconds.
-        int leftCountSeconds = Math.min(elapseSeconds, 60);
+        // What is left of 60 seconds since then, or a full 60 once they have passed.
+        int leftCountSeconds = elapseSeconds < 60 ? 60 - elapseSeconds : 60;
         CountDownUtil countDownUtil = new CountDownUtil(null, leftCountSeconds, 1000) {
             @Override
             public void runTask(AosData aosData, int leaveSecond) {
