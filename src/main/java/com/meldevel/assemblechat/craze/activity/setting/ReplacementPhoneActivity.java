@@ -167,10 +167,10 @@ public class ReplacementPhoneActivity extends BaseVMActivity<ActivityReplacement
         mViewBinding.tvBtnGetcode.setEnabled(false);
         //刷新倒计时
         int send_code_time = DataBus.getInt("S.Memory.KEY_GET_VERIFY_CODE");
-        // Seconds since the send time stored in DataBus, capped at 60. For example, a stored 1000
-        // and now 1020 gives 20.
+        // Seconds left of 60 since the send time stored in DataBus, or a full 60 once they have
+        // passed. For example, a stored 1000 and now 1020 gives 40.
         int count_down = (int) (System.currentTimeMillis() / 1000) - send_code_time;
-        count_down = Math.min(count_down, 60);
+        count_down = count_down < 60 ? 60 - count_down : 60;
         // count reaching 0 re-enables the button and restores its label.
         new CountDownUtil(null, count_down, 1000) {
             @Override
