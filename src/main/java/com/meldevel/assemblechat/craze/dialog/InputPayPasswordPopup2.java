@@ -291,6 +291,9 @@ public class InputPayPasswordPopup2 extends BottomPopupView implements View.OnCl
             case R.id.tv_btn_confirm:
                 btnConfirm();
                 break;
+            case R.id.layout_choose_payment:
+                if (mChooseListener != null) mChooseListener.onClick();
+                break;
 
         }
     }
