@@ -258,6 +258,18 @@ public class ChatJobsTest {
         Jobs.back(host);
         // the back key puts the settings drawer away
         Jobs.back(host);
+        // @ in the pane lists the two others to mention; a search widened, then cleared, lists both again, not the user
+        android.widget.EditText say = main.findViewById(R.id.et_input_operation_text);
+        say.setText("@");
+        androidx.recyclerview.widget.RecyclerView mention = host.await(() -> main.findViewById(R.id.rv_chat_aite));
+        android.widget.EditText search = main.findViewById(R.id.et_input_chat_aite);
+        for (String term : new String[]{"用户2313", "用户231", ""}) {
+            search.setText(term);
+            host.step();
+            assertEquals(term, term.equals("用户2313") ? 1 : 2, mention.getAdapter().getItemCount());
+        }
+        host.tap(R.id.iv_btn_chat_down);
+        say.setText("");
 
         // The IM service knows the group with its three members, so all of them receive its messages.
         java.util.List<com.tencent.imsdk.v2.V2TIMGroupInfo> joined = new java.util.ArrayList<>();
