@@ -652,7 +652,7 @@ public class ChatJobsTest {
         MainCrazeActivity main = Jobs.home(host, "13900046171");
         com.meldevel.assemblechat.activity.chat.SendPouchActivity send = openPacketSend(main, "红包群");
         assertEquals("普通红包", send.tvPouchType.getText().toString());
-        com.meldevel.assemblechat.activity.chat.OpenPouchActivity open = sendAndTakeFirst(screens, send, "2", "1.00");
+        com.meldevel.assemblechat.activity.chat.OpenPouchActivity open = sendAndTakeFirst(screens, send, "2", "1.00", true);
         host.screenshot(open, "detail");
         assertEquals("已领取1/2个红包，共1.00/2.00元", open.tvPouchnum.getText().toString());
         assertEquals("1.00", open.tvMoney.getText().toString());
@@ -706,7 +706,7 @@ public class ChatJobsTest {
         com.meldevel.assemblechat.activity.chat.SendPouchActivity send = openPacketSend(main, "手气群");
         host.tap(R.id.tv_btn_sendpouch_grouppouch_type);
         host.tapText("拼手气荷包");
-        com.meldevel.assemblechat.activity.chat.OpenPouchActivity open = sendAndTakeFirst(screens, send, "3", "0.04");
+        com.meldevel.assemblechat.activity.chat.OpenPouchActivity open = sendAndTakeFirst(screens, send, "3", "0.04", false);
         String id = ((com.meldevel.assemblechat.entity.PouchReceiveBean) open.getIntent().getSerializableExtra("key_Bean")).id;
         for (String phone : new String[] {"13900046177", "13900046178"}) {
             String taker = Jobs.otherUser(phone);
@@ -740,13 +740,19 @@ public class ChatJobsTest {
 
     /**
      * Sends the packet of so many shares and money with the pay password; the app shows a group's messages only as they
-     * arrive, so its sender takes the first share by finger. Answers the packet's detail.
+     * arrive, so its sender takes the first share by finger. Answers the packet's detail. With chooseAgain the pay
+     * popup's payment row first opens the chooser, whose 现金 brings the pay popup back.
      */
     private com.meldevel.assemblechat.activity.chat.OpenPouchActivity sendAndTakeFirst(com.meldevel.assemblechat.activity.mine.WalletScreens screens,
-            com.meldevel.assemblechat.activity.chat.SendPouchActivity send, String shares, String money) throws Exception {
+            com.meldevel.assemblechat.activity.chat.SendPouchActivity send, String shares, String money, boolean chooseAgain) throws Exception {
         send.etGrouppouchNum.setText(shares);
         send.etMoney.setText(money);
         host.tap(R.id.tv_btn_sendpouch_send);
+        if (chooseAgain) {
+            screens.tap(R.id.layout_choose_payment);
+            android.view.View payments = host.await(() -> send.findViewById(R.id.rv_payment));
+            host.tap(host.await(() -> AppHost.withText(payments, "现金")));
+        }
         screens.keys(com.meldevel.assemblechat.activity.mine.WalletScreens.PAY_PASSWORD);
         host.runUntil(MainCrazeActivity.class);
         screens.tap(R.id.cl_btn_item_chat_mine_pouch);
