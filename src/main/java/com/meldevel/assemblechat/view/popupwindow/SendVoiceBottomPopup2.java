@@ -312,6 +312,7 @@ public class SendVoiceBottomPopup2 extends BottomPopupView {
             setBottomBtnState(true);
             mRecordFilePath = "";
             stopRecordAndVoice2Txt = false;
+            mBtnChoosed = BtnLocation.BOTTOM;
             tvRight.setVisibility(View.VISIBLE);
             ivVoiceOk.setVisibility(View.GONE);
         }
