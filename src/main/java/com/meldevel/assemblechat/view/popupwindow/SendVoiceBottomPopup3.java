@@ -338,6 +338,7 @@ public class SendVoiceBottomPopup3 extends AttachPopupView {
             setBottomBtnState(true);
             mRecordFilePath = "";
             stopRecordAndVoice2Txt = false;
+            mBtnChoosed = BtnLocation.BOTTOM;
             tvRight.setVisibility(View.VISIBLE);
             ivVoiceOk.setVisibility(View.GONE);
         }
