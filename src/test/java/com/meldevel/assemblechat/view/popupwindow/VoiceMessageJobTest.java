@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
 import java.util.List;
@@ -57,9 +58,12 @@ public class VoiceMessageJobTest {
 
         host.tap(R.id.iv_btn_operation_voice);
         View talk = host.await(() -> main.findViewById(R.id.tv_btn_operation_holddowntalk));
-        // the first press asks for the microphone; talking takes the next one, held for two seconds
-        press(talk, 0);
-        press(talk, 2000);
+        // the first press asks for the microphone; the next one slides up-left to cancel; talking
+        // takes the third, held for two seconds without moving, so it sends again
+        press(talk, 0, false);
+        press(talk, 500, true);
+        host.await(() -> "取消".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
+        press(talk, 2000, false);
 
         V2TIMMessage got = host.await(() -> received.stream().filter(m -> m.getCustomElem() != null).findFirst().orElse(null));
         JSONObject custom = new JSONObject(new String(got.getCustomElem().getData(), StandardCharsets.UTF_8));
@@ -69,8 +73,8 @@ public class VoiceMessageJobTest {
         assertEquals(me, got.getSender());
     }
 
-    /** A finger pressed on the view, held for the given time while the app runs, then lifted. */
-    private void press(View view, long holdMillis) throws Exception {
+    /** A finger pressed on the view, held for the given time while the app runs, slid to the top left if asked, then lifted. */
+    private void press(View view, long holdMillis, boolean slide) throws Exception {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f;
@@ -82,6 +86,9 @@ public class VoiceMessageJobTest {
         do {
             host.step();
         } while (System.currentTimeMillis() < until);
+        if (slide) {
+            activity.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, 0, 0, 0));
+        }
         long up = SystemClock.uptimeMillis();
         activity.dispatchTouchEvent(MotionEvent.obtain(t, up, MotionEvent.ACTION_UP, x, y, 0));
         host.step();
