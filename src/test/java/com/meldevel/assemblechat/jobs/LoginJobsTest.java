@@ -69,7 +69,7 @@ public class LoginJobsTest {
         assertEquals(closed, DataBus.getBean("S.Data.User_info", UserInfo.class).account);
     }
 
-    /** 获取验证码: a code the SMS gateway refuses offers the button again; a code sent locks it for the minute. */
+    /** 获取验证码: a code the SMS gateway refuses offers the button again; one sent to a 199 number locks it for the minute. */
     @Test
     @Config(instrumentedPackages = "process.logincode")
     public void refusedCodeFreesTheButtonAndASentOneLocksIt() throws Exception {
@@ -86,10 +86,10 @@ public class LoginJobsTest {
         host.settle();
         assertTrue(getCode.isEnabled());
 
-        phone.setText("13905830202");
+        phone.setText("19905830202");
         host.settle();
         host.tap(getCode);
-        host.await(() -> host.server.api().lastSmsCode("13905830202"));
+        host.await(() -> host.server.api().lastSmsCode("19905830202"));
         host.settle();
         assertFalse(getCode.isEnabled());
     }
