@@ -457,7 +457,6 @@ public class RadioService extends Service implements LifecycleOwner {
     class FloatingOnTouchListener implements View.OnTouchListener {
         private int x = 0 ;
         private int y = 0 ;
-        private long downTime = 0;
         private int downX = 0 ;
         private int downY = 0 ;
         private boolean isDraged ;
@@ -470,7 +469,6 @@ public class RadioService extends Service implements LifecycleOwner {
                     y = (int) event.getRawY();
                     downX = x;
                     downY = y;
-                    downTime = System.currentTimeMillis();
                     isDraged= false ;
                     break;
                 case MotionEvent.ACTION_MOVE:
