@@ -683,16 +683,10 @@ public class GlideUtils {
         )).override(SizeUtils.dp2px(context, width), SizeUtils.dp2px(context, height))//指定加载尺寸
                 .placeholder(R.mipmap.img_loading_loading)
                 .error(R.mipmap.img_loading_fail);
-        // The frame options apply to this request only. The rounded options applied after them
-        // take precedence, so the size is the dp-converted one.
+        // The options apply to this request only, with the dp-converted size.
         Glide.with(context)
                 .load(url)
-                .apply(new RequestOptions()
-                        .frame(1000000)// 帧所在时间，单位微秒
-                        .override(width, height)
-                        .error(R.mipmap.img_loading_fail)
-                        .placeholder(R.mipmap.img_loading_loading))
-                .apply(options)
+                .apply(options.frame(1000000))// 帧所在时间，单位微秒
                 .into(imageView);
 
     }
