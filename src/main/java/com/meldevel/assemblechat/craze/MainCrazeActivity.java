@@ -397,7 +397,7 @@ public class MainCrazeActivity extends BaseVMActivity<ActivityMainCrazeBinding, 
         // Filling the box and searching with type 1 keeps a tapped history entry from being added
         // again.
         mainSearchHistoryAdapter.setOnItemClickListener((adapter, view, position) -> {
-            MainSearchHistoryBean item = (MainSearchHistoryBean) mainSearchHistoryAdapter.getData().get(position);
+            MainSearchHistoryBean item = mainSearchHistoryAdapter.getData().get(position);
             mViewBinding.includeMainHome.ediSearch.setText(item.getContent());
             search(1);
 
