@@ -118,7 +118,7 @@ public class SetInviteCodeActivity extends BaseVMActivity<ActivitySetInviteCodeB
             }
 
             // Reached only when no role was granted and no code was bound.
-            UserInfo userInfo = (UserInfo) DataBus.getBean("S.Data.User_info", UserInfo.class);
+            UserInfo userInfo = DataBus.getBean("S.Data.User_info", UserInfo.class);
             if (userInfo == null) {
                 return;
             }
@@ -209,7 +209,7 @@ public class SetInviteCodeActivity extends BaseVMActivity<ActivitySetInviteCodeB
 
     private void doLoginSuccess(boolean isSkipInvite) {
         DialogHelper.getInstance().dismissLoadingDialog();
-        UserInfo userInfo = (UserInfo) DataBus.getBean("S.Data.User_info", UserInfo.class);
+        UserInfo userInfo = DataBus.getBean("S.Data.User_info", UserInfo.class);
 
         if (userInfo != null) {
             jumpToRecommendOrMain(isSkipInvite, userInfo);
