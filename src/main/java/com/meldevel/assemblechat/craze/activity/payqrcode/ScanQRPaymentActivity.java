@@ -93,7 +93,7 @@ public class ScanQRPaymentActivity extends BaseVMActivity<ActivityPaymentBinding
                 ToastUtils.show("请输入付款金额");
                 return;
             }
-            UserInfo loginUser = (UserInfo) DataBus.getBean("S.Data.User_info", UserInfo.class);
+            UserInfo loginUser = DataBus.getBean("S.Data.User_info", UserInfo.class);
             // Paying one's own account is refused. When no logged-in user is stored, this check is
             // skipped.
             if (loginUser != null && loginUser.account.equals(mQRCodeCollection.getAccount()))
