@@ -148,6 +148,6 @@ public class PersonalQRcodeViewModel extends BaseViewModel {
      * 从 DataBus 获取用户信息
      */
     private UserInfo getUserInfo() {
-        return (UserInfo) DataBus.getBean("S.Data.User_info", UserInfo.class);
+        return DataBus.getBean("S.Data.User_info", UserInfo.class);
     }
 }
