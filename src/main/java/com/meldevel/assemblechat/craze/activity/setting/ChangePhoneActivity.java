@@ -79,7 +79,7 @@ public class ChangePhoneActivity extends BaseVMActivity<ActivityChangePhoneBindi
 
     private void initTel() {
         // The toggle listener reads selfInfo from here, and onResume always runs before any click.
-        selfInfo = (UserInfo) DataBus.getBean("S.Data.User_info", UserInfo.class);
+        selfInfo = DataBus.getBean("S.Data.User_info", UserInfo.class);
         mViewBinding.tvBindPhone.setText("已绑定手机号: "+ HideDataUtil.hidePhoneNo(selfInfo.getTel()));
         isShowPhone = false;
         mViewBinding.tvShowPhone.setText(R.string.str_title_new_bindingphone_show);

@@ -40,7 +40,7 @@ public class PhoneBindSuccessActivity extends BaseVMActivity<ActivityPhoneBindSu
         // "S.Data.User_info", its otherAccount is replaced, and it is saved back so pages reading
         // that cache see the new number. Without the extra, the label keeps its layout text.
         if (!TextUtils.isEmpty(mPhone)) {
-            UserInfo userInfo = (UserInfo) DataBus.getBean("S.Data.User_info", UserInfo.class);
+            UserInfo userInfo = DataBus.getBean("S.Data.User_info", UserInfo.class);
             userInfo.userInfo.tel.otherAccount = mPhone;
             DataBus.saveBean("S.Data.User_info", userInfo);
             mViewBinding.tvBindPhone.setText("已绑定手机号：" + mPhone);
