@@ -70,7 +70,7 @@ public class ShareIncomeWithdrawalActivity extends BaseVMActivity<ActivityShareI
 
     @Override
     protected void initView() {
-        selfInfo = (UserInfo) DataBus.getBean("S.Data.User_info", UserInfo.class);
+        selfInfo = DataBus.getBean("S.Data.User_info", UserInfo.class);
         profitlnfoBean = (PartnerProfitlnfoBean) getIntent().getSerializableExtra("key_Bean");
         projectId = getIntent().getStringExtra("key_data");
 

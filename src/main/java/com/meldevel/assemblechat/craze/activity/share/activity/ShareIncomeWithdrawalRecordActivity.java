@@ -54,7 +54,7 @@ public class ShareIncomeWithdrawalRecordActivity extends BaseVMActivity<Activity
     protected void initView() {
         // Replaces the "0" default; getStringExtra gives null if the extra is absent.
         projectId = getIntent().getStringExtra("key_data");
-        userInfo = (UserInfo) DataBus.getBean("S.Data.User_info", UserInfo.class);
+        userInfo = DataBus.getBean("S.Data.User_info", UserInfo.class);
 
         initSmartRefresh();
         initListener();

@@ -69,7 +69,7 @@ public class ShareProjectIncomeActivity extends BaseVMActivity<ActivityShareProj
 
         projectID = getIntent().getStringExtra(PROJECT_ID);
         profitlnfoBean = (PartnerProfitlnfoBean) getIntent().getSerializableExtra("key_Bean");
-        userInfo = (UserInfo) DataBus.getBean("S.Data.User_info", UserInfo.class);
+        userInfo = DataBus.getBean("S.Data.User_info", UserInfo.class);
         // The bean is checked before the project id, so a missing bean reports the income message
         // even when the id is also absent; either case finishes before any listener is set up.
         if (profitlnfoBean == null) {

@@ -94,11 +94,11 @@ public class ShareProjectRechargeActivity extends BaseVMActivity<ActivitySharePr
     protected void initViewObservable() {
         mViewModel.getCanReturnMoney().observe(this, item -> {
 
-            ((ActivityShareProjectRechargeBinding) mViewBinding).tvReturnMoney.setVisibility(View.VISIBLE);
+            mViewBinding.tvReturnMoney.setVisibility(View.VISIBLE);
             // The value is in fen, since confirm compares fen against it. It is divided by 100 for
             // display, e.g. 12345 shows as 123.45.
             String message = "(您还需归还<font color='#FC9013'>" + BigDecimalUtils.scaleDivide(new BigDecimal(item), 100) + "</font>元)";
-            ((ActivityShareProjectRechargeBinding) mViewBinding).tvReturnMoney.setText(Html.fromHtml(message));
+            mViewBinding.tvReturnMoney.setText(Html.fromHtml(message));
 
         });
 
@@ -115,14 +115,14 @@ public class ShareProjectRechargeActivity extends BaseVMActivity<ActivitySharePr
             ChangeRechargeProjectTypeDialog changeRechargeProjectTypeDialog = new ChangeRechargeProjectTypeDialog(mContext, item);
             changeRechargeProjectTypeDialog.setListener((rechargeType, title) -> {
                 mRechargeType = rechargeType;
-                ((ActivityShareProjectRechargeBinding) mViewBinding).tvProjectType.setText(title);
+                mViewBinding.tvProjectType.setText(title);
 
                 // Only fund return (type 3) is capped by a returnable amount. Other types hide
                 // that hint.
                 if (mRechargeType == 3) {
                     ShareModel.getInstance().findCanReturnMaxMoney(mProjectData.getProjectId());
                 } else {
-                    ((ActivityShareProjectRechargeBinding) mViewBinding).tvReturnMoney.setVisibility(View.GONE);
+                    mViewBinding.tvReturnMoney.setVisibility(View.GONE);
                 }
             });
             new XPopup.Builder(mContext).asCustom(changeRechargeProjectTypeDialog).show();
@@ -137,9 +137,9 @@ public class ShareProjectRechargeActivity extends BaseVMActivity<ActivitySharePr
         });
 
         mViewModel.getCorporateInfoState().observe(this, item -> {
-            ((ActivityShareProjectRechargeBinding) mViewBinding).tvBankBank.setText(item.getBankNameStr());
-            ((ActivityShareProjectRechargeBinding) mViewBinding).tvBankName.setText(item.getName());
-            ((ActivityShareProjectRechargeBinding) mViewBinding).tvBankCode.setText(item.getCardNo());
+            mViewBinding.tvBankBank.setText(item.getBankNameStr());
+            mViewBinding.tvBankName.setText(item.getName());
+            mViewBinding.tvBankCode.setText(item.getCardNo());
         });
 
         mViewModel.getShareProjectBean().observe(this, item -> {
@@ -166,25 +166,25 @@ public class ShareProjectRechargeActivity extends BaseVMActivity<ActivitySharePr
      */
     private void refreshUI(ShareProjectBean shareProjectBean) {
         mProjectData = shareProjectBean;
-        ((ActivityShareProjectRechargeBinding) mViewBinding).tvProjectName.setText(mProjectData.getProjectName());
+        mViewBinding.tvProjectName.setText(mProjectData.getProjectName());
         if (mProjectData.isStartStatus()) {
             // 启动金额
-            ((ActivityShareProjectRechargeBinding) mViewBinding).ediMoney.setText(mProjectData.getCapitalStr());
-            ((ActivityShareProjectRechargeBinding) mViewBinding).ediMoney.setEnabled(false);
+            mViewBinding.ediMoney.setText(mProjectData.getCapitalStr());
+            mViewBinding.ediMoney.setEnabled(false);
 
             mRechargeType = 1;
-            ((ActivityShareProjectRechargeBinding) mViewBinding).tvProjectType.setText(TYPE_START_CAPITAL);
-            ((ActivityShareProjectRechargeBinding) mViewBinding).clProjectType.setEnabled(false);
+            mViewBinding.tvProjectType.setText(TYPE_START_CAPITAL);
+            mViewBinding.clProjectType.setEnabled(false);
         } else {
             onOpenKeyBoardPopup();
-            ((ActivityShareProjectRechargeBinding) mViewBinding).ediMoney.setEnabled(true);
-            ((ActivityShareProjectRechargeBinding) mViewBinding).ediMoney.setInputType(InputType.TYPE_NULL);
+            mViewBinding.ediMoney.setEnabled(true);
+            mViewBinding.ediMoney.setInputType(InputType.TYPE_NULL);
             // Must run after onOpenKeyBoardPopup, because the watcher calls mKeyBordPopup.
             initEditText();
 
             mRechargeType = 2;
-            ((ActivityShareProjectRechargeBinding) mViewBinding).tvProjectType.setText(TYPE_REVENUE_ASSURANCE);
-            ((ActivityShareProjectRechargeBinding) mViewBinding).clProjectType.setEnabled(true);
+            mViewBinding.tvProjectType.setText(TYPE_REVENUE_ASSURANCE);
+            mViewBinding.clProjectType.setEnabled(true);
 
         }
     }
@@ -213,22 +213,22 @@ public class ShareProjectRechargeActivity extends BaseVMActivity<ActivitySharePr
 
                     @Override
                     public void clickNum(int num) {
-                        ((ActivityShareProjectRechargeBinding) mViewBinding).ediMoney.setText(MoneyShareUtil.setMoney(((ActivityShareProjectRechargeBinding) mViewBinding).ediMoney.getText().toString(), "" + num, 1));
+                        mViewBinding.ediMoney.setText(MoneyShareUtil.setMoney(mViewBinding.ediMoney.getText().toString(), "" + num, 1));
                     }
 
                     @Override
                     public void clickDelete() {
-                        ((ActivityShareProjectRechargeBinding) mViewBinding).ediMoney.setText(MoneyShareUtil.setMoney(((ActivityShareProjectRechargeBinding) mViewBinding).ediMoney.getText().toString(), "", 2));
+                        mViewBinding.ediMoney.setText(MoneyShareUtil.setMoney(mViewBinding.ediMoney.getText().toString(), "", 2));
                     }
 
                     @Override
                     public void clickDot(String dot) {
-                        ((ActivityShareProjectRechargeBinding) mViewBinding).ediMoney.setText(MoneyShareUtil.setMoney(((ActivityShareProjectRechargeBinding) mViewBinding).ediMoney.getText().toString(), dot, 1));
+                        mViewBinding.ediMoney.setText(MoneyShareUtil.setMoney(mViewBinding.ediMoney.getText().toString(), dot, 1));
                     }
 
                     @Override
                     public void clickConfirm() {
-                        String trim = ((ActivityShareProjectRechargeBinding) mViewBinding).ediMoney.getText().toString().trim();
+                        String trim = mViewBinding.ediMoney.getText().toString().trim();
                         // compare returns -1 when the amount is below 1 yuan, so amounts under
                         // 1.00 are rejected.
                         if (BigDecimalUtils.compare(new BigDecimal(trim), new BigDecimal("1")) == -1) {
@@ -275,33 +275,33 @@ public class ShareProjectRechargeActivity extends BaseVMActivity<ActivitySharePr
         }
 
         if (mMoneyTextWatcher != null) {
-            ((ActivityShareProjectRechargeBinding) mViewBinding).ediMoney.removeTextChangedListener(mMoneyTextWatcher);
+            mViewBinding.ediMoney.removeTextChangedListener(mMoneyTextWatcher);
         }
-        mMoneyTextWatcher = new MoneyShareTextWatcher2(((ActivityShareProjectRechargeBinding) mViewBinding).ediMoney, moneyMin, maxMoney, text -> {
+        mMoneyTextWatcher = new MoneyShareTextWatcher2(mViewBinding.ediMoney, moneyMin, maxMoney, text -> {
             // Any zero form ("0", "0.", "0.0", "0.00") or empty text disables confirm. "0.01"
             // enables it.
             isConfirmEnabled = (text.length() > 0 && !text.equals("0.00") && !text.equals("0.0") && !text.equals("0.") && !text.equals("0"));
             mKeyBordPopup.setConfirmEnabled(isConfirmEnabled);
         });
-        ((ActivityShareProjectRechargeBinding) mViewBinding).ediMoney.addTextChangedListener(mMoneyTextWatcher);
+        mViewBinding.ediMoney.addTextChangedListener(mMoneyTextWatcher);
     }
 
     private void initListener() {
 
-        ((ActivityShareProjectRechargeBinding) mViewBinding).tbTop.getLeftView().setOnClickListener(view -> {
+        mViewBinding.tbTop.getLeftView().setOnClickListener(view -> {
             finishWithAnimation();
         });
 
-        ((ActivityShareProjectRechargeBinding) mViewBinding).clProjectType.setOnClickListener(v -> {
+        mViewBinding.clProjectType.setOnClickListener(v -> {
             // Type options are shown only after the server reply observed in initViewObservable.
             mViewModel.canReturn(mProjectData.getProjectId());
         });
 
-        ((ActivityShareProjectRechargeBinding) mViewBinding).tvCopy.setOnClickListener(v -> {
+        mViewBinding.tvCopy.setOnClickListener(v -> {
             copy();
         });
 
-        ((ActivityShareProjectRechargeBinding) mViewBinding).clProjectName.setOnClickListener(v -> {
+        mViewBinding.clProjectName.setOnClickListener(v -> {
 
             if (mProjects == null || mProjects.size() == 0) {
                 return;
@@ -320,11 +320,11 @@ public class ShareProjectRechargeActivity extends BaseVMActivity<ActivitySharePr
         });
 
 
-        ((ActivityShareProjectRechargeBinding) mViewBinding).tvBtnConfirm.setOnClickListener(view -> {
+        mViewBinding.tvBtnConfirm.setOnClickListener(view -> {
             // Swallows rapid repeated taps.
             if (AntiShake.check(view)) return;
 
-            String money = ((ActivityShareProjectRechargeBinding) mViewBinding).ediMoney.getText().toString().trim();
+            String money = mViewBinding.ediMoney.getText().toString().trim();
             // Checked first because new BigDecimal("") would throw.
             if (TextUtils.isEmpty(money)) {
                 showToast("充值金额不能为空");
@@ -372,16 +372,16 @@ public class ShareProjectRechargeActivity extends BaseVMActivity<ActivitySharePr
      */
     private void copy() {
 
-        String text = ((ActivityShareProjectRechargeBinding) mViewBinding).tvBankCode.getText().toString().trim();
+        String text = mViewBinding.tvBankCode.getText().toString().trim();
         // Nothing is copied until the corporate bank info has loaded.
         if (TextUtils.isEmpty(text)) {
             return;
         }
 
         // Copies holder name, account number and bank as one comma-separated line.
-        String contact = "开户行姓名：" + ((ActivityShareProjectRechargeBinding) mViewBinding).tvBankName.getText().toString() + "," +
-                "对公账户：" + ((ActivityShareProjectRechargeBinding) mViewBinding).tvBankCode.getText().toString() + "," +
-                "开户银行：" + ((ActivityShareProjectRechargeBinding) mViewBinding).tvBankBank.getText().toString();
+        String contact = "开户行姓名：" + mViewBinding.tvBankName.getText().toString() + "," +
+                "对公账户：" + mViewBinding.tvBankCode.getText().toString() + "," +
+                "开户银行：" + mViewBinding.tvBankBank.getText().toString();
 
         ClipboardUtil.copyText(this, contact);
         ToastUtils.show("复制成功");
