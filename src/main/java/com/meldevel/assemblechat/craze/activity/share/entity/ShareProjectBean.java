@@ -268,7 +268,7 @@ public class ShareProjectBean extends Model implements Serializable {
 
     public boolean isOwnProject() {
         // The logged-in user is read from DataBus. With no user, no project counts as one's own.
-        UserInfo user = (UserInfo) DataBus.getBean("S.Data.User_info", UserInfo.class);
+        UserInfo user = DataBus.getBean("S.Data.User_info", UserInfo.class);
         if (user == null) {
             return false;
         }
