@@ -6,7 +6,6 @@ import com.meldevel.assemblechat.R;
 import com.meldevel.assemblechat.craze.activity.share.activity.ShareNoticeActivity;
 import com.meldevel.assemblechat.craze.activity.share.activity.ShareProjectDetailActivity;
 import com.meldevel.assemblechat.craze.activity.share.adapter.ShareProjectAdapter;
-import com.meldevel.assemblechat.craze.activity.share.entity.ShareProjectBean;
 import com.meldevel.assemblechat.craze.activity.share.vm.ShareHomeViewModel;
 import com.meldevel.assemblechat.databinding.FragmentShareHomeBinding;
 import com.meldevel.assemblechat.helper.DialogHelper;
@@ -48,7 +47,7 @@ public class ShareHomeFragment extends BaseVMFragment<FragmentShareHomeBinding,S
             if (!AntiShake.check(view1)) {
                 // The last argument tells the detail screen whether unread notices exist, using
                 // the count loaded by findShareNoticeNum.
-                ShareProjectDetailActivity.start(mActivity, (ShareProjectBean) mAdapter.getData().get(position), mViewModel.mNoticeNum > 0);
+                ShareProjectDetailActivity.start(mActivity, mAdapter.getData().get(position), mViewModel.mNoticeNum > 0);
             }
         });
 

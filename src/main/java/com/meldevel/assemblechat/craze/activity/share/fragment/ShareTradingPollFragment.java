@@ -249,8 +249,7 @@ public class ShareTradingPollFragment extends BaseVMFragment<FragmentShareTradin
      * 显示选择项目的弹窗
      */
     private void showSelectProjectDialog() {
-        // The stored list must be an ArrayList, or this cast throws.
-        ArrayList<ShareProjectBean> friendList = (ArrayList<ShareProjectBean>) mViewModel.getShareProjectListState().getValue();
+        ArrayList<ShareProjectBean> friendList = mViewModel.getShareProjectListState().getValue();
         if (friendList == null) {
             // With no list cached yet, this fetches it with true. The dialog observer then opens
             // this dialog once a non-empty list arrives.
