@@ -83,7 +83,7 @@ public class ShareApplyMoneyRecordViewModel extends BaseViewModel {
     public void initData(String id) {
         // The account doubles as the investor id. Without stored user info the month pickers are
         // never filled.
-        UserInfo userInfo = (UserInfo) DataBus.getBean("S.Data.User_info", UserInfo.class);
+        UserInfo userInfo = DataBus.getBean("S.Data.User_info", UserInfo.class);
         this.mProjectID = id;
         findApplyMoneyRecordListByProjectID(id, mCurrentMonth, mPage);
         if (userInfo != null) {

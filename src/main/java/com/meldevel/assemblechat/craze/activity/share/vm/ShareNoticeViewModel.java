@@ -33,7 +33,7 @@ public class ShareNoticeViewModel extends BaseViewModel {
 
     // 初始化用户信息
     public void initUserInfo() {
-        UserInfo userInfo = (UserInfo) DataBus.getBean("S.Data.User_info", UserInfo.class);
+        UserInfo userInfo = DataBus.getBean("S.Data.User_info", UserInfo.class);
         mUserInfo.postValue(userInfo);
     }
 

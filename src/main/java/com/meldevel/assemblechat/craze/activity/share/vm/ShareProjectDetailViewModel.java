@@ -50,7 +50,7 @@ public class ShareProjectDetailViewModel extends BaseViewModel {
 
     // 初始化用户信息
     public void initUserInfo() {
-        UserInfo userInfo = (UserInfo) DataBus.getBean("S.Data.User_info", UserInfo.class);
+        UserInfo userInfo = DataBus.getBean("S.Data.User_info", UserInfo.class);
         mUserInfo.postValue(userInfo);
     }
 
@@ -74,7 +74,7 @@ public class ShareProjectDetailViewModel extends BaseViewModel {
             return;
         }
         // A null bean is dropped, so observers keep the previous project.
-        ShareProjectBean shareProjectBean = (ShareProjectBean) DataBus.getBean("S.Data.data_findDetailProjectID", ShareProjectBean.class);
+        ShareProjectBean shareProjectBean = DataBus.getBean("S.Data.data_findDetailProjectID", ShareProjectBean.class);
         if (shareProjectBean != null) {
             mShareProjectBean.postValue(shareProjectBean);
         }
@@ -129,7 +129,7 @@ public class ShareProjectDetailViewModel extends BaseViewModel {
         }
 
         // A null result is dropped, so the previous value stays.
-        ShareAllValueBean shareProjectBean = (ShareAllValueBean) DataBus.getBean("S.Data.Share_MyAllValue_Mine", ShareAllValueBean.class);
+        ShareAllValueBean shareProjectBean = DataBus.getBean("S.Data.Share_MyAllValue_Mine", ShareAllValueBean.class);
         if (shareProjectBean != null) {
             mMyShareLiveData.postValue(shareProjectBean);
         }
@@ -153,7 +153,7 @@ public class ShareProjectDetailViewModel extends BaseViewModel {
             mToastShowTipLiveData.postValue(checkBean.error);
             return;
         }
-        ShareCloseDataBean shareCloseDataBean = (ShareCloseDataBean) DataBus.getBean("S.Data.findMyCloseShareByProjectID", ShareCloseDataBean.class);
+        ShareCloseDataBean shareCloseDataBean = DataBus.getBean("S.Data.findMyCloseShareByProjectID", ShareCloseDataBean.class);
         if (shareCloseDataBean != null) {
             // Posted only when both the bean and its give list are non-null. Otherwise observers
             // see no update.

@@ -95,7 +95,7 @@ public class ShareProjectRechargeViewModel extends BaseViewModel {
             return;
         }
 
-        ShareProjectBean shareProjectBean = (ShareProjectBean) DataBus.getBean("S.Data.data_findDetailProjectID", ShareProjectBean.class);
+        ShareProjectBean shareProjectBean = DataBus.getBean("S.Data.data_findDetailProjectID", ShareProjectBean.class);
         if (shareProjectBean != null) {
             mShareProjectBean.postValue(shareProjectBean);
         }

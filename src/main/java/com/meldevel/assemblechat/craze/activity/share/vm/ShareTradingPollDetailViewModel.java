@@ -51,7 +51,7 @@ public class ShareTradingPollDetailViewModel extends BaseViewModel {
     public UserInfo getUserInfo() {
         // Also publishes the user through setValue, so this must be called on the main thread. It
         // returns the same bean for direct use.
-        UserInfo userInfo = (UserInfo) DataBus.getBean("S.Data.User_info", UserInfo.class);
+        UserInfo userInfo = DataBus.getBean("S.Data.User_info", UserInfo.class);
         mUserInfoLivedata.setValue(userInfo);
         return userInfo;
     }
@@ -113,7 +113,7 @@ public class ShareTradingPollDetailViewModel extends BaseViewModel {
     public void onShareSelectByUuIdFinished(AosData event) {
         mShowLoadingDialogLiveData.setValue(false);
         // Details are read from DataBus, not the event. A null result only clears the dialog.
-        ShareTradingDetailsBean detailsBean = (ShareTradingDetailsBean) DataBus.getBean("S.Data.Share_Share_selectByUuId", ShareTradingDetailsBean.class);
+        ShareTradingDetailsBean detailsBean = DataBus.getBean("S.Data.Share_Share_selectByUuId", ShareTradingDetailsBean.class);
         if (detailsBean == null) return;
         // When the two accounts match, a warning is shown, but the details are still published
         // below.

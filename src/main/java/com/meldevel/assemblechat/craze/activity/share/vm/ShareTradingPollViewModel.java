@@ -74,7 +74,7 @@ public class ShareTradingPollViewModel extends BaseViewModel {
     public void findHasTradingPollShareProjectList(boolean isShowLoading) {
         // Reads the cached user under "S.Data.User_info"; only its member account is sent with the
         // request.
-        UserInfo userInfo = (UserInfo) DataBus.getBean("S.Data.User_info", UserInfo.class);
+        UserInfo userInfo = DataBus.getBean("S.Data.User_info", UserInfo.class);
         ShareModel.getInstance().findHasTradingPollShareProjectList(userInfo.getMemberAccount(), isShowLoading);
     }
 
@@ -130,7 +130,7 @@ public class ShareTradingPollViewModel extends BaseViewModel {
         // The list is read back from the DataBus under the same key the event arrives on, not from
         // the event payload.
         ArrayList<ShareTradingBean> ShareTradingBeanList = DataBus.getBeanListAll("S.Data.Share_selectAll", ShareTradingBean.class);
-        mShareTradingListLiveData.setValue((ArrayList<ShareTradingBean>) (ShareTradingBeanList));
+        mShareTradingListLiveData.setValue(ShareTradingBeanList);
 
 
     }
@@ -183,7 +183,7 @@ public class ShareTradingPollViewModel extends BaseViewModel {
     public void onQueryShareParamRuleFinish(AosData data) {
         mShowLoadingDialogLiveData.setValue(false);
 
-        ShareServiceChargeBean s = (ShareServiceChargeBean) DataBus.getBean("S.Data.Share_Service_Charge", ShareServiceChargeBean.class);
+        ShareServiceChargeBean s = DataBus.getBean("S.Data.Share_Service_Charge", ShareServiceChargeBean.class);
         mShareServiceChargeLiveData.setValue(s);
     }
 }

@@ -49,7 +49,7 @@ public class ShareTransferenceViewModel extends BaseViewModel {
 
     @EvtNormal("S.Data.Share_Service_Charge")
     public void onQueryShareParamRuleFinish(AosData data) {
-        ShareServiceChargeBean s = (ShareServiceChargeBean) DataBus.getBean("S.Data.Share_Service_Charge", ShareServiceChargeBean.class);
+        ShareServiceChargeBean s = DataBus.getBean("S.Data.Share_Service_Charge", ShareServiceChargeBean.class);
         mShareServiceChargeLiveData.setValue(s);
     }
 
@@ -79,6 +79,6 @@ public class ShareTransferenceViewModel extends BaseViewModel {
     private UserInfo getUserInfo() {
         // Cached user under "S.Data.User_info"; its account field identifies the user in the
         // share-count request.
-        return (UserInfo) DataBus.getBean("S.Data.User_info", UserInfo.class);
+        return DataBus.getBean("S.Data.User_info", UserInfo.class);
     }
 }
