@@ -107,7 +107,7 @@ public class ForgetPasswordDialog extends BottomPopupView implements View.OnClic
             //设置手机号码
             tv_modify_password_tel.setVisibility(VISIBLE);
             et_forget_password_phone.setVisibility(GONE);
-            final UserInfo userInfo = (UserInfo) DataBus.getBean("S.Data.User_info", UserInfo.class);
+            final UserInfo userInfo = DataBus.getBean("S.Data.User_info", UserInfo.class);
             String tel = userInfo.getTel();
             if (!TextUtils.isEmpty(tel)) {
                 tv_modify_password_tel.setText("发送至手机号：" + HideDataUtil.hidePhoneNo(tel));
