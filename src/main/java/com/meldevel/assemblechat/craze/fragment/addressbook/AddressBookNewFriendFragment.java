@@ -37,9 +37,7 @@ public class AddressBookNewFriendFragment extends BaseVMFragment<FragmentAddress
         mViewBinding.rvAddressbookAddFriendApplayRecord.setItemAnimator(new DefaultItemAnimator());
         mViewBinding.rvAddressbookAddFriendApplayRecord.setAdapter(mRecordAdapter);
         mRecordAdapter.setOnItemClickListener((adapter, view, position) -> {
-            // The adapter data is cast to the record type, so it must only hold
-            // NewFriendRecordInfo items.
-            NewFriendRecordInfo info = (NewFriendRecordInfo) mRecordAdapter.getData().get(position);
+            NewFriendRecordInfo info = mRecordAdapter.getData().get(position);
             ImMemberInfoActivity.start(mActivity, info.getAccount());
         });
         mRecordAdapter.setItemClickInterface(new AddressBookApplyRecordAdapter.OnItemClickInterface() {
