@@ -238,7 +238,7 @@ public class AddressBookAddFriendFragmentViewModel extends BaseViewModel {
      * Reads the bean from DataBus on every call, so each request uses the current account.
      */
     public UserInfo getUserInfo(){
-        return (UserInfo) DataBus.getBean("S.Data.User_info", UserInfo.class);
+        return DataBus.getBean("S.Data.User_info", UserInfo.class);
     }
 
     /////////////////////////精准查询/////////////////////////////

@@ -96,7 +96,7 @@ public class AddressBookFriendFragmentViewModel extends BaseViewModel {
     }
 
     public UserInfo getUserInfo(){
-        return (UserInfo) DataBus.getBean("S.Data.User_info", UserInfo.class);
+        return DataBus.getBean("S.Data.User_info", UserInfo.class);
     }
 
     @EvtNormal(value = "S.UI.Recommend_addRecommendFriends")

@@ -181,7 +181,7 @@ public class AddressBookGroupFragmentViewModel extends BaseViewModel {
     }
 
     public UserInfo getUserInfo(){
-        return (UserInfo) DataBus.getBean("S.Data.User_info", UserInfo.class);
+        return DataBus.getBean("S.Data.User_info", UserInfo.class);
     }
 
     @EvtNormal(value = "S.UI.Recommend_joinRecommendGroups")
