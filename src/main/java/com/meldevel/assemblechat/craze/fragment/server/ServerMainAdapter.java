@@ -162,7 +162,7 @@ public class ServerMainAdapter extends BaseMultiItemQuickAdapter<ServerMainBean,
         shopGoodsAdapter.setOnItemClickListener((adapter, view, position) -> {
             // Reads from the nested adapter's own data, so position matches the goods actually
             // shown.
-            final ShopGoodsBean shopGoodsBean = (ShopGoodsBean) shopGoodsAdapter.getData().get(position);
+            final ShopGoodsBean shopGoodsBean = shopGoodsAdapter.getData().get(position);
             // "3" selects the platform-recommended branch in the fragment. The goods' own type
             // then picks the network or store label.
             goodsListLoadMore.onGoodsDetail("3",
