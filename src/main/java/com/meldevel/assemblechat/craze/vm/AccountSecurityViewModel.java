@@ -36,6 +36,6 @@ public class AccountSecurityViewModel extends BaseViewModel {
     }
 
     private UserInfo getUserInfo(){
-        return (UserInfo) DataBus.getBean("S.Data.User_info", UserInfo.class);
+        return DataBus.getBean("S.Data.User_info", UserInfo.class);
     }
 }

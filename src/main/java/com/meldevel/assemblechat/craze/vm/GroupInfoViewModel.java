@@ -57,6 +57,6 @@ public class GroupInfoViewModel extends BaseViewModel {
     }
 
     public UserInfo getUserInfo() {
-        return (UserInfo) DataBus.getBean("S.Data.User_info", UserInfo.class);
+        return DataBus.getBean("S.Data.User_info", UserInfo.class);
     }
 }

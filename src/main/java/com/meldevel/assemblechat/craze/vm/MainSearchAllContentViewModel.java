@@ -63,7 +63,7 @@ public class MainSearchAllContentViewModel extends BaseViewModel {
      * 初始化 钱包数据
      */
     private void initPouchData() {
-        UserInfo userInfo = (UserInfo) DataBus.getBean("S.Data.User_info", UserInfo.class);
+        UserInfo userInfo = DataBus.getBean("S.Data.User_info", UserInfo.class);
         // Without stored user info the account query is skipped.
         if (userInfo != null) {
             AccountModel.getInstance().getMyAccount(userInfo.account, String.valueOf(userInfo.roleType));
@@ -86,7 +86,7 @@ public class MainSearchAllContentViewModel extends BaseViewModel {
     public void onqueryAllSearchFinished(AosData data) {
         DialogHelper.getInstance().dismissLoadingDialog();
         // Server results are read from the DataBus, not from the event's data.
-        MainAllSearchBean mainAllSearchBean = (MainAllSearchBean) DataBus.getBean("S.Data.get_main_search_data", MainAllSearchBean.class);
+        MainAllSearchBean mainAllSearchBean = DataBus.getBean("S.Data.get_main_search_data", MainAllSearchBean.class);
         // Section types in list order: 1 friends, 2 groups, 3 chat history, 4 functions, 5
         // goods/orders/stores, 6 apps. Each section is added only when it has content.
         List<MainSearchContentBean> resultList = new ArrayList<>();
@@ -146,7 +146,7 @@ public class MainSearchAllContentViewModel extends BaseViewModel {
         juxinAppletBeans.addAll(unAddAppList);
         // Case-insensitive substring match on the app name. Added apps come before un-added ones,
         // and every name must be non-null.
-        if (((List<JuxinAppletBean>) juxinAppletBeans.stream().filter(it -> it.getName().toLowerCase().contains(content.toLowerCase())).collect(Collectors.toList())).size() > 0) {
+        if (juxinAppletBeans.stream().filter(it -> it.getName().toLowerCase().contains(content.toLowerCase())).collect(Collectors.toList()).size() > 0) {
             contentBean.setApp(juxinAppletBeans.stream().filter(it -> it.getName().toLowerCase().contains(content.toLowerCase())).collect(Collectors.toList()));
             resultList.add(contentBean);
         }

@@ -159,7 +159,7 @@ public class SplashViewModel extends BaseViewModel implements SplashObserver {
     }
 
     private  void doCheckLogin(){
-        UserInfo userInfo = (UserInfo) DataBus.getBean("S.Data.User_info", UserInfo.class);
+        UserInfo userInfo = DataBus.getBean("S.Data.User_info", UserInfo.class);
         // A missing user or an empty account is treated as not logged in.
         if(userInfo==null || TextUtils.isEmpty(userInfo.account)){
             SplashStateMachine.getInstance().setState(new SplashCheckFirstStartUpState());
@@ -169,7 +169,7 @@ public class SplashViewModel extends BaseViewModel implements SplashObserver {
     }
 
     private  void doCheckSpecialAccount(){
-        UserInfo userInfo = (UserInfo) DataBus.getBean("S.Data.User_info", UserInfo.class);
+        UserInfo userInfo = DataBus.getBean("S.Data.User_info", UserInfo.class);
         // Expects the stored user with an account that doCheckLogin checked before choosing this
         // state.
         LoginModel.getInstance().isSpecialAccount(userInfo.account);
@@ -192,10 +192,10 @@ public class SplashViewModel extends BaseViewModel implements SplashObserver {
      * 根据企业账号的后台配置，选择是否进入推荐好友页面   -》到view 去
      */
     private  void doSuccessGoMainPage(){
-        FriendAndGroupNumLimitBean friendAndGroupNumLimitBean = (FriendAndGroupNumLimitBean) DataBus.getBean("S.Data.onGetFriendAndGroupIsLimit", FriendAndGroupNumLimitBean.class);
+        FriendAndGroupNumLimitBean friendAndGroupNumLimitBean = DataBus.getBean("S.Data.onGetFriendAndGroupIsLimit", FriendAndGroupNumLimitBean.class);
         // Nothing is shown unless both the limit bean and the user info are stored.
         if (friendAndGroupNumLimitBean != null) {
-            UserInfo userInfo = (UserInfo) DataBus.getBean("S.Data.User_info", UserInfo.class);
+            UserInfo userInfo = DataBus.getBean("S.Data.User_info", UserInfo.class);
             if(userInfo==null){
                 return;
             }
