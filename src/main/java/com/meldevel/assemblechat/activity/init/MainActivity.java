@@ -279,7 +279,7 @@ public class MainActivity extends ACBaseActivity implements BottomNavigationView
             PushHelper.getInstance().unRegisterPush(this);
         }
         // 初始化数据
-        limitBean = (FriendAndGroupNumLimitBean) DataBus.getBean("S.Data.onGetFriendAndGroupIsLimit", FriendAndGroupNumLimitBean.class);
+        limitBean = DataBus.getBean("S.Data.onGetFriendAndGroupIsLimit", FriendAndGroupNumLimitBean.class);
         isIdentitySwitch = false;
         AppInitDataUtil.getInstance().initData();
         initRoleDatas();
@@ -565,7 +565,7 @@ public class MainActivity extends ACBaseActivity implements BottomNavigationView
         if (!(eData instanceof CheckBean)) return;
         if (!((CheckBean) eData).correct) return;
         if (drawerLayout == null) return;
-        selfInfo = (UserInfo) DataBus.getBean("S.Data.User_info", UserInfo.class);
+        selfInfo = DataBus.getBean("S.Data.User_info", UserInfo.class);
         drawerLayout.closeDrawers();
         loginIm();
     }
@@ -624,7 +624,7 @@ public class MainActivity extends ACBaseActivity implements BottomNavigationView
     @EvtNormal(value = "S.Data.InviteCodeGet")
     public void onInviteCodeGet(AosData eData) {
         if (!(eData instanceof InviteCodeBean)) return;
-        UserInfo userInfo = (UserInfo) DataBus.getBean("S.Data.User_info", UserInfo.class);
+        UserInfo userInfo = DataBus.getBean("S.Data.User_info", UserInfo.class);
         String inviteCode = ((InviteCodeBean) eData).code;
         // The account comes from the stored user info, not selfInfo.
         LoginModel.getInstance().loginStateInviteCode(userInfo.account, inviteCode);
