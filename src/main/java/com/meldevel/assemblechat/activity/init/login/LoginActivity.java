@@ -531,10 +531,10 @@ public class LoginActivity extends ACBaseActivity implements QQLoginListener {
     private void doLoginSuccess() {
         DialogHelper.getInstance().dismissLoadingDialog();
 
-        FriendAndGroupNumLimitBean friendAndGroupNumLimitBean = (FriendAndGroupNumLimitBean) DataBus.getBean("S.Data.onGetFriendAndGroupIsLimit", FriendAndGroupNumLimitBean.class);
+        FriendAndGroupNumLimitBean friendAndGroupNumLimitBean = DataBus.getBean("S.Data.onGetFriendAndGroupIsLimit", FriendAndGroupNumLimitBean.class);
         if (null != friendAndGroupNumLimitBean) {
 
-            UserInfo bean = (UserInfo) DataBus.getBean("S.Data.User_info", UserInfo.class);
+            UserInfo bean = DataBus.getBean("S.Data.User_info", UserInfo.class);
             if (null != bean) {
 
                 boolean friendLimit = friendAndGroupNumLimitBean.isFriendLimit();
@@ -653,7 +653,7 @@ public class LoginActivity extends ACBaseActivity implements QQLoginListener {
      */
     private void judgeLoginIm() {
         // A missing user info ends the flow in LoginErrorState.
-        UserInfo selfInfo = (UserInfo) DataBus.getBean("S.Data.User_info", UserInfo.class);
+        UserInfo selfInfo = DataBus.getBean("S.Data.User_info", UserInfo.class);
         if (null == selfInfo) {
             setState(new LoginErrorState("selfInfo 为空"));
         } else {
