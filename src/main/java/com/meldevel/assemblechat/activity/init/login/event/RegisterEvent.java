@@ -68,7 +68,7 @@ public class RegisterEvent extends ActController<RegisterActivity> {
         new CountDownUtil(null, lastTime, 1000) {
             @Override
             public void runTask(AosData data, int count) {
-                ((RegisterActivity) that).renderGetVerifyCode(count);
+                that.renderGetVerifyCode(count);
             }
         }.start();
         AppModel.getInstance().getCode(newNumber);

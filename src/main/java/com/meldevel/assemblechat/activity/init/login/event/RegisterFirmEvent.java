@@ -52,7 +52,7 @@ public class RegisterFirmEvent extends ActController<RegisterFirmActivity> {
         new CountDownUtil(null, lastTime, 1000) {
             @Override
             public void runTask(AosData data, int count) {
-                ((RegisterFirmActivity) that).renderGetVerifyCode(count);
+                that.renderGetVerifyCode(count);
             }
         }.start();
         AppModel.getInstance().getCode(newNumber);
