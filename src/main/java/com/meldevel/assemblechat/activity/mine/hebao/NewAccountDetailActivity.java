@@ -105,7 +105,7 @@ public class NewAccountDetailActivity extends ACBaseActivity {
 
     @Override
     protected void initView() {
-        UserInfo userInfo = (UserInfo) DataBus.getBean("S.Data.User_info", UserInfo.class);
+        UserInfo userInfo = DataBus.getBean("S.Data.User_info", UserInfo.class);
         account = userInfo.account;
         accountType = String.valueOf(userInfo.roleType);
         dateList = new ArrayList<>();

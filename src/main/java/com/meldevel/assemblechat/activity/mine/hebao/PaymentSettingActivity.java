@@ -68,7 +68,7 @@ public class PaymentSettingActivity extends ACBaseActivity{
 
     @Override
     protected void initData() {
-        UserInfo userInfo = (UserInfo) DataBus.getBean("S.Data.User_info", UserInfo.class);
+        UserInfo userInfo = DataBus.getBean("S.Data.User_info", UserInfo.class);
         // Only status 1 counts as a set password; a missing user counts as not set.
         isSettingPw = userInfo!=null &&(userInfo.userInfo.payPasswordStatus==1);
         refreshUI();

@@ -163,7 +163,7 @@ public class WithdrawalOrRechargeActivity extends ACBaseActivity {
     protected void initView() {
         mTransactionType = getIntent().getIntExtra("key_Type", 1);
         mAccountBean = (AccountBean) getIntent().getSerializableExtra("key_Bean");
-        userInfo = (UserInfo) DataBus.getBean("S.Data.User_info",UserInfo.class);
+        userInfo = DataBus.getBean("S.Data.User_info",UserInfo.class);
         isFirst = false;
         etPaymoney.setInputType(InputType.TYPE_NULL);
         initUI();
@@ -765,7 +765,7 @@ public class WithdrawalOrRechargeActivity extends ACBaseActivity {
     protected void initData() {
 
         if (mTransactionType == 1) {
-            JuxinBackConfig juxinBackConfig = (JuxinBackConfig) DataBus.getBean("S.Data.JuxinBackConfigs", JuxinBackConfig.class);
+            JuxinBackConfig juxinBackConfig = DataBus.getBean("S.Data.JuxinBackConfigs", JuxinBackConfig.class);
             if (juxinBackConfig != null) {
                 transfer_max = juxinBackConfig.getTransfer_max();
                 maxMoney = String.valueOf(Math.min(transfer_max.doubleValue(), new BigDecimal(maxMoney).doubleValue()));
