@@ -162,7 +162,7 @@ public class BatchTransferRecordDetailActivity extends ACBaseActivity {
         }else {
             // The payload is read from DataBus under the same key rather than from the event
             // argument.
-            BatchTransferRecordParentlBean batchTransferRecordParentlBean = (BatchTransferRecordParentlBean) DataBus.getBean("S.Data.Batch_Transfer_Record_Details", BatchTransferRecordParentlBean.class);
+            BatchTransferRecordParentlBean batchTransferRecordParentlBean = DataBus.getBean("S.Data.Batch_Transfer_Record_Details", BatchTransferRecordParentlBean.class);
             // Only code 2 shows the list and the footer. Any other code keeps the loading text
             // visible and the list hidden.
             if (batchTransferRecordParentlBean.getCode() == 2){
