@@ -98,7 +98,7 @@ public class QRcodeActivity extends ACBaseActivity {
 
     @Override
     protected void initView() {
-        mSelfInfo = (UserInfo) DataBus.getBean("S.Data.User_info", UserInfo.class);
+        mSelfInfo = DataBus.getBean("S.Data.User_info", UserInfo.class);
 
         isGroup = getIntent().getBooleanExtra("key_Boolean", false);
         mGroupID = getIntent().getStringExtra("key_Parames_1");
