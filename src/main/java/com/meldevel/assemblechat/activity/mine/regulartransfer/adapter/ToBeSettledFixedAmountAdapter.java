@@ -138,7 +138,7 @@ public class ToBeSettledFixedAmountAdapter extends BaseAdapter {
      * 按数据同步复选框选中状态
      */
     private void refreshUI(ContentHolder holder, ToBeSettledFixedAmountBean bean) {
-        ((ContentHolder) holder).cbBottom.setChecked(bean.select);
+        holder.cbBottom.setChecked(bean.select);
     }
 
     /**

@@ -62,7 +62,7 @@ public class ToBeSettledPercentageAdapter extends BaseAdapter {
             ToBeSettledPercentageAdapter.ContentHolder holder = (ToBeSettledPercentageAdapter.ContentHolder) holderOrigin;
 
             SettlementAccountBean contentBean = contentBeanList.get(position);
-            refreshUI((ToBeSettledPercentageAdapter.ContentHolder) holder, contentBean);
+            refreshUI(holder, contentBean);
             GlideUtils.loadRoundCircleImage(mContext, R.mipmap.img_src_default_avatar, contentBean.avatar, holder.ivHead, 4);
 
             // Concatenating with "" passes a String. setText(int) would treat the number as a
