@@ -97,7 +97,7 @@ public class AboutJuXinActivity extends ACBaseActivity {
      */
     @EvtNormal("S.UI.Find_Version_Info_Page_From_About")
     public void onSelectNewestVer(AosData data) {
-        VersionInfoBean versionInfoBean = (VersionInfoBean) DataBus.getBean("S.Data.KEY_GET_VERSION_UPDATEINFO", VersionInfoBean.class);
+        VersionInfoBean versionInfoBean = DataBus.getBean("S.Data.KEY_GET_VERSION_UPDATEINFO", VersionInfoBean.class);
         if (versionInfoBean == null) {
             return;
         }

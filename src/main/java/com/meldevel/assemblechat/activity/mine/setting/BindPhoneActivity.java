@@ -64,7 +64,7 @@ public class BindPhoneActivity extends ACBaseActivity {
         mStatusBarView.setBackgroundColor(mContext.getResources().getColor(R.color.bg_white));
         // Precondition: the user bean must already be stored under this key, because getTel is
         // called on it without a null check.
-        UserInfo user = (UserInfo) DataBus.getBean("S.Data.User_info", UserInfo.class);
+        UserInfo user = DataBus.getBean("S.Data.User_info", UserInfo.class);
         tv_phone.setText(HideDataUtil.hidePhoneNo(user.getTel()));
         // The answer arrives as the "S.Data.isPhoneNumDate" event handled below.
         SettingModel.getInstance().isPhoneNumDate(user.uuid);

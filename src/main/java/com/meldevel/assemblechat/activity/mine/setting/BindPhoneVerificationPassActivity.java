@@ -104,7 +104,7 @@ public class BindPhoneVerificationPassActivity extends ACBaseActivity {
             CheckBean bean = (CheckBean) aosData;
             if (bean.correct) {
                 //（更新所有保存在Bus的手机号）
-                UserInfo user = (UserInfo) DataBus.getBean("S.Data.User_info", UserInfo.class);
+                UserInfo user = DataBus.getBean("S.Data.User_info", UserInfo.class);
                 user.userInfo.tel.otherAccount = etPhone.getText().toString().trim();
                 user.userInfo.tel.accountName = etPhone.getText().toString().trim();//需要更新本地数据信息
                 DataBus.saveBean("S.Data.User_info", user);

@@ -35,7 +35,6 @@ import com.meldevel.assemblechat.utils.AnimationUtils;
 import com.meldevel.assemblechat.view.ACTitleBar;
 import com.meldevel.assemblechat.view.SlideBar;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -175,7 +174,7 @@ public class BlacklistActivity extends ACBaseActivity {
 
     @EvtNormal("S.Data.Friend_SelectBlackList")
     public void selectBlackList(AosData data) {
-        List<BlackListBean> lsbean = (ArrayList<BlackListBean>) DataBus.getBeanList("S.Data.Friend_SelectBlackList", BlackListBean.class, 0);
+        List<BlackListBean> lsbean = DataBus.getBeanList("S.Data.Friend_SelectBlackList", BlackListBean.class, 0);
         // The raw list passes through ImUserBeanHelper.getBlackList, and the adapter and letter
         // lookup use the returned list.
         beanList = ImUserBeanHelper.getInstance().getBlackList(lsbean);

@@ -106,7 +106,7 @@ public class CancelAfterVerificationActivity extends ACBaseActivity {
      public void onOrderDetailsFinished(AosData data) {
         // The bean, dianpuName, goodsPrice, payMoney and goodsMoney are all read without null
         // checks. Only the two image URLs and goodsSkuInfo are guarded.
-        CancelAfterVerificationBean bean = (CancelAfterVerificationBean) DataBus.getBean("S.Data.check_orderDetails", CancelAfterVerificationBean.class);
+        CancelAfterVerificationBean bean = DataBus.getBean("S.Data.check_orderDetails", CancelAfterVerificationBean.class);
         // orderStatus 4 hides the confirm button; every other status shows it.
         if(bean.orderStatus==4){
             tvConfirm.setVisibility(View.GONE);

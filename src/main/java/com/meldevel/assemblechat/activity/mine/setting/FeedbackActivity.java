@@ -129,7 +129,7 @@ public class FeedbackActivity extends ACBaseActivity {
     @EvtNormal("S.Data.FeedBack_list")
     public void onGetFeedBackDatasFinished(AosData data) {
         // A fresh load resets navigation: the top-level list becomes the only stack entry.
-        ArrayList<FeedBackBean> list = (ArrayList<FeedBackBean>) DataBus.getBeanList("S.Data.FeedBack_list", FeedBackBean.class, 0);
+        ArrayList<FeedBackBean> list = DataBus.getBeanList("S.Data.FeedBack_list", FeedBackBean.class, 0);
         mList.clear();
         mOutList.clear();
         mList.addAll(list);

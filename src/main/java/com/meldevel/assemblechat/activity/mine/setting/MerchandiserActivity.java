@@ -139,7 +139,7 @@ public class MerchandiserActivity extends ACBaseActivity {
 
     @EvtNormal("S.Data.selectPromoterGoods")
     public void onSelectPromoterGoodsSuccess(AosData data) {
-        ArrayList<MerchandiserBean> merchandiserBeans = (ArrayList<MerchandiserBean>) DataBus.getBeanList("S.Data.selectPromoterGoods", MerchandiserBean.class, 0);
+        ArrayList<MerchandiserBean> merchandiserBeans = DataBus.getBeanList("S.Data.selectPromoterGoods", MerchandiserBean.class, 0);
 
         // Page 1 replaces the list and later pages append. This relies on pageNum not changing
         // between request and response.

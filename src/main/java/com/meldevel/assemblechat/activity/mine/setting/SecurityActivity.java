@@ -110,7 +110,7 @@ public class SecurityActivity extends ACBaseActivity {
     private void refreshUI() {
         // Reloaded on every refresh. When nothing is stored the texts stay unchanged; userInfo and
         // its weChat, microBlog and qq entries must not be null.
-        selfInfo = (UserInfo) DataBus.getBean("S.Data.User_info", UserInfo.class);
+        selfInfo = DataBus.getBean("S.Data.User_info", UserInfo.class);
         if(selfInfo != null){
             isRealName = selfInfo.userInfo.authFlag;
             isBindWx = selfInfo.userInfo.weChat.status;

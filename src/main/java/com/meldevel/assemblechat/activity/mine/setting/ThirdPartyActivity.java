@@ -227,7 +227,7 @@ public class ThirdPartyActivity extends ACBaseActivity implements QQLoginListene
                     public void onRightClick() {
                         // Reads the user from DataBus, not selfInfo. The result comes back through
                         // the S.UI.refresh_unbind_thirdparty event.
-                        UserInfo userInfo = (UserInfo) DataBus.getBean("S.Data.User_info", UserInfo.class);
+                        UserInfo userInfo = DataBus.getBean("S.Data.User_info", UserInfo.class);
                         // A type outside 0, 3 and 4 sends no request.
                         switch (mThirdPartyType) {
                             case 0:
