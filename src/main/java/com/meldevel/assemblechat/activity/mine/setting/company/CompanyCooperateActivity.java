@@ -100,7 +100,7 @@ public class CompanyCooperateActivity extends ACBaseActivity {
             if (label.equals(COMPANY_COOPERATE)) {
                 // The auth and pay-password flags come from the DataBus user bean, not from
                 // selfInfo.
-                UserInfo info = (UserInfo) DataBus.getBean("S.Data.User_info",UserInfo.class);
+                UserInfo info = DataBus.getBean("S.Data.User_info",UserInfo.class);
                 if(info == null) return;
                 int authFlag = info.userInfo.authFlag;
                 int payPasswordStatus = info.userInfo.payPasswordStatus;
@@ -180,7 +180,7 @@ public class CompanyCooperateActivity extends ACBaseActivity {
         if (event instanceof CheckBean) {
 
         } else {
-            SelectIdentityBean bean = (SelectIdentityBean) DataBus.getBean("S.Data.selectIdentity", SelectIdentityBean.class);
+            SelectIdentityBean bean = DataBus.getBean("S.Data.selectIdentity", SelectIdentityBean.class);
             // Compared with literal text, so these strings must match the resource labels or
             // neither branch runs.
             if(title.equals("申请厂家")){

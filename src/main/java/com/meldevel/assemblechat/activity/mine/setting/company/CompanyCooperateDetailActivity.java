@@ -153,7 +153,7 @@ public class CompanyCooperateDetailActivity extends ACBaseActivity implements Vi
                 return;
             }
         }
-        data = (CompanyCooperateDetailBean) DataBus.getBean("S.Data.create_account_detail", CompanyCooperateDetailBean.class);
+        data = DataBus.getBean("S.Data.create_account_detail", CompanyCooperateDetailBean.class);
         if (data != null) {
             tv_company_cooperate_detail_status.setVisibility(View.VISIBLE);
             // Kept so the edit screen opened from the title bar gets the current audit state.

@@ -101,7 +101,7 @@ public class CompanyCooperateManageActivity extends ACBaseActivity implements Vi
                 return;
             }
         }
-        CompanyCooperateDetailBean data = (CompanyCooperateDetailBean) DataBus.getBean("S.Data.create_account_detail2", CompanyCooperateDetailBean.class);
+        CompanyCooperateDetailBean data = DataBus.getBean("S.Data.create_account_detail2", CompanyCooperateDetailBean.class);
         CompanyCooperateBean bean = new CompanyCooperateBean();
         bean.setUuid(data.getUuid());
         bean.setAddress(data.getAddress());

@@ -118,7 +118,7 @@ public class SubAccountAuthorizationDetailActivity extends ACBaseActivity {
     @Override
     protected void initView() {
         //获取传递过来的ID
-        mSubAccountID = (String) getIntent().getStringExtra(TYPE_ID);
+        mSubAccountID = getIntent().getStringExtra(TYPE_ID);
 
         initListener();
     }
