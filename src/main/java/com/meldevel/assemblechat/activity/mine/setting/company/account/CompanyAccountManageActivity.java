@@ -146,7 +146,7 @@ public class CompanyAccountManageActivity extends ACBaseActivity implements View
             // refill.
             if(mDataList.size() != 0) {
                 AddCompanyAccountActivity.Companion.start(mActivity,
-                        ((CompanyAccountListBean) mAdapter.getDataList().get(index)).getUuid(),
+                        mAdapter.getDataList().get(index).getUuid(),
                         mCompanyId);
             }
         });
