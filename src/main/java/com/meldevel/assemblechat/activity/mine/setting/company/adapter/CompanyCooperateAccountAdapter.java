@@ -48,11 +48,11 @@ public class CompanyCooperateAccountAdapter extends BaseAdapter {
             if (data.getCardNo().length()>8){
                 // Only a corporate type of "1" is labelled 一般户. Any other value, including null,
                 // is labelled 基本户.
-                String type = (String)("1".equals(data.getCorporateType())?"一般户":"基本户");
+                String type = "1".equals(data.getCorporateType())?"一般户":"基本户";
                 String format = data.getCardNo().substring(0, 4) + "*****" + data.getCardNo().substring(data.getCardNo().length() - 4);
                 ((ViewHolder) holder).tv_CompanyCode.setText(format+"("+type+")");
             }else {
-                String type = (String)("1".equals(data.getCorporateType())?"一般户":"基本户");
+                String type = "1".equals(data.getCorporateType())?"一般户":"基本户";
                 String cardNo = data.getCardNo();
                 ((ViewHolder) holder).tv_CompanyCode.setText(cardNo+"("+type+")");
             }

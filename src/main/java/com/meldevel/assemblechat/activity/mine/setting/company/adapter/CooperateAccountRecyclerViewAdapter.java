@@ -49,11 +49,11 @@ public class CooperateAccountRecyclerViewAdapter extends BaseAdapter {
             // "6222020200112233" becomes "6222*****2233". A corporate type of "1" is labelled 一般户,
             // and any other value is labelled 基本户.
             if (data.getCardNo().length()>8){
-                String type = (String)("1".equals(data.getCorporateType())?"一般户":"基本户");
+                String type = "1".equals(data.getCorporateType())?"一般户":"基本户";
                 String format = data.getCardNo().substring(0, 4) + "*****" + data.getCardNo().substring(data.getCardNo().length() - 4);
                 (((ViewHolder) holder).tv_CompanyCode).setText(format+"("+type+")");
             }else {
-                String type = (String)("1".equals(data.getCorporateType())?"一般户":"基本户");
+                String type = "1".equals(data.getCorporateType())?"一般户":"基本户";
                 String cardNo = data.getCardNo();
                 (((ViewHolder) holder).tv_CompanyCode).setText(cardNo+"("+type+")");
             }
