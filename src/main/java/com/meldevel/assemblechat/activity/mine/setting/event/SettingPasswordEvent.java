@@ -40,11 +40,11 @@ public class SettingPasswordEvent extends ActController<SettingPasswordActivity>
         new CountDownUtil(null, min, 1000) {
             @Override
             public void runTask(AosData _aosData, int data) {
-                ((SettingPasswordActivity) SettingPasswordEvent.this.that).renderGetVerifyCode(data);
+                SettingPasswordEvent.this.that.renderGetVerifyCode(data);
             }
         }.start();
         // The code is sent to the phone number in the stored user info, not to any typed number.
-        UserInfo info = (UserInfo) DataBus.getBean("S.Data.User_info",UserInfo.class);
+        UserInfo info = DataBus.getBean("S.Data.User_info",UserInfo.class);
         AppModel.getInstance().getCode(info.getTel());
     }
 
@@ -81,7 +81,7 @@ public class SettingPasswordEvent extends ActController<SettingPasswordActivity>
             ToastUtils.show("密码格式不正确");
             return;
         }
-        UserInfo info = (UserInfo) DataBus.getBean("S.Data.User_info",UserInfo.class);
+        UserInfo info = DataBus.getBean("S.Data.User_info",UserInfo.class);
         SettingModel.getInstance().settingPassword(info.getTel(),phoneCode, password1);
     }
 
