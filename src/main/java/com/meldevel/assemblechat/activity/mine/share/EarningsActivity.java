@@ -114,7 +114,7 @@ public class EarningsActivity extends ACBaseActivity {
     public void onMyAllValue(AosData evtData) {
         // The bean is read from DataBus under the event tag, not from evtData. A null result
         // leaves the screen unchanged.
-        shareAllValueBean = (PartnerProfitlnfoBean) DataBus.getBean("S.Data.Share_partnerProfitlnfo", PartnerProfitlnfoBean.class);
+        shareAllValueBean = DataBus.getBean("S.Data.Share_partnerProfitlnfo", PartnerProfitlnfoBean.class);
         if (shareAllValueBean == null) {
             return;
         }

@@ -90,7 +90,7 @@ public class ShareInitActivity extends ACBaseActivity {
             showToast(toast);
             return;
         }
-        ShareServiceChargeBean bean = (ShareServiceChargeBean) DataBus.getBean("S.Data.Share_Service_Charge", ShareServiceChargeBean.class);
+        ShareServiceChargeBean bean = DataBus.getBean("S.Data.Share_Service_Charge", ShareServiceChargeBean.class);
         bean.getOutCharge();
 
     }

@@ -210,7 +210,7 @@ public class WithdrawalRecordActivity extends ACBaseActivity {
      * @return
      */
     public String getPhone() {
-        UserInfo userInfo = (UserInfo) DataBus.getBean("S.Data.User_info", UserInfo.class);
+        UserInfo userInfo = DataBus.getBean("S.Data.User_info", UserInfo.class);
         return userInfo.getTel();
     }
 
