@@ -71,7 +71,7 @@ public class ExitFragment extends ACBaseFragment implements View.OnClickListener
         mStatusBarView.setVisibility(View.GONE);
         etExitShare.setInputType(InputType.TYPE_CLASS_NUMBER);
         tvExitTo.setText("个人账户现金");
-        UserInfo userInfo = (UserInfo) DataBus.getBean("S.Data.User_info", UserInfo.class);
+        UserInfo userInfo = DataBus.getBean("S.Data.User_info", UserInfo.class);
         phone = userInfo.getTel();
         account = userInfo.account;
         // Everything between the first three and the last four characters of the phone number is
@@ -80,7 +80,7 @@ public class ExitFragment extends ACBaseFragment implements View.OnClickListener
         ((TransferOrSelloutActivity) getActivity()).changeServiceChargeTip(0);
         ((TransferOrSelloutActivity) getActivity()).setTipTypeStr(0);
         mProjectID = ((TransferOrSelloutActivity) getActivity()).getProjectID();
-        ShareServiceChargeBean serviceChargeBean = (ShareServiceChargeBean) DataBus.getBean("S.Data.Share_Service_Charge", ShareServiceChargeBean.class);
+        ShareServiceChargeBean serviceChargeBean = DataBus.getBean("S.Data.Share_Service_Charge", ShareServiceChargeBean.class);
         if (serviceChargeBean != null) {
             int diffTime = serviceChargeBean.getTransactionTime();
             // 倒计时结束后禁止确认退出
@@ -270,7 +270,7 @@ public class ExitFragment extends ACBaseFragment implements View.OnClickListener
     public void onComputeFinished(AosData aosData) {
         // The result is read from DataBus, not from the event argument. If it is null, nothing is
         // sent and the confirm button stays disabled.
-        ShareComputeBean shareComputeBean = (ShareComputeBean) DataBus.getBean("S.Data.Share_compute", ShareComputeBean.class);
+        ShareComputeBean shareComputeBean = DataBus.getBean("S.Data.Share_compute", ShareComputeBean.class);
         if (shareComputeBean!=null) {
             totalValue = shareComputeBean.getTotalValue();
             charge = shareComputeBean.getCharge();
