@@ -280,8 +280,8 @@ public class BannedManagementActivity extends ACBaseActivity {
         // Writes the new muted flag for each selected member into the local store, then reloads
         // the current tab's list.
         for(int i=0;i<adapter.getSelectData().size();i++){
-            // Entries of getSelectData are cast to String member ids.
-            ImGroupMemberInfo obj = DbHelper.getInstance().findGroupMemberInfoByGIDAndMID(groupID,(String) adapter.getSelectData().get(i));
+            // Entries of getSelectData are String member ids.
+            ImGroupMemberInfo obj = DbHelper.getInstance().findGroupMemberInfoByGIDAndMID(groupID,adapter.getSelectData().get(i));
 
             obj.isForbidden = isForbidden == 1;
             DbHelper.getInstance().saveGroupMember(obj);

@@ -327,7 +327,7 @@ public class ChatActivity extends ACBaseActivity implements ChatOperationCallBac
         isGroup = getIntent().getBooleanExtra("key_Boolean", false);
         mSelectMsgList = new ArrayList<>();
         // selfInfo must be loaded before initUI, because refreshUI reads its nickname and account.
-        selfInfo = (UserInfo) DataBus.getBean("S.Data.User_info", UserInfo.class);
+        selfInfo = DataBus.getBean("S.Data.User_info", UserInfo.class);
         // The order of these init calls matters: the panel helper must be built before the list,
         // and the robot flag is set in initUI before initViewPage reads it.
         initUI();
@@ -2049,7 +2049,7 @@ public class ChatActivity extends ACBaseActivity implements ChatOperationCallBac
 
     @EvtNormal("S.Data.IM_Check_Pouch")
     public void onCheckPouchFinished(AosData event) {
-        PouchReceiveBean receiveBean = (PouchReceiveBean) DataBus.getBean("S.Data.IM_Check_Pouch", PouchReceiveBean.class);
+        PouchReceiveBean receiveBean = DataBus.getBean("S.Data.IM_Check_Pouch", PouchReceiveBean.class);
         MessageInfo pouchmsg = DbHelper.getInstance().findMsgByMsgID(receiveBean.targetMsgID);
         CustomPouchMsg pouch = pouchmsg.pouchMsg;
         if (pouch != null) {
@@ -2075,7 +2075,7 @@ public class ChatActivity extends ACBaseActivity implements ChatOperationCallBac
 
     @EvtNormal("S.Data.IM_Receive_Pouch")
     public void onOpenPouchFinished(AosData event) {
-        PouchReceiveBean receiveBean = (PouchReceiveBean) DataBus.getBean("S.Data.IM_Receive_Pouch", PouchReceiveBean.class);
+        PouchReceiveBean receiveBean = DataBus.getBean("S.Data.IM_Receive_Pouch", PouchReceiveBean.class);
         if (receiveBean != null)
             OpenPouchActivity.start(mActivity, receiveBean);
     }
@@ -2167,7 +2167,7 @@ public class ChatActivity extends ACBaseActivity implements ChatOperationCallBac
 
     @EvtNormal("S.IM.IM_createMergeMsg")
     public void onCreateMergeMsgFinish(AosData event) {
-        CustomMergerMsgPo body = (CustomMergerMsgPo) DataBus.getBean("S.IM.IM_createMergeMsg", CustomMergerMsgPo.class);
+        CustomMergerMsgPo body = DataBus.getBean("S.IM.IM_createMergeMsg", CustomMergerMsgPo.class);
         // isGroup is taken from the merge body before sending, which decides the send branch for
         // this message.
         isGroup = (body.isGroup == 1);

@@ -159,7 +159,7 @@ public class ChatC2CInfoActivity extends ACBaseActivity {
 
     @EvtNormal("S.Data.Im_Member_Info")
     public void OnGetDataFinished(AosData data) {
-        mImUserInfo = (ImUserInfoBean) DataBus.getBean("S.Data.Im_Member_Info", ImUserInfoBean.class);
+        mImUserInfo = DataBus.getBean("S.Data.Im_Member_Info", ImUserInfoBean.class);
         refreshUI();
     }
 

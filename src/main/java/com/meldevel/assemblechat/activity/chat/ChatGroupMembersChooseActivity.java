@@ -163,7 +163,7 @@ public class ChatGroupMembersChooseActivity extends ACBaseActivity {
         // The invite limit is read only for video call member selection. It falls back to 1 when
         // no config is stored.
         if (mType == 3) {
-            JuxinBackConfig configs = (JuxinBackConfig) DataBus.getBean("S.Data.JuxinBackConfigs", JuxinBackConfig.class);
+            JuxinBackConfig configs = DataBus.getBean("S.Data.JuxinBackConfigs", JuxinBackConfig.class);
             if (configs == null) {
                 groupVideoMostNum = 1;
             } else {

@@ -90,7 +90,7 @@ public class ModifyGroupChatNickNameActivity extends ACBaseActivity {
         type = getIntent().getIntExtra("key_Type", 0);
         mGroupID = getIntent().getStringExtra("key_Parames_1");
         mGroupInfo = DbHelper.getInstance().findGroupInfoByID(mGroupID);
-        mSelfInfo = (UserInfo) DataBus.getBean("S.Data.User_info", UserInfo.class);
+        mSelfInfo = DataBus.getBean("S.Data.User_info", UserInfo.class);
         // Needs a logged-in user in DataBus, because its account is the member key for the lookup.
         mMemberInfo = DbHelper.getInstance().findGroupMemberInfoByGIDAndMID(mGroupID, mSelfInfo.account);
         initListener();

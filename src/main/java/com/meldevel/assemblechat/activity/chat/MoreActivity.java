@@ -441,7 +441,7 @@ public class MoreActivity extends ACBaseActivity {
     public void showSearchData(AosData data) {
         // The result is read from DataBus, not from the event argument. A null bean leaves the
         // lists and view unchanged.
-        SearchInfoBean searchInfoBean = (SearchInfoBean) DataBus.getBean("S.Data.Search_Info", SearchInfoBean.class);
+        SearchInfoBean searchInfoBean = DataBus.getBean("S.Data.Search_Info", SearchInfoBean.class);
         if (searchInfoBean != null) {
             goodsInfo = searchInfoBean.goodsInfo;
             knowledgeInfo = searchInfoBean.knowledgeInfo;

@@ -100,7 +100,7 @@ public class OpenPouchActivity extends ACBaseActivity {
         mStatusBarView.setBackgroundColor(mContext.getResources().getColor(R.color.bg_white));
         // refreshUI reads selfInfo.account without a null check, so the user info must already be
         // on the data bus.
-        selfInfo = (UserInfo) DataBus.getBean("S.Data.User_info", UserInfo.class);
+        selfInfo = DataBus.getBean("S.Data.User_info", UserInfo.class);
         // The bean written by start() must be present, because refreshUI dereferences it directly.
         mRedPacketBean = (PouchReceiveBean) getIntent().getSerializableExtra("key_Bean");
         initRecyclerView();
@@ -234,7 +234,7 @@ public class OpenPouchActivity extends ACBaseActivity {
 
     @EvtNormal("S.Data.IM_Check_Pouch_On_PouchPage")
     public void onCheckPouchFinished(AosData aosData) {
-        PouchReceiveBean receiveBean = (PouchReceiveBean) DataBus.getBean("S.Data.IM_Check_Pouch_On_PouchPage", PouchReceiveBean.class);
+        PouchReceiveBean receiveBean = DataBus.getBean("S.Data.IM_Check_Pouch_On_PouchPage", PouchReceiveBean.class);
         // A missing result leaves the screen as it is.
         if (receiveBean != null) {
             refreshUI(receiveBean);

@@ -171,8 +171,8 @@ public class SendPouchActivity extends ACBaseActivity {
     protected void initView() {
         //设置沉浸式
         mStatusBarView.setBackgroundColor(getResources().getColor(R.color.bg_gray_EFEFEF));
-        mChatID = (String) getIntent().getStringExtra("key_Parames_1");
-        isGroup = (boolean) getIntent().getBooleanExtra("key_Boolean", false);
+        mChatID = getIntent().getStringExtra("key_Parames_1");
+        isGroup = getIntent().getBooleanExtra("key_Boolean", false);
         mPayment = new PaymentTypeBean();
         if (isGroup) {
             // memberCount is set only for group chats and bounds the pouch count. Outside a group
