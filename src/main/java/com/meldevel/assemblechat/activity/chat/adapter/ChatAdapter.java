@@ -414,7 +414,7 @@ public class ChatAdapter extends BaseAdapter {
     public int getItemViewType(int position) {
         MessageInfo msg = mList.get(position);
         // With no stored user info, every row gets MINE_MSG_UNKNOW.
-        UserInfo userInfo = (UserInfo) DataBus.getBean("S.Data.User_info", UserInfo.class);
+        UserInfo userInfo = DataBus.getBean("S.Data.User_info", UserInfo.class);
         if (null == userInfo) {
             return MINE_MSG_UNKNOW;
         }

@@ -107,7 +107,7 @@ public class MsgRecordPicVideoAdapter extends BaseAdapter
 					// video.
 					if(messageInfo.msgType == 2 && !TextUtils.isEmpty(messageInfo.customJson))
 					{
-						CustomMsg customMsg = (CustomMsg) JsonUtils.toModel(messageInfo.customJson, CustomMsg.class);
+						CustomMsg customMsg = JsonUtils.toModel(messageInfo.customJson, CustomMsg.class);
 						if(customMsg.msgType == 102) // 如果是短视频
 						{
 							isVideo = true;

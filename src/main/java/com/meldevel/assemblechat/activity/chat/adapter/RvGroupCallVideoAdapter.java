@@ -77,7 +77,7 @@ public class RvGroupCallVideoAdapter extends BaseAdapter {
 
         // The current user comes from the data bus. It must be present, since its account is what
         // tells the local tile from remote tiles.
-        UserInfo myInfo = (UserInfo) DataBus.getBean("S.Data.User_info", UserInfo.class);      // 从数据总线获取本用户数据
+        UserInfo myInfo = DataBus.getBean("S.Data.User_info", UserInfo.class);      // 从数据总线获取本用户数据
         if(groupMemberInfo.isVideo() && mTrtcType == 4)
         {
             mHolder.ivFace.setVisibility(View.GONE);
