@@ -91,7 +91,7 @@ public class FriendTransferAccouontMsgHolder extends BaseAdapter.BaseHolder impl
      * 刷新当前条目，type 为 1 时刷新转账信息
      */
     public void refreshHolder(Context context, MessageInfo messageInfo, int type) {
-        UserInfo userInfo = (UserInfo) DataBus.getBean("S.Data.User_info", UserInfo.class);
+        UserInfo userInfo = DataBus.getBean("S.Data.User_info", UserInfo.class);
         // Types 0 and 2 to 5 change nothing.
         switch (type) {
             case 0:

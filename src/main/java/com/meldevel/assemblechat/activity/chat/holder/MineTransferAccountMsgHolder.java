@@ -93,7 +93,7 @@ public class MineTransferAccountMsgHolder extends BaseAdapter.BaseHolder {
     public void refreshHolder(Context context, MessageInfo msg, int type) {
         // smuser.account is read below, so the stored user info must be present.
         // eftMsg.senderUserID must be non-null too.
-        UserInfo smuser = (UserInfo) DataBus.getBean("S.Data.User_info", UserInfo.class);
+        UserInfo smuser = DataBus.getBean("S.Data.User_info", UserInfo.class);
         switch (type) {
             case 1://通用
                 CustomEFTMsg eftMsg = msg.eftMsg;

@@ -34,7 +34,7 @@ public class PouchReceiveMsgHolder extends BaseAdapter.BaseHolder {
     }
 
     public void bindData(Context context, MessageInfo info, MessageInfo prevInfo, int position) {
-        UserInfo userInfo = (UserInfo) DataBus.getBean("S.Data.User_info", UserInfo.class);
+        UserInfo userInfo = DataBus.getBean("S.Data.User_info", UserInfo.class);
         //时间
         tvTime.setText(TimeUtil.getTimeString1000(info.timestamp));
         // The time shows only when more than 2 * 60 = 120 timestamp units have passed since the

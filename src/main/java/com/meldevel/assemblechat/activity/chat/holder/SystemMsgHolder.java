@@ -76,7 +76,7 @@ public class SystemMsgHolder extends BaseAdapter.BaseHolder {
         }
 
         // Read only in case 42, to decide whether the sender is the current account ("你的").
-        UserInfo userInfo = (UserInfo) DataBus.getBean("S.Data.User_info", UserInfo.class);
+        UserInfo userInfo = DataBus.getBean("S.Data.User_info", UserInfo.class);
 
         //按消息类型生成展示文本
         switch (body.type) {
