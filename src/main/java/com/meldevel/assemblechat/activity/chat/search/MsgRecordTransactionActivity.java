@@ -202,7 +202,7 @@ public class MsgRecordTransactionActivity extends ACBaseActivity {
     @EvtNormal("S.Data.IM_Check_Pouch_From_Record_Page")
     public void onCheckPouchFinished(AosData event) {
         // A null bean ends the handling without any feedback.
-        PouchReceiveBean pouchReceiveBean = (PouchReceiveBean) DataBus.getBean("S.Data.IM_Check_Pouch_From_Record_Page", PouchReceiveBean.class);
+        PouchReceiveBean pouchReceiveBean = DataBus.getBean("S.Data.IM_Check_Pouch_From_Record_Page", PouchReceiveBean.class);
         if (pouchReceiveBean == null) {
             return;
         }
@@ -231,7 +231,7 @@ public class MsgRecordTransactionActivity extends ACBaseActivity {
 
     @EvtNormal("S.Data.IM_Receive_Pouch_From_Record_Page")
     public void onOpenPouchFinished(AosData event) {
-        PouchReceiveBean pouchReceiveBean = (PouchReceiveBean) DataBus.getBean("S.Data.IM_Receive_Pouch_From_Record_Page", PouchReceiveBean.class);
+        PouchReceiveBean pouchReceiveBean = DataBus.getBean("S.Data.IM_Receive_Pouch_From_Record_Page", PouchReceiveBean.class);
         if (pouchReceiveBean != null) {
             OpenPouchActivity.start(mActivity, pouchReceiveBean);
         }

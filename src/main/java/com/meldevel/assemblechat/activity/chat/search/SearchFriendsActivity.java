@@ -316,7 +316,7 @@ public class SearchFriendsActivity extends ACBaseActivity {
             goodsAdapter = new SearchGoodsAdapter(this, null, searchContent);
             rvType.setAdapter(goodsAdapter);
         }
-        SearchInfoBean searchInfoBean = (SearchInfoBean) DataBus.getBean("S.Data.Search_Info", SearchInfoBean.class);
+        SearchInfoBean searchInfoBean = DataBus.getBean("S.Data.Search_Info", SearchInfoBean.class);
         List<SearchBean> list = new ArrayList<>();
         SearchBean bean;
         for (GoodsInfo info : goodsInfo) {
@@ -346,7 +346,7 @@ public class SearchFriendsActivity extends ACBaseActivity {
             courseAdapter = new SearchCourseAdapter(this, null, searchContent);
             rvType.setAdapter(courseAdapter);
         }
-        SearchInfoBean searchInfoBean = (SearchInfoBean) DataBus.getBean("S.Data.Search_Info", SearchInfoBean.class);
+        SearchInfoBean searchInfoBean = DataBus.getBean("S.Data.Search_Info", SearchInfoBean.class);
 
         List<SearchBean> list = new ArrayList<>();
         SearchBean bean;
@@ -386,7 +386,7 @@ public class SearchFriendsActivity extends ACBaseActivity {
             qaAdapter = new SearchKnowLedgeAdapter(this, null, searchContent);
             rvType.setAdapter(qaAdapter);
         }
-        SearchInfoBean searchInfoBean = (SearchInfoBean) DataBus.getBean("S.Data.Search_Info", SearchInfoBean.class);
+        SearchInfoBean searchInfoBean = DataBus.getBean("S.Data.Search_Info", SearchInfoBean.class);
 
         List<SearchBean> list = new ArrayList<>();
         SearchBean bean;
@@ -428,7 +428,7 @@ public class SearchFriendsActivity extends ACBaseActivity {
 
     @EvtNormal("S.Data.Search_Info")
     public void showSearchData(final AosData event) {
-        SearchInfoBean searchInfoBean = (SearchInfoBean) DataBus.getBean("S.Data.Search_Info", SearchInfoBean.class);
+        SearchInfoBean searchInfoBean = DataBus.getBean("S.Data.Search_Info", SearchInfoBean.class);
         // A null bean is ignored. The three lists are stored before search() because the show
         // methods read these fields.
         if (searchInfoBean != null) {
