@@ -57,7 +57,7 @@ public class MsgRecordTransactionAdapter extends BaseAdapter {
             // 1,700,000,000 s becomes 1,700,000,000,000 ms and does not overflow int.
             String customTime = DateUtil.getCustonFormatTime(mMsg.timestamp * 1000L, "yyyy-MM-dd");
 
-            UserInfo userInfo = (UserInfo) DataBus.getBean("S.Data.User_info", UserInfo.class);
+            UserInfo userInfo = DataBus.getBean("S.Data.User_info", UserInfo.class);
             // These defaults apply when the message is neither a pouch nor a transfer.
             String info = "";
             String faceUrl = "";
