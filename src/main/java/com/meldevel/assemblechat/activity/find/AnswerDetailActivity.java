@@ -174,7 +174,7 @@ public class AnswerDetailActivity extends ACBaseActivity implements QQShareListe
     @EvtNormal("S.Data.College_Question_Details")
     public void onGetQuestionDetailFinished(AosData data) {
         // Ignores the event payload and reads the bean stored under the same key from DataBus.
-        showData((AnswerDetailBean) DataBus.getBean("S.Data.College_Question_Details", AnswerDetailBean.class));
+        showData(DataBus.getBean("S.Data.College_Question_Details", AnswerDetailBean.class));
     }
 
     public void showData(AnswerDetailBean answerDetailBean) {
