@@ -174,7 +174,7 @@ public class FriendCircleActivity extends ACBaseActivity implements FriendCircle
     }
 
     public void refreshUI() {
-        mSelfUserInfo = (UserInfo) DataBus.getBean("S.Data.User_info", UserInfo.class);
+        mSelfUserInfo = DataBus.getBean("S.Data.User_info", UserInfo.class);
         // Nothing on the header is set when no user info is stored.
         if (mSelfUserInfo != null) {
             GlideUtils.loadRoundCircleImage(mContext, mSelfUserInfo.avatar, ivHead, 4.0f);
@@ -427,7 +427,7 @@ public class FriendCircleActivity extends ACBaseActivity implements FriendCircle
             } else {
                 rvShow.setVisibility(View.VISIBLE);
                 ivShowtogether.setVisibility(View.GONE);
-                friendCircleUserInfoBean = (FriendCircleUserInfoBean) DataBus.getBean("S.Data.Friend_Circle_UserInfo", FriendCircleUserInfoBean.class);
+                friendCircleUserInfoBean = DataBus.getBean("S.Data.Friend_Circle_UserInfo", FriendCircleUserInfoBean.class);
                 // Clearing happens only on refresh, before the add, so load-more keeps earlier
                 // pages.
                 if (mRefreshType == 1) {

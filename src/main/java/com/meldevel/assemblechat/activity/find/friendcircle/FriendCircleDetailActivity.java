@@ -194,7 +194,7 @@ public class FriendCircleDetailActivity extends ACBaseActivity implements Friend
         // and this reads null. It is used only when neither bean was passed.
         String type = getIntent().getStringExtra("key_Type");
         //用户资料
-        mSelfUserInfo = (UserInfo) DataBus.getBean("S.Data.User_info", UserInfo.class);
+        mSelfUserInfo = DataBus.getBean("S.Data.User_info", UserInfo.class);
         mCircleBean = (FriendCircleBean) getIntent().getSerializableExtra("key_Bean");
         mImUserInfo = (ImUserInfoBean) getIntent().getSerializableExtra("key_Bean_2");
         // "key_Type" is an int only from the bean-based start. From the UUID start it holds a
@@ -219,7 +219,7 @@ public class FriendCircleDetailActivity extends ACBaseActivity implements Friend
 
     @EvtNormal("S.Data.Friend_Circle_Detail")
     public void onGetDatasFinished(AosData rspData) {
-        mCircleBean = (FriendCircleBean) DataBus.getBean("S.Data.Friend_Circle_Detail", FriendCircleBean.class);
+        mCircleBean = DataBus.getBean("S.Data.Friend_Circle_Detail", FriendCircleBean.class);
         setData();
     }
 
@@ -254,7 +254,7 @@ public class FriendCircleDetailActivity extends ACBaseActivity implements Friend
             case 2://视频
                 isVideo = true;
                 // The cover is the first picture, or "" when there are none.
-                mVideoImageUrl = mCircleBean.getPictures() == null ? "" : mCircleBean.getPictures().size() > 0 ? (String) mCircleBean.getPictures().get(0) : "";
+                mVideoImageUrl = mCircleBean.getPictures() == null ? "" : mCircleBean.getPictures().size() > 0 ? mCircleBean.getPictures().get(0) : "";
                 break;
         }
         mCommentList.addAll(mCircleBean.getCommentLists());

@@ -192,7 +192,7 @@ public class ImMemberInfoActivity extends ACBaseActivity {
     @Override
     protected void initView() {
         mStatusBarView.setBackgroundColor(getResources().getColor(R.color.bg_white));
-        mSelfUserInfo = (UserInfo) DataBus.getBean("S.Data.User_info", UserInfo.class);
+        mSelfUserInfo = DataBus.getBean("S.Data.User_info", UserInfo.class);
         // The account is required: initData compares it with the signed-in account to choose the
         // self view or the remote lookup.
         toAccount = getIntent().getStringExtra("key_Parames_1");
@@ -414,7 +414,7 @@ public class ImMemberInfoActivity extends ACBaseActivity {
 
         // The event payload is not used as the result; the bean is read back from the DataBus pool
         // under the same key.
-        mImUserInfo = (ImUserInfoBean) DataBus.getBean("S.Data.Im_Member_Info", ImUserInfoBean.class);//这里用的是imusetinfobean  池子
+        mImUserInfo = DataBus.getBean("S.Data.Im_Member_Info", ImUserInfoBean.class);//这里用的是imusetinfobean  池子
 
         //刷新UI
         refreshUI();
@@ -498,7 +498,7 @@ public class ImMemberInfoActivity extends ACBaseActivity {
      * 0=语音；1=视频；
      * */
     private void checkFriendRelation(int type) {
-        UserInfo self = (UserInfo) DataBus.getBean("S.Data.User_info", UserInfo.class);
+        UserInfo self = DataBus.getBean("S.Data.User_info", UserInfo.class);
         if (self == null) return;
         ImModel.getInstance().checkFirendRelation(self.account, toAccount, type, new ImModel.CheckFirendRelationCallBack() {
             @Override

@@ -182,7 +182,7 @@ public class ImMemberInfoSetActivity extends ACBaseActivity {
     @EvtNormal("S.Data.Im_Member_Info")
     public void OnGetDataFinished(AosData data) {
         // Reloads from the shared pool whenever member info is fetched for this page's account.
-        ImUserInfoBean info = (ImUserInfoBean) DataBus.getBean("S.Data.Im_Member_Info", ImUserInfoBean.class);//这里用的是imusetinfobean  池子
+        ImUserInfoBean info = DataBus.getBean("S.Data.Im_Member_Info", ImUserInfoBean.class);//这里用的是imusetinfobean  池子
         if (!TextUtils.equals(info.getAccount(), mUserAccount)) {
             return;
         }

@@ -268,7 +268,7 @@ public class MineFriendCircleActivity extends ACBaseActivity implements ImFriend
                     View emptyView = view.findViewById(R.id.view_top_empty);
                     int tag = (int)emptyView.getTag();
                     if (mAdapter.getDatas() != null && mAdapter.getDatas().size() > 0) {
-                        FriendCircleDayBean extraInfo = (FriendCircleDayBean) mAdapter.getDatas().get(tag);
+                        FriendCircleDayBean extraInfo = mAdapter.getDatas().get(tag);
                         tvTime.setText(extraInfo.year+"年");
                     }
                 }
@@ -290,7 +290,7 @@ public class MineFriendCircleActivity extends ACBaseActivity implements ImFriend
                     if (mAdapter.getDatas() != null && mAdapter.getDatas().size() > 0) {
                         tag1 = tag1 + 1;
                         if (tag1 >= mAdapter.getDatas().size()) return;
-                        FriendCircleDayBean extraInfo1 = (FriendCircleDayBean) mAdapter.getDatas().get(tag1);
+                        FriendCircleDayBean extraInfo1 = mAdapter.getDatas().get(tag1);
                         tvTime.setText(extraInfo1.year+"年");
                     }
                 }
@@ -308,7 +308,7 @@ public class MineFriendCircleActivity extends ACBaseActivity implements ImFriend
             mAdapter.setSelf(false);
             refreshUI();
         } else {
-            mSelfUserInfo = (UserInfo) DataBus.getBean("S.Data.User_info", UserInfo.class);
+            mSelfUserInfo = DataBus.getBean("S.Data.User_info", UserInfo.class);
             account = mSelfUserInfo.account;
             mAdapter.setSelf(true);
             refreshUISelf();
@@ -438,7 +438,7 @@ public class MineFriendCircleActivity extends ACBaseActivity implements ImFriend
 
     @EvtNormal("S.Data.Friend_Circle_Other_Info")
     public void onOtherInfoFinished(AosData action){
-        OtherInfoBean mBean = (OtherInfoBean) DataBus.getBean("S.Data.Friend_Circle_Other_Info", OtherInfoBean.class);
+        OtherInfoBean mBean = DataBus.getBean("S.Data.Friend_Circle_Other_Info", OtherInfoBean.class);
         if (mBean != null) {
             if (!TextUtils.isEmpty(mBean.backdrop)) {
                 GlideUtils.loadImage(mActivity, mBean.backdrop, ivImg);
