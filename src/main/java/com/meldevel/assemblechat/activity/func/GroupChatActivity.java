@@ -110,7 +110,7 @@ public class GroupChatActivity extends ACBaseActivity {
             }
         });
         // 好友和群数量限制
-        limitBean = (FriendAndGroupNumLimitBean) DataBus.getBean("S.Data.onGetFriendAndGroupIsLimit", FriendAndGroupNumLimitBean.class);
+        limitBean = DataBus.getBean("S.Data.onGetFriendAndGroupIsLimit", FriendAndGroupNumLimitBean.class);
         // 初始化推荐群列表
         initRecycleRecommend();
         tv_btn_group_friend_recommend_replace.setOnClickListener(v -> {
@@ -223,7 +223,7 @@ public class GroupChatActivity extends ACBaseActivity {
                 return;
             }
         }
-        mCanReNum = (NowCanRecommendNumBean) DataBus.getBean("S.Data.getNowCanRecommendData", NowCanRecommendNumBean.class);
+        mCanReNum = DataBus.getBean("S.Data.getNowCanRecommendData", NowCanRecommendNumBean.class);
     }
 
     // 推荐群聊数据
@@ -276,7 +276,7 @@ public class GroupChatActivity extends ACBaseActivity {
         // carry a JoinRecommendGroupBean.
         JoinRecommendGroupBean data = (JoinRecommendGroupBean) aosData;
         for (int i = 0; i < mAdapter.getList().size(); i++) {
-            GroupRecommendBean bean = (GroupRecommendBean) mAdapter.getList().get(i);
+            GroupRecommendBean bean = mAdapter.getList().get(i);
             // Only the first row whose uuid matches the reply's group id is updated. State 3
             // follows a completed join and state 2 a request awaiting review.
             if (bean.getUuid().equals(data.getGroupId())) {
@@ -285,10 +285,10 @@ public class GroupChatActivity extends ACBaseActivity {
                     //加入成功，刷新群组列表
                     initJoinGroup();
                     ImModel.getInstance().findGroupInfos();
-                    ((GroupRecommendBean) mAdapter.getList().get(i)).setState(3);
+                    mAdapter.getList().get(i).setState(3);
                 } else {
                     showToast("你加入的群申请已提交，请等待群主/管理员审核");
-                    ((GroupRecommendBean) mAdapter.getList().get(i)).setState(2);
+                    mAdapter.getList().get(i).setState(2);
                 }
                 mAdapter.notifyItemChanged(i);
                 break;

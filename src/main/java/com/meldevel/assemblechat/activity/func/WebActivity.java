@@ -759,7 +759,7 @@ public class WebActivity extends ACBaseActivity {
          */
         @JavascriptInterface
         public String getRoleToken() {
-            UserInfo userInfo = (UserInfo) DataBus.getBean("S.Data.User_info", UserInfo.class);
+            UserInfo userInfo = DataBus.getBean("S.Data.User_info", UserInfo.class);
             LogUtil.i(TAG, "--------------------------------------");
             LogUtil.i(TAG, "前端请求接口  --- " + url);
             LogUtil.i(TAG, "account  --- " + userInfo.account);
@@ -782,7 +782,7 @@ public class WebActivity extends ACBaseActivity {
          */
         @JavascriptInterface
         public String getUserData() {
-            UserInfo userInfo = (UserInfo) DataBus.getBean("S.Data.User_info", UserInfo.class);
+            UserInfo userInfo = DataBus.getBean("S.Data.User_info", UserInfo.class);
             Map<String, Object> map = new HashMap<>();
             map.put("uuid", userInfo.uuid);
             map.put("userName", userInfo.nickName);
