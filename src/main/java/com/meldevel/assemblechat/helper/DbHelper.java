@@ -227,7 +227,7 @@ public class DbHelper extends EvtController {
     public void saveChatBackground(String chatID, String background) {
         // Key is chatID + "_background" + account. This reads the account straight from the stored
         // user info bean, so that bean must be saved before this is called.
-        DataBus.saveString(chatID + this.background + ((UserInfo) DataBus.getBean("S.Data.User_info", UserInfo.class)).account, background);
+        DataBus.saveString(chatID + this.background + DataBus.getBean("S.Data.User_info", UserInfo.class).account, background);
     }
 
     /**
@@ -235,16 +235,16 @@ public class DbHelper extends EvtController {
      * @param chatID 聊天id
      */
     public String getChatBackground(String chatID) {
-        return DataBus.getString(chatID + this.background + ((UserInfo) DataBus.getBean("S.Data.User_info", UserInfo.class)).account);
+        return DataBus.getString(chatID + this.background + DataBus.getBean("S.Data.User_info", UserInfo.class).account);
     }
 
 
     public void saveShowChatGroupMebmerName(String groupId,boolean showMemberName){
-        DataBus.saveBoolean(groupId + this.showGroupName + ((UserInfo) DataBus.getBean("S.Data.User_info", UserInfo.class)).account, showMemberName);
+        DataBus.saveBoolean(groupId + this.showGroupName + DataBus.getBean("S.Data.User_info", UserInfo.class).account, showMemberName);
         EventBus.postEvent("S.IM.IM_Show_Chat_Group_Mebmer_Name",null);
     }
     public boolean isShowChatGroupMemberName(String groupId){
-        return DataBus.getBoolean(groupId+this.showGroupName+((UserInfo) DataBus.getBean("S.Data.User_info", UserInfo.class)).account);
+        return DataBus.getBoolean(groupId+this.showGroupName+DataBus.getBean("S.Data.User_info", UserInfo.class).account);
     }
 
 
@@ -1002,7 +1002,7 @@ public class DbHelper extends EvtController {
     @EvtNormal(thread = TaskType.BG, value = "S.Data.Update_MsgRecord_GroupMember")
     public void updateMsgRecord(AosData datas) {
 
-        saveMessageInfo_ImGroupMemberInfoBySelfInfo((UserInfo) DataBus.getBean("S.Data.User_info", UserInfo.class));
+        saveMessageInfo_ImGroupMemberInfoBySelfInfo(DataBus.getBean("S.Data.User_info", UserInfo.class));
     }
 
 
@@ -1435,7 +1435,7 @@ public class DbHelper extends EvtController {
 
 
     private UserInfo getSelfInfo() {
-        return (UserInfo) DataBus.getBean("S.Data.User_info", UserInfo.class);
+        return DataBus.getBean("S.Data.User_info", UserInfo.class);
     }
 
     private String getSelfAccount() {
@@ -1524,7 +1524,7 @@ public class DbHelper extends EvtController {
      * @return ThirdInfoBean
      */
     public ThirdInfoBean findThirdInfo() {
-        return (ThirdInfoBean) DataBus.getBean("S.Data.Third_APPID", ThirdInfoBean.class);
+        return DataBus.getBean("S.Data.Third_APPID", ThirdInfoBean.class);
     }
 
     /**

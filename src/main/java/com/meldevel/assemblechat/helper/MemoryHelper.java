@@ -368,7 +368,7 @@ public class MemoryHelper {
   public List<ImGroupInfo> findAdministerGroups() {
     List<ImGroupInfo> myGroupInfoList = findAllJoinedGroups();
     List<ImGroupInfo> adiministerGroupInfoList = new ArrayList<>();
-     UserInfo mUserInfo = (UserInfo) DataBus.getBean("S.Data.User_info", UserInfo.class);
+     UserInfo mUserInfo = DataBus.getBean("S.Data.User_info", UserInfo.class);
 
       List<ImGroupInfo> groupInfoList = myGroupInfoList.stream().filter((item) -> {
          boolean bResult = false;

@@ -106,7 +106,7 @@ public enum MsgHelper {
 
   //发送通话结束消息
   public void sendGroupCallOverMsg(boolean isGroup, String groupId, int voiceOrCall) {
-    UserInfo userInfo = (UserInfo) DataBus.getBean("S.Data.User_info", UserInfo.class);
+    UserInfo userInfo = DataBus.getBean("S.Data.User_info", UserInfo.class);
     // voiceOrCall 1 builds type 52, and every other value builds 54.
     MessageInfo msg = ImMessageUtil
         .buildGroupCallMessage(voiceOrCall == 1 ? 52 : 54, userInfo.account, userInfo.getShowName());

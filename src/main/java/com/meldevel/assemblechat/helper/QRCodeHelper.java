@@ -78,7 +78,7 @@ public class QRCodeHelper {
 
     public QRCodeBean parseRQCode(String rqCodeData) {
         try {
-            QRCodeBean qrBean = (QRCodeBean) GsonUtils.getObject(rqCodeData, QRCodeBean.class);
+            QRCodeBean qrBean = GsonUtils.getObject(rqCodeData, QRCodeBean.class);
             return qrBean;
         } catch (Exception e) {
             e.printStackTrace();

@@ -109,7 +109,7 @@ public class TRTCHelper {
                             }
                             // The callee's account, name and avatar are paired with the signed-in
                             // user's userSig, read from DataBus under this key.
-                            UserInfo userInfo = (UserInfo) DataBus.getBean("S.Data.User_info", UserInfo.class);
+                            UserInfo userInfo = DataBus.getBean("S.Data.User_info", UserInfo.class);
                             List<UserModel> modellist = new ArrayList<>();
                             UserModel model = new UserModel();
                             model.userId = imUserInfoBean.getAccount();
@@ -140,7 +140,7 @@ public class TRTCHelper {
                             if (imUserInfoBean == null){
                                 return;
                             }
-                            UserInfo userInfo = (UserInfo) DataBus.getBean("S.Data.User_info", UserInfo.class);
+                            UserInfo userInfo = DataBus.getBean("S.Data.User_info", UserInfo.class);
                             List<UserModel> modellist = new ArrayList<>();
                             UserModel model = new UserModel();
                             model.userId = imUserInfoBean.getAccount();
@@ -173,7 +173,7 @@ public class TRTCHelper {
                                 ToastUtils.show("和对方不是好友");
                                 return;
                             }
-                            UserInfo userInfo = (UserInfo) DataBus.getBean("S.Data.User_info", UserInfo.class);
+                            UserInfo userInfo = DataBus.getBean("S.Data.User_info", UserInfo.class);
                             List<UserModel> modellist = new ArrayList<>();
                             UserModel model = new UserModel();
                             model.userId = imUserInfoBean.getAccount();
@@ -207,7 +207,7 @@ public class TRTCHelper {
                                 ToastUtils.show("和对方不是好友");
                                 return;
                             }
-                            UserInfo userInfo = (UserInfo) DataBus.getBean("S.Data.User_info", UserInfo.class);
+                            UserInfo userInfo = DataBus.getBean("S.Data.User_info", UserInfo.class);
                             List<UserModel> modellist = new ArrayList<>();
                             UserModel model = new UserModel();
                             model.userId = imUserInfoBean.getAccount();
