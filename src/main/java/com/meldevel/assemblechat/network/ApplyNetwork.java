@@ -82,7 +82,7 @@ public class ApplyNetwork {
      * userInfo.account throws a NullPointerException.
      */
     public static void getInviteCode(String name) {
-        UserInfo userInfo = (UserInfo) DataBus.getBean("S.Data.User_info", UserInfo.class);
+        UserInfo userInfo = DataBus.getBean("S.Data.User_info", UserInfo.class);
         HttpParams params = new HttpParams(name, HttpApi.User.getInviteCode);
         params.contentType = HttpParams.ContentType.URLENCODED;
         params.addParam("x", "1");

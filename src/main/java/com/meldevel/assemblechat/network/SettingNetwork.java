@@ -755,7 +755,7 @@ public class SettingNetwork {
      */
     public static void findCoToReviewedDatas(String tag, int type, int page, int pageSize) {
         HttpParams params = new HttpParams(tag, HttpApi.CompanyApplyApi.findCoToReviewedDatas);
-        UserInfo data = (UserInfo) DataBus.getBean("S.Data.User_info", UserInfo.class);
+        UserInfo data = DataBus.getBean("S.Data.User_info", UserInfo.class);
         if (data == null) {
             return;
         }
@@ -1007,7 +1007,7 @@ public class SettingNetwork {
      */
     public static void findAuthorizationDatas(String tag, int type, int page, int pageSize) {
         HttpParams params = new HttpParams(tag, HttpApi.CompanyApplyApi.findAuthorizationDatas);
-        UserInfo data = (UserInfo) DataBus.getBean("S.Data.User_info", UserInfo.class);
+        UserInfo data = DataBus.getBean("S.Data.User_info", UserInfo.class);
         if (data == null) {
             return;
         }
@@ -1086,7 +1086,7 @@ public class SettingNetwork {
      */
     public static void findLabelManagerDatas(String tag) {
         HttpParams params = new HttpParams(tag, HttpApi.CompanyApplyApi.findLabelManagerDatas);
-        UserInfo data = (UserInfo) DataBus.getBean("S.Data.User_info", UserInfo.class);
+        UserInfo data = DataBus.getBean("S.Data.User_info", UserInfo.class);
         if (data == null) {
             return;
         }
@@ -1129,7 +1129,7 @@ public class SettingNetwork {
      */
     public static void saveLabel(String tag, String uuid, String labelName, String labelUser) {
         HttpParams params = new HttpParams(tag, HttpApi.CompanyApplyApi.saveTransferLabel);
-        UserInfo data = (UserInfo) DataBus.getBean("S.Data.User_info", UserInfo.class);
+        UserInfo data = DataBus.getBean("S.Data.User_info", UserInfo.class);
         if (data == null) {
             return;
         }
