@@ -1175,7 +1175,7 @@ public class ImFriendModel extends EvtController {
 
             @Override
             public void onSuccess(String result) {
-                SelectPersonBean.NickNameDTO nickNameDTO =  (SelectPersonBean.NickNameDTO) GsonUtils.getObject(result,SelectPersonBean.NickNameDTO.class);
+                SelectPersonBean.NickNameDTO nickNameDTO =  GsonUtils.getObject(result,SelectPersonBean.NickNameDTO.class);
                 SelectPersonBean personBean =  new SelectPersonBean();
                 List<SelectPersonBean.NickNameDTO> nickNameDTOS = new ArrayList<>();
                 // The account is set from the uuid. The single result is wrapped in a one-element

@@ -1751,9 +1751,9 @@ public class SettingModel extends EvtController {
         HttpResponseManager.getInstance().onHttpResponse(aosData, new INetWorkCallBack<String>() {
             @Override
             public void onSuccess(String json) {
-                // The body is parsed with GsonUtils and cast. Failure posts a CheckBean under the
+                // The body is parsed with GsonUtils. Failure posts a CheckBean under the
                 // same key string as the stored bean.
-                DataBus.saveBean("S.Data.create_account_detail", (CompanyCooperateDetailBean) GsonUtils.getObject(json, CompanyCooperateDetailBean.class));
+                DataBus.saveBean("S.Data.create_account_detail", GsonUtils.getObject(json, CompanyCooperateDetailBean.class));
             }
 
             @Override
@@ -1772,7 +1772,7 @@ public class SettingModel extends EvtController {
         HttpResponseManager.getInstance().onHttpResponse(aosData, new INetWorkCallBack<String>() {
             @Override
             public void onSuccess(String json) {
-                DataBus.saveBean("S.Data.create_account_detail2", (CompanyCooperateDetailBean) GsonUtils.getObject(json, CompanyCooperateDetailBean.class));
+                DataBus.saveBean("S.Data.create_account_detail2", GsonUtils.getObject(json, CompanyCooperateDetailBean.class));
             }
 
             @Override
@@ -2194,7 +2194,7 @@ public class SettingModel extends EvtController {
         HttpResponseManager.getInstance().onHttpResponse(aosData, new INetWorkCallBack<String>() {
             @Override
             public void onSuccess(String json) {
-                ServerWeatherBean bean = (ServerWeatherBean) GsonUtils.getObject(json, ServerWeatherBean.class);
+                ServerWeatherBean bean = GsonUtils.getObject(json, ServerWeatherBean.class);
                 // The key ends in three trailing spaces, which listeners must match exactly.
                 EventBus.postEvent("S.UI.selectWeather   ",new CheckBean(true, bean));
             }

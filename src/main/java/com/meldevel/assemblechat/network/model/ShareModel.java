@@ -590,7 +590,7 @@ public class ShareModel extends EvtController {
             @Override
             public void onSuccess(String t) {
                 DataBus.saveBean("S.Data.Share_TradingParticulars",
-                        (TransactionDetailsBean) JsonUtils.toModel(t,
+                        JsonUtils.toModel(t,
                                 TransactionDetailsBean.class));
 
             }
@@ -676,7 +676,7 @@ public class ShareModel extends EvtController {
             @Override
             public void onSuccess(String t) {
                 DataBus.saveBean("S.Data.Share_MyAllValue",
-                        (ShareAllValueBean) JsonUtils.toModel(t, ShareAllValueBean.class));
+                        JsonUtils.toModel(t, ShareAllValueBean.class));
             }
 
             @Override
@@ -1161,8 +1161,8 @@ public class ShareModel extends EvtController {
      */
     public void findShareNotices() {
         // This needs the user info to be stored under "S.Data.User_info" before the call. The
-        // account is read straight off the cast result.
-        ShareNetwork.findShareNotices(((UserInfo) DataBus.getBean("S.Data.User_info", UserInfo.class)).account,
+        // account is read straight off the stored bean.
+        ShareNetwork.findShareNotices(DataBus.getBean("S.Data.User_info", UserInfo.class).account,
                 "S.Http.Share_share_notices");
     }
 
@@ -1191,7 +1191,7 @@ public class ShareModel extends EvtController {
     public void findShareNoticeList(int pageNum, int pageSize) {
         // This has the same precondition as findShareNotices: the stored user info supplies the
         // account sent with the request.
-        ShareNetwork.findShareNoticeList(((UserInfo) DataBus.getBean("S.Data.User_info", UserInfo.class)).account,
+        ShareNetwork.findShareNoticeList(DataBus.getBean("S.Data.User_info", UserInfo.class).account,
                 pageNum, pageSize, "S.Http.findShareNoticeList");
     }
 
@@ -1624,11 +1624,10 @@ public class ShareModel extends EvtController {
         HttpResponseManager.getInstance().onHttpResponse(httpData, new INetWorkCallBack<String>() {
             @Override
             public void onSuccess(String t) {
-                // The cast is unchecked, and the elements are copied into a new ArrayList before
-                // storing.
+                // The elements are copied into a new ArrayList before storing.
                 List<ShareApplyMoneyRecordBean> itemList =
                         Lists.newArrayList(
-                                (List<ShareApplyMoneyRecordBean>) GsonUtils.getObjectList(t,
+                                GsonUtils.getObjectList(t,
                                         ShareApplyMoneyRecordBean.class));
 
                 DataBus.putObject("S.Data.findApplyMoneyRecordListByProjectID", itemList);
