@@ -55,7 +55,7 @@ public class ImGroupManager extends EvtController implements AliYunUploadManager
         public void onMemberEnter(String groupID, List<V2TIMGroupMemberInfo> memberList) {
             super.onMemberEnter(groupID, memberList);
             LogUtil.d(TAG + "有用户加入" + groupID + "群:" + memberList.size());
-            UserInfo bean = (UserInfo) DataBus.getBean("S.Data.User_info", UserInfo.class);
+            UserInfo bean = DataBus.getBean("S.Data.User_info", UserInfo.class);
             for (V2TIMGroupMemberInfo info : memberList) {
                 // Only the current user's own entry matters here. Other members joining need no
                 // local change.
@@ -90,7 +90,7 @@ public class ImGroupManager extends EvtController implements AliYunUploadManager
         public void onMemberKicked(String groupID, V2TIMGroupMemberInfo opUser, List<V2TIMGroupMemberInfo> memberList) {
             super.onMemberKicked(groupID, opUser, memberList);
             LogUtil.d(TAG + "某些人被踢出某群" + groupID + "群:" + memberList.size());
-            UserInfo bean = (UserInfo) DataBus.getBean("S.Data.User_info", UserInfo.class);
+            UserInfo bean = DataBus.getBean("S.Data.User_info", UserInfo.class);
             for (V2TIMGroupMemberInfo info : memberList) {
                 // Once the current user is among the kicked, the whole local group and
                 // conversation are deleted. The loop then stops, so members listed after that
@@ -226,7 +226,7 @@ public class ImGroupManager extends EvtController implements AliYunUploadManager
         }
         // These three fields carry the pending creation across the asynchronous avatar upload, and
         // onSuccess reads them. A second createGroup before the upload finishes replaces them.
-        self = (UserInfo) DataBus.getBean("S.Data.User_info", UserInfo.class);
+        self = DataBus.getBean("S.Data.User_info", UserInfo.class);
         accounts = new StringBuilder(self.account).append(",");
         groupName = new StringBuilder(self.getShowName()).append("、");
         // The creator's avatar always comes first. Invitees without an avatar are left out of the

@@ -230,7 +230,7 @@ public class ImSignalingManager {
             LogUtil.i("被邀请者接受邀请，userID=" + invitee + "，邀请内容=" + data);
             // The own account comes from DataBus key S.Data.User_info. Replies whose invitee is
             // this account are skipped below.
-            UserInfo bean = (UserInfo) DataBus.getBean("S.Data.User_info", UserInfo.class);
+            UserInfo bean = DataBus.getBean("S.Data.User_info", UserInfo.class);
             //对方接受了语音或视频邀请时通知自己，但要排除自己发送的邀请回执
             if (data.equals("同意单聊语音通话邀请") && !invitee.equals(bean.account)) {
                 EventBus.postEvent("S.IM.IM_Signaling_Accept", null);
@@ -249,7 +249,7 @@ public class ImSignalingManager {
         public void onInviteeRejected(String inviteID, String invitee, String data) {
             super.onInviteeRejected(inviteID, invitee, data);
             LogUtil.i("被邀请者拒绝邀请，邀请id=" + inviteID + "\n受邀者id = " + invitee + "邀请内容=" + data);
-            UserInfo bean = (UserInfo) DataBus.getBean("S.Data.User_info", UserInfo.class);
+            UserInfo bean = DataBus.getBean("S.Data.User_info", UserInfo.class);
             // Reject data is SignalingMsg JSON. Unparsable data is dropped.
             SignalingMsg msgBean = JsonUtils.toModel(data, SignalingMsg.class);
             if (msgBean == null) {
@@ -285,7 +285,7 @@ public class ImSignalingManager {
         public void onInvitationCancelled(String inviteID, String inviter, String data) {
             super.onInvitationCancelled(inviteID, inviter, data);
             LogUtil.i("邀请被取消，邀请id=" + inviteID + "\n邀请人id = " + inviter + "邀请内容=" + data);
-            UserInfo bean = (UserInfo) DataBus.getBean("S.Data.User_info", UserInfo.class);
+            UserInfo bean = DataBus.getBean("S.Data.User_info", UserInfo.class);
             // Cancel data is SignalingMsg JSON. Unparsable data and any code other than 12, 17, 22
             // or 27 post nothing.
             SignalingMsg msgBean = JsonUtils.toModel(data, SignalingMsg.class);
