@@ -241,7 +241,7 @@ public class MessageInfo extends Model implements Serializable, AosData {
     }
 
     private static MessageInfo restructureData(MessageInfo messageInfo, V2TIMMessage v2TIMMessage) {
-        UserInfo user = (UserInfo) DataBus.getBean("S.Data.User_info", UserInfo.class);
+        UserInfo user = DataBus.getBean("S.Data.User_info", UserInfo.class);
         if (user == null) {
             return messageInfo;
         }
@@ -333,7 +333,7 @@ public class MessageInfo extends Model implements Serializable, AosData {
      * (plus imageMsg for image messages).
      */
     public static MessageInfo createFailMsg(MessageInfo failMessageInfo, boolean isGroup, String receiverId) {
-        UserInfo user = (UserInfo) DataBus.getBean("S.Data.User_info", UserInfo.class);
+        UserInfo user = DataBus.getBean("S.Data.User_info", UserInfo.class);
         if (user == null) {
             return failMessageInfo;
         }
@@ -385,7 +385,7 @@ public class MessageInfo extends Model implements Serializable, AosData {
     public static MessageInfo changeFailMsg(MessageInfo messageInfo) {
         DbHelper dbHelper = DbHelper.getInstance();
         dbHelper.findFriendByID(messageInfo.receiverID);
-        UserInfo user = (UserInfo) DataBus.getBean("S.Data.User_info", UserInfo.class);
+        UserInfo user = DataBus.getBean("S.Data.User_info", UserInfo.class);
         if (user == null) {
             return null;
         }
@@ -524,7 +524,7 @@ public class MessageInfo extends Model implements Serializable, AosData {
         MessageInfo messageInfo = new MessageInfo();
         DbHelper dbHelper = DbHelper.getInstance();
         ImUserInfoBean imUserInfoBean = dbHelper.findIMUserInfoByGroupIDAndAccount(imchatPO.getGroupID(), imchatPO.getSender());
-        UserInfo user = (UserInfo) DataBus.getBean("S.Data.User_info", UserInfo.class);
+        UserInfo user = DataBus.getBean("S.Data.User_info", UserInfo.class);
         if (user == null) {
             return null;
         }
@@ -903,7 +903,7 @@ public class MessageInfo extends Model implements Serializable, AosData {
     public boolean isGroupAddNewMemberAndNeedSendHelloMsg(){
         // The logged-in user is fetched first but only dereferenced when every other condition
         // holds. It must be non-null then. joinGroupAccounts must equal the account exactly.
-        UserInfo userInfo = (UserInfo) DataBus.getBean("S.Data.User_info", UserInfo.class);
+        UserInfo userInfo = DataBus.getBean("S.Data.User_info", UserInfo.class);
         if (msgType != V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM) return false;
         if (TextUtils.isEmpty(customJson)) return false;
         CustomMsg customMsg = JsonUtils.toModel(customJson, CustomMsg.class);
@@ -933,7 +933,7 @@ public class MessageInfo extends Model implements Serializable, AosData {
      * 判断是否为群消息，并且在删除成员消息中，被删除的是自己
      */
     public boolean isGroupDeleteMember2MeMsg() {
-        UserInfo user = (UserInfo) DataBus.getBean("S.Data.User_info", UserInfo.class);
+        UserInfo user = DataBus.getBean("S.Data.User_info", UserInfo.class);
         if (msgType != V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM) return false;
         if (TextUtils.isEmpty(customJson)) return false;
         CustomMsg customMsg = JsonUtils.toModel(customJson, CustomMsg.class);
@@ -950,7 +950,7 @@ public class MessageInfo extends Model implements Serializable, AosData {
      * @return true，群主变更
      */
     public boolean isGroupMakeChangeOwn() {
-        UserInfo user = (UserInfo) DataBus.getBean("S.Data.User_info", UserInfo.class);
+        UserInfo user = DataBus.getBean("S.Data.User_info", UserInfo.class);
         if (msgType != V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM) return false;
         if (TextUtils.isEmpty(customJson)) return false;
         CustomMsg customMsg = JsonUtils.toModel(customJson, CustomMsg.class);
@@ -1052,7 +1052,7 @@ public class MessageInfo extends Model implements Serializable, AosData {
      * @return true，此人是管理员
      */
     public boolean isGroupAdmin() {
-        UserInfo user = (UserInfo) DataBus.getBean("S.Data.User_info", UserInfo.class);
+        UserInfo user = DataBus.getBean("S.Data.User_info", UserInfo.class);
         // Requires a logged-in user. Any role above MEMBER_ROLE_MEMBER counts as admin, and a
         // missing member record means false.
         ImGroupMemberInfo memberInfo = DbHelper.getInstance().findGroupMemberInfoByGIDAndMID(groupID, user.account);
@@ -1344,7 +1344,7 @@ public class MessageInfo extends Model implements Serializable, AosData {
      * @return true 群禁言
      */
     public boolean isGroupForbiddenMsgAndHasSelf() {
-        UserInfo user = (UserInfo) DataBus.getBean("S.Data.User_info", UserInfo.class);
+        UserInfo user = DataBus.getBean("S.Data.User_info", UserInfo.class);
         if (msgType != V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM) return false;
         if (TextUtils.isEmpty(customJson)) return false;
         CustomMsg customMsg = JsonUtils.toModel(customJson, CustomMsg.class);
@@ -1380,7 +1380,7 @@ public class MessageInfo extends Model implements Serializable, AosData {
      * @return true 解除禁言
      */
     public boolean isGroupRelieveForbiddenMsgAndHasSelf() {
-        UserInfo user = (UserInfo) DataBus.getBean("S.Data.User_info", UserInfo.class);
+        UserInfo user = DataBus.getBean("S.Data.User_info", UserInfo.class);
         if (msgType != V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM) return false;
         if (TextUtils.isEmpty(customJson)) return false;
         CustomMsg customMsg = JsonUtils.toModel(customJson, CustomMsg.class);
@@ -1413,7 +1413,7 @@ public class MessageInfo extends Model implements Serializable, AosData {
      * @return true 群客服设置通知
      */
     public boolean isGroupSetCustomerServiceMsgAndHasSelf() {
-        UserInfo user = (UserInfo) DataBus.getBean("S.Data.User_info", UserInfo.class);
+        UserInfo user = DataBus.getBean("S.Data.User_info", UserInfo.class);
         if (msgType != V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM) return false;
         if (TextUtils.isEmpty(customJson)) return false;
         CustomMsg customMsg = JsonUtils.toModel(customJson, CustomMsg.class);
@@ -1593,7 +1593,7 @@ public class MessageInfo extends Model implements Serializable, AosData {
      * 获取系统消息
      */
     private String getSystemMsgText(CustomMsg customMsg) {
-        UserInfo userInfo = (UserInfo) DataBus.getBean("S.Data.User_info", UserInfo.class);
+        UserInfo userInfo = DataBus.getBean("S.Data.User_info", UserInfo.class);
         CustomSysMsg sysMsg = JsonUtils.toModel(customMsg.msgJson, CustomSysMsg.class);
         // A payload that does not parse into a CustomSysMsg shows a generic label instead of
         // failing.
