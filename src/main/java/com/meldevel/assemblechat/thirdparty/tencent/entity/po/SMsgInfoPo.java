@@ -171,7 +171,7 @@ public class SMsgInfoPo implements ISMsg, AosData {
     public boolean isSelf() {
         // Requires the logged-in user under S.Data.User_info. A null entry or a null account
         // throws.
-        UserInfo userInfo = (UserInfo) DataBus.getBean("S.Data.User_info",UserInfo.class);
+        UserInfo userInfo = DataBus.getBean("S.Data.User_info",UserInfo.class);
         return  userInfo.account.equals(From_Account);
     }
 
