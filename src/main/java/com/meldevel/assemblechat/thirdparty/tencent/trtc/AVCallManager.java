@@ -65,7 +65,7 @@ public class AVCallManager extends EvtController {
      */
     @EvtNormal("S.Data.Im_Member_Info_Call")
     public void OnGetDataFinished(AosData data) {
-        TRTCInvite imUserInfoCall = (TRTCInvite) DataBus.getBean("S.Data.Im_Member_Info_Call", TRTCInvite.class);
+        TRTCInvite imUserInfoCall = DataBus.getBean("S.Data.Im_Member_Info_Call", TRTCInvite.class);
         List<String> userIdList = imUserInfoCall.getUserIdList();
         boolean isFromGroup = imUserInfoCall.isFromGroup();
         int callType = imUserInfoCall.getCallType();//1:音频通话 2:视频通话
@@ -106,7 +106,7 @@ public class AVCallManager extends EvtController {
      */
     @EvtNormal("S.Data.Im_Member_Infos")
     public void OnGetUserInfosFinished(AosData data) {
-        TRTCInvite infosBean = (TRTCInvite) DataBus.getBean("S.Data.Im_Member_Infos", TRTCInvite.class);
+        TRTCInvite infosBean = DataBus.getBean("S.Data.Im_Member_Infos", TRTCInvite.class);
         UserModel userModel = infosBean.getUserModel();
         List<UserModel> userModelList = infosBean.getUserList().stream().map(bean -> UserModel.getUserModel(bean)).collect(Collectors.toList());
         int callType = infosBean.getCallType();
@@ -147,7 +147,7 @@ public class AVCallManager extends EvtController {
         mITRTCAVCall = TRTCAVCallImpl.sharedInstance(mContext);
         mITRTCAVCall.init();
         mITRTCAVCall.addListener(mTRTCAVCallListener);
-        UserInfo mUserEntity = (UserInfo) DataBus.getBean("S.Data.User_info", UserInfo.class);
+        UserInfo mUserEntity = DataBus.getBean("S.Data.User_info", UserInfo.class);
         if (mUserEntity == null) return;
         int sdkAppId = ConstantUtil.ThridParty.Tencent.TENCENT_SDK_APPID;
         String userId = mUserEntity.account;
