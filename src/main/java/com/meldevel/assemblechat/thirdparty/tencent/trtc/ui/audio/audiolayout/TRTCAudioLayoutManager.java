@@ -50,7 +50,7 @@ public class TRTCAudioLayoutManager extends LinearLayout {
     public void recyclerAudioCallLayout(String userId) {
         AudiocallItemUserLayoutBinding binding = mUserViews.remove(userId);
         if (binding != null) {
-            removeView((View) binding.getRoot());
+            removeView(binding.getRoot());
         }
     }
 
