@@ -153,7 +153,7 @@ public class ImMessageUtil {
 
     //加好友消息
     public static MessageInfo buildAddFriendMessage(ImUserInfoBean user) {
-        UserInfo mineSimpleUserInfo = (UserInfo) DataBus.getBean("S.Data.User_info", UserInfo.class);
+        UserInfo mineSimpleUserInfo = DataBus.getBean("S.Data.User_info", UserInfo.class);
         if (null == mineSimpleUserInfo) {
             return null;
         }
@@ -337,7 +337,7 @@ public class ImMessageUtil {
     public static MessageInfo buildPouchMessage(PouchBean pouch) {
         // The current user must be stored in DataBus, because its account is read without a null
         // check.
-        UserInfo mineSimpleUserInfo = (UserInfo) DataBus.getBean("S.Data.User_info", UserInfo.class);
+        UserInfo mineSimpleUserInfo = DataBus.getBean("S.Data.User_info", UserInfo.class);
         CustomPouchMsg pouchMsg = new CustomPouchMsg();
         pouchMsg.uuid = pouch.uuid;
         pouchMsg.pouchType = pouch.type;
@@ -353,7 +353,7 @@ public class ImMessageUtil {
 
     //创建转账消息
     public static MessageInfo buildEFTMessage(TransferBean transfer, int type) {
-        UserInfo mineSimpleUserInfo = (UserInfo) DataBus.getBean("S.Data.User_info", UserInfo.class);
+        UserInfo mineSimpleUserInfo = DataBus.getBean("S.Data.User_info", UserInfo.class);
         CustomEFTMsg eftMsg = new CustomEFTMsg();
         eftMsg.uuid = transfer.id;
         eftMsg.status = transfer.state;
@@ -382,7 +382,7 @@ public class ImMessageUtil {
      * @return
      */
     public static CustomMergerMsgPo changeMergerMsgPo(List<MessageInfo> orignMessage, boolean isGroup, String toAccount, String title, String words) {
-        UserInfo mineSimpleUserInfo = (UserInfo) DataBus.getBean("S.Data.User_info", UserInfo.class);
+        UserInfo mineSimpleUserInfo = DataBus.getBean("S.Data.User_info", UserInfo.class);
         StringBuilder abstractsData = new StringBuilder();
         ArrayList<MergerMsgReciveBean> mergerMsgReciveBeans = new ArrayList<>();
         // Entries are joined as showName:text with the separator 我是分·隔符 between them and none
@@ -433,7 +433,7 @@ public class ImMessageUtil {
     //创建红包领取消息
     public static MessageInfo buildPouchReceiveMsg(RedPacketInfoBean pouch) {
         // The current user and pouch.sender must both be non-null. Each receipt gets a fresh uuid.
-        UserInfo mineSimpleUserInfo = (UserInfo) DataBus.getBean("S.Data.User_info", UserInfo.class);
+        UserInfo mineSimpleUserInfo = DataBus.getBean("S.Data.User_info", UserInfo.class);
         CustomPouchReceiveMsg receiveMsg = new CustomPouchReceiveMsg();
         receiveMsg.uuid = UUID.randomUUID().toString();
         receiveMsg.pouchID = pouch.id;
@@ -541,7 +541,7 @@ public class ImMessageUtil {
         String cuuid = UUID.randomUUID().toString();
         v2TIMMessage.setLocalCustomData(cuuid);
         MessageInfo messageInfo = MessageInfo.changeMessageInfo(v2TIMMessage);
-        UserInfo mineSimpleUserInfo = (UserInfo) DataBus.getBean("S.Data.User_info", UserInfo.class);
+        UserInfo mineSimpleUserInfo = DataBus.getBean("S.Data.User_info", UserInfo.class);
         if (null != mineSimpleUserInfo) {
             messageInfo.sender = mineSimpleUserInfo.account;
             messageInfo.nickName = mineSimpleUserInfo.nickName;
