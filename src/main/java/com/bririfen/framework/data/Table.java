@@ -539,7 +539,7 @@ public class Table<T> {
             }
         }
 
-        return (String[]) finalArray.toArray(new String[0]);
+        return finalArray.toArray(new String[0]);
     }
 
     /**
