@@ -107,7 +107,7 @@ public abstract class ACBaseActivity extends BaseActivity {
         LogUtil.i("当前TAG：", mActivity.getClass().getSimpleName());
         try {
             //账号数据
-            selfInfo = (UserInfo) DataBus.getBean("S.Data.User_info", UserInfo.class);
+            selfInfo = DataBus.getBean("S.Data.User_info", UserInfo.class);
         } catch (Exception e) {
             LogUtil.e(e.toString());
         }

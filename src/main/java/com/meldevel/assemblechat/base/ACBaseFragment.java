@@ -126,7 +126,7 @@ public abstract class ACBaseFragment extends BaseFragment {
         // Without result data nothing happens.
         Intent intent = result.getData();
         //账号数据
-        UserInfo selfInfo = (UserInfo) DataBus.getBean("S.Data.User_info", UserInfo.class);
+        UserInfo selfInfo = DataBus.getBean("S.Data.User_info", UserInfo.class);
         // 扫描二维码/条码回传
         if (intent != null) {
             String dateTemp;
