@@ -166,7 +166,7 @@ public class QRCodeBean implements AosData {
         try {
             // A parse failure is swallowed and the method returns null, so callers must null-check
             // the result.
-            qrCodeCollection = (QRCodeCollection) GsonUtils.getObject(this.id, QRCodeCollection.class);
+            qrCodeCollection = GsonUtils.getObject(this.id, QRCodeCollection.class);
         } catch (Exception e) {
 
         }
