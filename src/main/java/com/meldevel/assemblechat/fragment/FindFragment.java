@@ -182,7 +182,7 @@ public class FindFragment extends ACBaseFragment implements ChatAttachPopup.Chat
     }
 
     private void initBanner() {
-        mUserInfo = (UserInfo) DataBus.getBean("S.Data.User_info", UserInfo.class);
+        mUserInfo = DataBus.getBean("S.Data.User_info", UserInfo.class);
 
         mAdapter = new FindBannerAdapter(mContext, mList);
         bannerFind
@@ -199,7 +199,7 @@ public class FindFragment extends ACBaseFragment implements ChatAttachPopup.Chat
     public void switchRefreshUI() {
         // Rereads the user from DataBus, so after a role change the equity entry follows the new
         // roleType.
-        mUserInfo = (UserInfo) DataBus.getBean("S.Data.User_info", UserInfo.class);
+        mUserInfo = DataBus.getBean("S.Data.User_info", UserInfo.class);
         if (mUserInfo.roleType == 100) {
             tvEquity.setVisibility(View.VISIBLE);
         } else {
@@ -255,7 +255,7 @@ public class FindFragment extends ACBaseFragment implements ChatAttachPopup.Chat
     private void shooFriend() {
         // The dot shows only when the user bean exists, "S.Event.FriendCircle_Read" is false and
         // isRecommendShowTogether() is true.
-        UserInfo bean = (UserInfo) DataBus.getBean("S.Data.User_info", UserInfo.class);
+        UserInfo bean = DataBus.getBean("S.Data.User_info", UserInfo.class);
         if (bean == null) {
             viewFindShow.setVisibility(View.GONE);
         } else {

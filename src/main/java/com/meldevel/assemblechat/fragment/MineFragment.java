@@ -131,7 +131,7 @@ public class MineFragment extends ACBaseFragment {
     protected void initData() {
         // Rereads the user on every call. The role-change event and result code 1021 both rerun
         // this method, so the header and switch entry follow the current account.
-        mUserInfo = (UserInfo) DataBus.getBean("S.Data.User_info", UserInfo.class);
+        mUserInfo = DataBus.getBean("S.Data.User_info", UserInfo.class);
         refreshUI();
         setDrawerLayoutData();
     }
