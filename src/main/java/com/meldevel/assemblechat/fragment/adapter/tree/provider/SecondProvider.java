@@ -93,7 +93,7 @@ public class SecondProvider extends BaseNodeProvider {
                 lastMsg = item.lastMessage.getMsgText();
                 tvTime.setText(TimeUtil.getTimeString1000(item.lastMessage.timestamp));
                 if (item.lastMessage.msgState == 6) {
-                    UserInfo person = (UserInfo) DataBus.getBean("S.Data.User_info", UserInfo.class);
+                    UserInfo person = DataBus.getBean("S.Data.User_info", UserInfo.class);
                     if (item.lastMessage.sender.equals(person.account)) {
                         lastMsg = "你撤回了一条消息";
                     } else if (!item.isGroup) {
@@ -124,7 +124,7 @@ public class SecondProvider extends BaseNodeProvider {
         } else if (info.msgType == 1) {
             //判断是否有人@你的标识
             if (info.groupAtUserList != null && info.groupAtUserList.size() > 0 && !info.isRead) {
-                UserInfo person = (UserInfo) DataBus.getBean("S.Data.User_info", UserInfo.class);
+                UserInfo person = DataBus.getBean("S.Data.User_info", UserInfo.class);
                 if (person == null)
                     return false;
                 if (info.groupAtUserList.contains(person.account) || info.groupAtUserList.contains("__kImSDK_MesssageAtALL__")) {//有人@我
