@@ -334,7 +334,7 @@ public class SRTRadioStationDetailActivity extends ACBaseActivity {
             tv_radio_new_media.setVisibility(View.GONE);
             return;
         }
-        SRTRadioStationDetailsBean detailsBean = (SRTRadioStationDetailsBean) DataBus.getBean("S.Data.Frequency_QueryFrequencyInfoById", SRTRadioStationDetailsBean.class);
+        SRTRadioStationDetailsBean detailsBean = DataBus.getBean("S.Data.Frequency_QueryFrequencyInfoById", SRTRadioStationDetailsBean.class);
         if (detailsBean == null) return;
         // A null or empty living-room list hides the whole block.
         if (detailsBean.getLiveRoom() == null) {

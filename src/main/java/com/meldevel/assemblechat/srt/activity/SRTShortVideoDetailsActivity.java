@@ -110,7 +110,7 @@ public class SRTShortVideoDetailsActivity extends ACBaseActivity {
         }
         // Each successful response appends exactly one video. A CheckBean or a null bean adds
         // nothing.
-        ShortVideoVideoBean videoBean = (ShortVideoVideoBean) DataBus.getBean("S.Data.ShortVideo_RandomVideo", ShortVideoVideoBean.class);
+        ShortVideoVideoBean videoBean = DataBus.getBean("S.Data.ShortVideo_RandomVideo", ShortVideoVideoBean.class);
         if (videoBean == null) return;
         newBeanList.add(videoBean);
         mPagerAdapter.notifyDataSetChanged();
