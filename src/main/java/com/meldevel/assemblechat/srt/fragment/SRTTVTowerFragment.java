@@ -153,7 +153,7 @@ public class SRTTVTowerFragment extends ACBaseFragment {
 
         @JavascriptInterface
         public String getRoleToken(){
-            UserInfo userInfo = (UserInfo) DataBus.getBean("S.Data.User_info", UserInfo.class);
+            UserInfo userInfo = DataBus.getBean("S.Data.User_info", UserInfo.class);
 
             LogUtil.i(TAG,"--------------------------------------");
             LogUtil.i(TAG,"前端请求接口  --- "+url);
@@ -170,7 +170,7 @@ public class SRTTVTowerFragment extends ACBaseFragment {
 
         @JavascriptInterface
         public String getUserData(){
-            UserInfo userInfo = (UserInfo) DataBus.getBean("S.Data.User_info", UserInfo.class);
+            UserInfo userInfo = DataBus.getBean("S.Data.User_info", UserInfo.class);
             Map<String, Object> map=new HashMap<>();
             map.put("uuid",userInfo.uuid);
             map.put("userName",userInfo.nickName);

@@ -346,7 +346,7 @@ public class SRTWebViewFragment extends ACBaseFragment {
         @JavascriptInterface
         public String getRoleToken() {
             String string = DataBus.getString("S.Data.Token");
-            UserInfo userInfo = (UserInfo) DataBus.getBean("S.Data.User_info", UserInfo.class);
+            UserInfo userInfo = DataBus.getBean("S.Data.User_info", UserInfo.class);
             LogUtil.i("商城","--------------------------------------");
             LogUtil.i("商城","前端请求接口  --- "+url);
             LogUtil.i("商城","account  --- "+userInfo.account);
@@ -364,7 +364,7 @@ public class SRTWebViewFragment extends ACBaseFragment {
 
         @JavascriptInterface
         public String getUserData() {
-            UserInfo userInfo = (UserInfo) DataBus.getBean("S.Data.User_info", UserInfo.class);
+            UserInfo userInfo = DataBus.getBean("S.Data.User_info", UserInfo.class);
             Map<String, Object> userData = new HashMap<>();
             userData.put("uuid",userInfo.uuid);
             userData.put("userName",userInfo.nickName);
