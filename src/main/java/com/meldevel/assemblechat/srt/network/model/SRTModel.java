@@ -201,7 +201,7 @@ public class SRTModel extends EvtController {
             @Override
             public void onSuccess(String netWorkBean) {
                 // The response is parsed as a single object, not a list, and stored with saveBean.
-                SRTRadioStationDetailsBean srtRadioStationDetailsBean = (SRTRadioStationDetailsBean) JsonUtils.toModel(netWorkBean, SRTRadioStationDetailsBean.class);
+                SRTRadioStationDetailsBean srtRadioStationDetailsBean = JsonUtils.toModel(netWorkBean, SRTRadioStationDetailsBean.class);
                 DataBus.saveBean("S.Data.Frequency_QueryFrequencyInfoById", srtRadioStationDetailsBean);
             }
 
@@ -253,7 +253,7 @@ public class SRTModel extends EvtController {
             @Override
             public void onSuccess(String netWorkBean) {
                 // One video object is parsed here, not a list.
-                ShortVideoVideoBean beanList = (ShortVideoVideoBean) JsonUtils.toModel(netWorkBean, ShortVideoVideoBean.class);
+                ShortVideoVideoBean beanList = JsonUtils.toModel(netWorkBean, ShortVideoVideoBean.class);
                 DataBus.saveBean("S.Data.ShortVideo_RandomVideo", beanList);
             }
 
