@@ -943,7 +943,7 @@ public class SingleOrGroupChatFragment extends BaseVMFragment<ActivityTestV2Bind
     }
 
     private void changeChat(int position) {
-        ImConversationInfo info = (ImConversationInfo) baseQuickAdapter.getData().get(position);
+        ImConversationInfo info = baseQuickAdapter.getData().get(position);
         // Tapping the chat that is already selected does nothing.
         if (info.isSelect()) return;
         changeToFragment(info, "");
@@ -976,7 +976,7 @@ public class SingleOrGroupChatFragment extends BaseVMFragment<ActivityTestV2Bind
      * 置顶或取消置顶
      */
     private void atOrCancelTop(int position) {
-        ImConversationInfo info = (ImConversationInfo) baseQuickAdapter.getData().get(position);
+        ImConversationInfo info = baseQuickAdapter.getData().get(position);
         info.isPinned = !info.isPinned;
         if (info.isPinned) {
             // Unlike lastMsgTimestamp, this field is stored in milliseconds.

@@ -155,7 +155,7 @@ public class TestViewModel extends BaseViewModel {
      * from this method.
      */
     public void setCurrentChoosedChatID(String chatID) {
-        selfInfo = (UserInfo) DataBus.getBean("S.Data.User_info", UserInfo.class);
+        selfInfo = DataBus.getBean("S.Data.User_info", UserInfo.class);
         mUserInfoLivedata.setValue(selfInfo);
         mCurrentChoosedChatID = chatID;
         if (!mIsGroup) {
@@ -206,7 +206,7 @@ public class TestViewModel extends BaseViewModel {
 
     @EvtNormal("S.Data.Im_Member_Info")
     public void OnGetDataFinished(AosData data) {
-        mImUserInfo = (ImUserInfoBean) DataBus.getBean("S.Data.Im_Member_Info", ImUserInfoBean.class);
+        mImUserInfo = DataBus.getBean("S.Data.Im_Member_Info", ImUserInfoBean.class);
         mUserInfoByAccount.setValue(mImUserInfo);
     }
 
@@ -330,7 +330,7 @@ public class TestViewModel extends BaseViewModel {
 
                 // Only the first 500 conversations are read, starting at offset 0.
                 final List<ImConversationInfo> allConversationList = DbHelper.getInstance().findConversationsByIsGroup(0, 500, mIsGroup);
-                UserInfo userInfo = (UserInfo) DataBus.getBean("S.Data.User_info", UserInfo.class);
+                UserInfo userInfo = DataBus.getBean("S.Data.User_info", UserInfo.class);
 
                 // Normal and manufacturer roles see every conversation. All other roles have
                 // conversations with robot accounts removed.
