@@ -53,7 +53,7 @@ public class AppInitDataUtil extends EvtController {
                 // manufacturer roles, and is skipped when no user info is in DataBus.
                 boolean androidSendMsg = DbHelper.getInstance().isAndroidSendMsg();
                 LogUtil.d("是否通知机器人发送消息："+!androidSendMsg);
-                UserInfo userInfo = (UserInfo) DataBus.getBean("S.Data.User_info", UserInfo.class);
+                UserInfo userInfo = DataBus.getBean("S.Data.User_info", UserInfo.class);
                 if(userInfo!=null && (userInfo.isNormalRole()|| userInfo.isManufacturerRole())){
                     ImModel.getInstance().noticeAndroidSendMsg(!androidSendMsg);
                 }

@@ -41,7 +41,7 @@ public class AppUpdateUtil {
      */
     public void checkToUpdate(FragmentActivity fragmentActivity) {
         // Without cached version info, this returns silently, with no dialog and no toast.
-        VersionInfoBean versionInfoBean = (VersionInfoBean) DataBus.getBean("S.Data.KEY_GET_VERSION_UPDATEINFO", VersionInfoBean.class);
+        VersionInfoBean versionInfoBean = DataBus.getBean("S.Data.KEY_GET_VERSION_UPDATEINFO", VersionInfoBean.class);
         if (versionInfoBean == null) return;
         long versionCode = AppUtils.getVersionCode(fragmentActivity);//本地版本号
         // The dialog shows only when the remote code is strictly greater. Remote 120 and local 120
@@ -63,7 +63,7 @@ public class AppUpdateUtil {
      * 2 有新版本并且必须更新
      */
     public int checkUpdateLevel() {
-        VersionInfoBean versionInfoBean = (VersionInfoBean) DataBus.getBean("S.Data.KEY_GET_VERSION_UPDATEINFO", VersionInfoBean.class);
+        VersionInfoBean versionInfoBean = DataBus.getBean("S.Data.KEY_GET_VERSION_UPDATEINFO", VersionInfoBean.class);
         if (versionInfoBean == null) {
             return UPDATE_LEVEL_NEED_NOT;
         }

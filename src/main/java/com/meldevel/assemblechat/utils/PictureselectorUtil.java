@@ -41,7 +41,7 @@ public class PictureselectorUtil {
     public static void choosePicture(Activity activity, boolean isCamera, boolean isEnableCrop, int maxSelectNum,boolean isImage,boolean isVideo,  PicResultCallBack picResultCallBack,ValueCallback<Uri[]> filePathCallback){
         // The size limit comes from the cached back-end config's upload_file_max, and falls back
         // to 2 when no config is stored.
-        JuxinBackConfig juxinBackConfig= (JuxinBackConfig) DataBus.getBean("S.Data.JuxinBackConfigs",JuxinBackConfig.class);
+        JuxinBackConfig juxinBackConfig= DataBus.getBean("S.Data.JuxinBackConfigs",JuxinBackConfig.class);
         int maxLenh= 2;
         if(juxinBackConfig!=null){
             maxLenh = juxinBackConfig.getUpload_file_max();
@@ -54,7 +54,7 @@ public class PictureselectorUtil {
      * replaces it.
      */
     public static void choosePictureWeb(Activity activity, boolean isCamera, boolean isEnableCrop, int maxSelectNum,boolean isImage,boolean isVideo,  PicResultCallBack picResultCallBack,ValueCallback<Uri[]> filePathCallback,int maxLenh){
-        JuxinBackConfig juxinBackConfig= (JuxinBackConfig) DataBus.getBean("S.Data.JuxinBackConfigs",JuxinBackConfig.class);
+        JuxinBackConfig juxinBackConfig= DataBus.getBean("S.Data.JuxinBackConfigs",JuxinBackConfig.class);
         if(juxinBackConfig!=null){
             maxLenh = juxinBackConfig.getUpload_file_max();
         }
