@@ -178,7 +178,7 @@ public class ShopWebView extends WebView {
         public String getRoleToken() {
             //获取token
             String token = DataBus.getString("S.Data.Token");
-            UserInfo userInfo = (UserInfo) DataBus.getBean("S.Data.User_info", UserInfo.class);
+            UserInfo userInfo = DataBus.getBean("S.Data.User_info", UserInfo.class);
             LogUtil.i(TAG, "--------------------------------------");
             LogUtil.i(TAG, "前端请求接口  --- " + url);
             LogUtil.i(TAG, "account  --- " + userInfo.account);
@@ -197,7 +197,7 @@ public class ShopWebView extends WebView {
 
         @JavascriptInterface
         public String getUserData() {
-            UserInfo userInfo = (UserInfo) DataBus.getBean("S.Data.User_info", UserInfo.class);
+            UserInfo userInfo = DataBus.getBean("S.Data.User_info", UserInfo.class);
             Map<String, Object> map = new HashMap<>();
 
             map.put("uuid", userInfo.uuid);
