@@ -179,7 +179,7 @@ public class CallPermissionDialog extends Dialog {
         titleTv = (TextView) findViewById(R.id.title);
         messageTv = (TextView) findViewById(R.id.message);
         imageIv = (ImageView) findViewById(R.id.image);
-        columnLineView = (View) findViewById(R.id.column_line);
+        columnLineView = findViewById(R.id.column_line);
         mRecyclerView = findViewById(R.id.rv_dialog);
 
         //set width for dialog

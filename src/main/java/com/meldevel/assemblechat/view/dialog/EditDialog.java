@@ -55,7 +55,7 @@ public class EditDialog extends CenterPopupView {
         ivTop = (ImageView) findViewById(R.id.iv_top);
         editContent = (EditText) findViewById(R.id.edit_content);
         tvBtnLeft = (TextView) findViewById(R.id.tv_btn_left);
-        viewLine = (View) findViewById(R.id.view_line);
+        viewLine = findViewById(R.id.view_line);
         tvBtnRight = (TextView) findViewById(R.id.tv_btn_right);
 
         if (TextUtils.isEmpty(title)) {

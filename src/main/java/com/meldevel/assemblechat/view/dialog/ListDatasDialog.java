@@ -90,7 +90,7 @@ public class ListDatasDialog extends Dialog {
         rv_item = (RecyclerView) findViewById(R.id.rv_item);
         tv_btn_left = (TextView) findViewById(R.id.tv_btn_left);
         tv_btn_right = (TextView) findViewById(R.id.tv_btn_right);
-        view_line = (View) findViewById(R.id.view_line);
+        view_line = findViewById(R.id.view_line);
 
         initRecyclerView();
 

@@ -77,7 +77,7 @@ public class NormalDialog extends Dialog {
         tv_content = (TextView) findViewById(R.id.tv_content);
         tv_btn_left = (TextView) findViewById(R.id.tv_btn_left);
         tv_btn_right = (TextView) findViewById(R.id.tv_btn_right);
-        view_line = (View) findViewById(R.id.view_line);
+        view_line = findViewById(R.id.view_line);
 
         // Same width rule as the list dialog, with integer division first: 1082 px gives 216 * 4 =
         // 864.
