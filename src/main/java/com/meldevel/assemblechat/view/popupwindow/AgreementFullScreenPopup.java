@@ -85,7 +85,7 @@ public class AgreementFullScreenPopup extends FullScreenPopupView implements Sub
      * first and the content is requested here.
      */
     private void getData() {
-        CreatRsaBean mCreatRsaBean = (CreatRsaBean) DataBus.getBean("S.Data.PublicKey2", CreatRsaBean.class);
+        CreatRsaBean mCreatRsaBean = DataBus.getBean("S.Data.PublicKey2", CreatRsaBean.class);
         if (mCreatRsaBean != null) {
             // The "T" between date and time becomes a space so DateSSSUtils can parse the text.
             String time = mCreatRsaBean.getDueTime().replace("T", " ");

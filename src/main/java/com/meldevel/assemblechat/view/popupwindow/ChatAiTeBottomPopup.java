@@ -114,7 +114,7 @@ public class ChatAiTeBottomPopup extends BottomPopupView {
     private void getData() {
         //查找群成员数据
         tempList = DbHelper.getInstance().findGroupMembersByGroupID(groupID);
-        UserInfo userInfo = (UserInfo) DataBus.getBean("S.Data.User_info", UserInfo.class);
+        UserInfo userInfo = DataBus.getBean("S.Data.User_info", UserInfo.class);
         List<ImGroupMemberInfo> peopleList = tempList.stream().filter(imGroupMemberInfo -> !TextUtils.equals(imGroupMemberInfo.userid, userInfo.account))
                 .collect(Collectors.toList());
         tempList = peopleList;

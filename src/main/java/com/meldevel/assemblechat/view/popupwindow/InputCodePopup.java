@@ -87,7 +87,7 @@ public class InputCodePopup extends BottomPopupView implements View.OnClickListe
   protected void onCreate() {
     super.onCreate();
     InjectUtils.injectController(this);
-    userInfo = (UserInfo) DataBus.getBean("S.Data.User_info", UserInfo.class);
+    userInfo = DataBus.getBean("S.Data.User_info", UserInfo.class);
     initView();
     initListener();
     refreshUI();

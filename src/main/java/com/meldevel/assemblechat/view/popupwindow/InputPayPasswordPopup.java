@@ -112,7 +112,7 @@ public class InputPayPasswordPopup extends BottomPopupView implements View.OnCli
         super.onCreate();
         // Must be present: its account keys the stored attempt record, and payPasswordStatus
         // decides whether the popup may stay open.
-        userInfo = (UserInfo) DataBus.getBean("S.Data.User_info", UserInfo.class);
+        userInfo = DataBus.getBean("S.Data.User_info", UserInfo.class);
         initView();
         initListener();
         // Reads the fields set by the chained setters, so those setters must run before the popup

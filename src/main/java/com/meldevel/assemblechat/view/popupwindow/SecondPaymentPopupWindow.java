@@ -83,7 +83,7 @@ public class SecondPaymentPopupWindow extends BottomPopupView implements View.On
 
         // selfInfo must be read before the branch below, which reads roleType and the member
         // account from it.
-        selfInfo = (UserInfo) DataBus.getBean("S.Data.User_info", UserInfo.class);
+        selfInfo = DataBus.getBean("S.Data.User_info", UserInfo.class);
         initListener();
         initRecyclerView();
         initUI();

@@ -42,7 +42,7 @@ public class ShareReturnCenterPopup extends CenterPopupView {
         super.onCreate();
         // User info must already be stored under this key. Its userInfo.tel is dereferenced below
         // without a null check.
-        selfInfo = (UserInfo) DataBus.getBean("S.Data.User_info", UserInfo.class);
+        selfInfo = DataBus.getBean("S.Data.User_info", UserInfo.class);
         ivBtnShareReturnDismiss = findViewById(R.id.iv_btn_share_return_dismiss);
         tvShareReturnPhone = findViewById(R.id.tv_share_return_phone);
         etShareRecurnCode = findViewById(R.id.et_share_recurn_code);
