@@ -167,8 +167,8 @@ public class ContactJobsTest {
         openOwnMoments("13900002231", "13900002232");
         android.view.View post = Jobs.text(host, "周末去爬山");
         // the page's answer carries the user's moments privacy as stored
-        assertEquals(1, ((com.meldevel.assemblechat.entity.OtherInfoBean) com.bririfen.framework.data.DataBus.getBean(
-                "S.Data.Friend_Circle_Other_Info", com.meldevel.assemblechat.entity.OtherInfoBean.class)).showTogetherStatus);
+        assertEquals(1, com.bririfen.framework.data.DataBus.getBean(
+                "S.Data.Friend_Circle_Other_Info", com.meldevel.assemblechat.entity.OtherInfoBean.class).showTogetherStatus);
         host.tap(post);
         com.meldevel.assemblechat.activity.find.friendcircle.FriendCircleDetailActivity detail =
                 host.runUntil(com.meldevel.assemblechat.activity.find.friendcircle.FriendCircleDetailActivity.class);
