@@ -339,37 +339,37 @@ public final class Jobs {
         }
 
         @com.bririfen.framework.annotation.event.EvtNormal("S.Data.IM_Add_Friend")
-        public void a(com.bririfen.framework.AosData d) {
+        public void onAddFriend(com.bririfen.framework.AosData d) {
             put("S.Data.IM_Add_Friend", d);
         }
 
         @com.bririfen.framework.annotation.event.EvtNormal("S.UI.friendReview")
-        public void b(com.bririfen.framework.AosData d) {
+        public void onFriendReview(com.bririfen.framework.AosData d) {
             put("S.UI.friendReview", d);
         }
 
         @com.bririfen.framework.annotation.event.EvtNormal("S.Data.Im_Create_Group")
-        public void c(com.bririfen.framework.AosData d) {
+        public void onCreateGroup(com.bririfen.framework.AosData d) {
             put("S.Data.Im_Create_Group", d);
         }
 
         @com.bririfen.framework.annotation.event.EvtNormal("S.UI.Show_Together_Publish")
-        public void d(com.bririfen.framework.AosData d) {
+        public void onShowTogetherPublish(com.bririfen.framework.AosData d) {
             put("S.UI.Show_Together_Publish", d);
         }
 
         @com.bririfen.framework.annotation.event.EvtNormal("S.UI.refresh_update_showTogetherStatus")
-        public void e(com.bririfen.framework.AosData d) {
+        public void onShowTogetherStatusRefresh(com.bririfen.framework.AosData d) {
             put("S.UI.refresh_update_showTogetherStatus", d);
         }
 
         @com.bririfen.framework.annotation.event.EvtNormal("S.IM.IM_setting_GroupInfo")
-        public void f(com.bririfen.framework.AosData d) {
+        public void onGroupInfoSet(com.bririfen.framework.AosData d) {
             put("S.IM.IM_setting_GroupInfo", d);
         }
 
         @com.bririfen.framework.annotation.event.EvtNormal("S.IM.IM_scan_QRCode_JoinGroup")
-        public void g(com.bririfen.framework.AosData d) {
+        public void onJoinGroupByQrCode(com.bririfen.framework.AosData d) {
             put("S.IM.IM_scan_QRCode_JoinGroup", d);
         }
 
