@@ -60,10 +60,10 @@ public class WheelView extends NumberPicker {
     }
 
     public void setTextColorCenter(int color) {
-        if (Build.VERSION.SDK_INT >= 29) setTextColor(color);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) setTextColor(color);
     }
 
     public void setTextSizePx(float size) {
-        if (Build.VERSION.SDK_INT >= 29) setTextSize(size);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) setTextSize(size);
     }
 }

@@ -105,7 +105,7 @@ public class SCanActivity extends BaseActivity implements View.OnClickListener, 
                 parsePhoto(path);
             }
         } else if (requestCode == 10012) {
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 if (Environment.isExternalStorageManager()) {
                     initMatisse();
                 } else {
@@ -223,7 +223,7 @@ public class SCanActivity extends BaseActivity implements View.OnClickListener, 
         // API 30 and above use all-files access through the settings screen, and the result comes
         // back as 10012. Older versions ask for runtime storage permissions, and denying them
         // closes the scan screen.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             //先判断有没有权限
             if (Environment.isExternalStorageManager()) {
                 initMatisse();

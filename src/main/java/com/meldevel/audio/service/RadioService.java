@@ -275,7 +275,7 @@ public class RadioService extends Service implements LifecycleOwner {
         PendingIntent pi2 = null;
         // From API 31 every PendingIntent must declare its mutability, so FLAG_IMMUTABLE is used
         // there. Older versions use FLAG_UPDATE_CURRENT.
-        if ( Build.VERSION.SDK_INT >= 31)  {
+        if ( Build.VERSION.SDK_INT >= Build.VERSION_CODES.S)  {
             pi1 = PendingIntent.getBroadcast(this, 0x1001, playIntent, PendingIntent.FLAG_IMMUTABLE); // 标记PendingIntent为不变
             remoteView.setOnClickPendingIntent(R.id.btn_custom_play, pi1);
             pi2 = PendingIntent.getActivity(this, request_code, intent, PendingIntent.FLAG_IMMUTABLE);

@@ -27,7 +27,7 @@ public class TabLayoutUtil {
                 tabView.setLongClickable(false);
 
                 // Tooltips are cleared from API 26 on.
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                      tabView.setTooltipText("");
                 }
             }

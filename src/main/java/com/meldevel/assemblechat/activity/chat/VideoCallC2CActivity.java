@@ -423,7 +423,7 @@ public class VideoCallC2CActivity extends ACBaseActivity {
             content = "语音通话中";
         serviceIntent.putExtra("content", content);
         serviceIntent.setFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             startForegroundService(serviceIntent);
         } else {
             startService(serviceIntent);

@@ -92,7 +92,7 @@ public class SRTWebViewFragment extends ACBaseFragment {
         File mfile = new File(uri);
         Uri[] mUri  = new Uri[1];
         //提供拍照后的图片Uri地址
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             mUri[0] = FileProvider.getUriForFile(mContext, mContext.getPackageName() + ".fileProvider", mfile);
         } else {
             mUri[0] = Uri.fromFile(mfile);
