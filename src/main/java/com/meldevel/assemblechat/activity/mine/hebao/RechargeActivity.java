@@ -2,6 +2,7 @@ package com.meldevel.assemblechat.activity.mine.hebao;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.text.InputType;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -129,9 +130,9 @@ public class RechargeActivity extends ACBaseActivity implements PaymentFlowObser
         llRechargeway.setOnClickListener(this);
         mTransactionType = getIntent().getIntExtra("key_Type", 1);
         mAccountBean = (AccountBean) getIntent().getSerializableExtra("key_Bean");
-        // Input type 0 keeps the system keyboard closed. Digits arrive only through the custom
+        // Input type TYPE_NULL keeps the system keyboard closed. Digits arrive only through the custom
         // keypad.
-        etPaymoney.setInputType(0);
+        etPaymoney.setInputType(InputType.TYPE_NULL);
         // The keypad popup must exist before the text watcher is added, because the watcher
         // callback calls mKeyBordPopup.setConfirmEnabled.
         onOpenKeyBoardPopup();
