@@ -98,7 +98,7 @@ public class AgentWebActivity extends ACBaseActivity {
     private boolean needCloseWebView = false;
     private void initAgentWeb() {
         mAgentWeb = AgentWeb.with(mActivity)
-                .setAgentWebParent(layout_webview, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(layout_webview, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .setWebChromeClient(mWebChromeClient)
                 .setMainFrameErrorView(R.layout.layout_error_webview, -1)

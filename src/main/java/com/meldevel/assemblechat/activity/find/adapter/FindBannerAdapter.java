@@ -28,7 +28,7 @@ public class FindBannerAdapter extends BannerAdapter<BannerBean, FindBannerAdapt
 	public BannerViewHolder onCreateHolder(ViewGroup parent, int viewType) {
 		ImageView imageView = new ImageView(parent.getContext());
 		//注意，必须设置为match_parent，这个是viewpager2强制要求的
-		imageView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+		imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 		// CENTER_CROP fills the page and cuts off the overflow, so images of any ratio cover the
 		// banner without stretching.
 		imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
