@@ -43,28 +43,26 @@ public class DownProgressBar extends View {
     public DownProgressBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.ProgressBar);
-        // These indices are positions inside R.styleable.ProgressBar, so reordering the attrs
-        // there changes which value each field receives.
-        backgroundRadius = array.getDimension(5, 0f);
-        backgroundColor = array.getColor(2, context.getResources().getColor(android.R.color.holo_blue_dark));
-        backgroundColorB = array.getColor(3, context.getResources().getColor(android.R.color.holo_purple));
-        backgroundHeight = array.getDimension(4, 0f);
+        backgroundRadius = array.getDimension(R.styleable.ProgressBar_dpb_backgroundRadius, 0f);
+        backgroundColor = array.getColor(R.styleable.ProgressBar_dpb_backgroundColor, context.getResources().getColor(android.R.color.holo_blue_dark));
+        backgroundColorB = array.getColor(R.styleable.ProgressBar_dpb_backgroundColorB, context.getResources().getColor(android.R.color.holo_purple));
+        backgroundHeight = array.getDimension(R.styleable.ProgressBar_dpb_backgroundHeight, 0f);
         // The track is never thinner than 10 px, even if the attribute is missing.
         backgroundHeight = Math.max(backgroundHeight, 10);//不能太小
 
-        thumbRadius = array.getDimension(10, 0f);
-        thumbColor = array.getColor(6, context.getResources().getColor(android.R.color.holo_blue_bright));
-        thumbHeight = array.getDimension(7, 0f);
+        thumbRadius = array.getDimension(R.styleable.ProgressBar_dpb_thumbRadius, 0f);
+        thumbColor = array.getColor(R.styleable.ProgressBar_dpb_thumbColor, context.getResources().getColor(android.R.color.holo_blue_bright));
+        thumbHeight = array.getDimension(R.styleable.ProgressBar_dpb_thumbHeight, 0f);
         // The thumb is at least 20 px high and 20 px wide.
         thumbHeight = Math.max(thumbHeight, 20);
-        thumbWidth = array.getDimension(11, 0f);
+        thumbWidth = array.getDimension(R.styleable.ProgressBar_dpb_thumbWidth, 0f);
         thumbWidth = Math.max(thumbWidth, 20);
 
-        textSize = array.getDimension(0, 10f);
-        textColor = array.getColor(1, context.getResources().getColor(android.R.color.holo_red_dark));
+        textSize = array.getDimension(R.styleable.ProgressBar_dpb_textSize, 10f);
+        textColor = array.getColor(R.styleable.ProgressBar_dpb_textColor, context.getResources().getColor(android.R.color.holo_red_dark));
 
-        maxProgress = array.getInteger(8, 100);
-        progress = array.getInteger(9, 0);
+        maxProgress = array.getInteger(R.styleable.ProgressBar_dpb_maxProgress, 100);
+        progress = array.getInteger(R.styleable.ProgressBar_dpb_progress, 0);
         array.recycle();
         init();
     }
