@@ -111,10 +111,7 @@ public class WithdrawalMethodPopupAdapter<T extends IPaymentBean> extends BaseAd
         if (list == null){
             return;
         }
-        mDatas = new ArrayList<>();
-        mDatas.addAll(list);
-        // After the copy, mDatas is replaced by the caller's list itself, so adapter and caller
-        // share one list.
+        // mDatas becomes the caller's list itself, so adapter and caller share one list.
         mDatas = list;
         notifyDataSetChanged();
     }
