@@ -150,8 +150,6 @@ public class TabLayoutUtil {
             mField.setAccessible(true);
             LinearLayout mLinearLayout = (LinearLayout) mField.get(tabLayout);
             if (mLinearLayout.getChildCount() > 0) {
-                View tabView = mLinearLayout.getChildAt(0);
-
                 // 反射获取指示条的 indicatorLeft / indicatorRight
                 Field mTextViewField = mLinearLayout.getClass().getDeclaredField("indicatorLeft");
                 Field mTextViewField2 = mLinearLayout.getClass().getDeclaredField("indicatorRight");
