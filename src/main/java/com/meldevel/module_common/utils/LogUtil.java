@@ -4,7 +4,6 @@ import com.orhanobut.logger.AndroidLogAdapter;
 import com.orhanobut.logger.Logger;
 import com.orhanobut.logger.PrettyFormatStrategy;
 
-import java.util.Objects;
 
 /**
  * 日志工具类
@@ -73,9 +72,7 @@ public class LogUtil {
 
     public static void e(Throwable e) {
         String msg = e.getMessage() != null ? e.getMessage() : e.toString();
-        // A Throwable whose message is null is logged with its toString() instead, so msg is
-        // never null here.
-        Objects.requireNonNull(msg);
+        // A Throwable whose message is null is logged with its toString() instead.
         Logger.e(e, msg);
     }
 
