@@ -119,21 +119,20 @@ public class GroupMemberAdapter extends BaseAdapter {
     }
 
     /**
-     * Button items are appended to the caller's list itself, so that list must be modifiable.
+     * Button items are appended to a copy, so the caller's list keeps only its members.
      * showAddBtn and showDeleteBtn must be set before this call. Up to 18 members get both button
      * items. Beyond that, a subList view is kept: 25 members with add shown keep 19 plus add, 20
      * cells; without add, 20 members and no buttons.
      */
     public void setDatasWithImg(List<ImGroupMemberInfo> datas) {
-        // This is the same object as datas, so in the first branch it also receives the button
-        // items.
+        // The caller's list, members only; the button items go into the copy shown.
         mRealList = datas;
+        datas = new ArrayList<>(datas);
         if (datas.size() <= 18) {
             datas.addAll(createUIList(1));
         } else {
             datas = datas.subList(0, isShowAddBtn ? 19 : Math.min(datas.size(), 20));
-            // Adding through the subList inserts into the caller's list right after the kept
-            // members.
+            // Adding through the subList inserts into the copy right after the kept members.
             datas.addAll(createUIList(0));
         }
         mList = datas;
