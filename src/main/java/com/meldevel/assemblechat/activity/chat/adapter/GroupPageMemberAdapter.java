@@ -118,20 +118,20 @@ public class GroupPageMemberAdapter extends BaseAdapter {
     }
 
     /**
-     * Button items are appended to the caller's list itself, so it must be modifiable. The button
+     * Button items are appended to a copy, so the caller's list keeps only its members. The button
      * flags must be set before this call. With 18 or fewer members, add and delete items follow
      * them. With more, only a subList view is kept: 30 members with add shown give 19 plus add;
      * without add, 20 members and no buttons.
      */
     public void setDatasWithImg(List<ImGroupMemberInfo> datas) {
-        // This is the same object as datas, so in the first branch it also gains the button items.
+        // The caller's list, members only; the button items go into the copy shown.
         mRealList = datas;
+        datas = new ArrayList<>(datas);
         if (datas.size() <= 18) {
             datas.addAll(createUIList(1));
         } else {
             datas = datas.subList(0, isShowAddBtn ? 19 : Math.min(datas.size(), 20));
-            // Adding through the subList inserts into the caller's list right after the kept
-            // members.
+            // Adding through the subList inserts into the copy right after the kept members.
             datas.addAll(createUIList(0));
         }
         mList = datas;
