@@ -86,6 +86,7 @@ public class GroupPageRecommendAdapter extends BaseAdapter {
 
     public void setJoinData(int position) {
         mData.get(position).setJoin(true);
+        mData.get(position).setState(GroupRecommendBean.STATE_SUCCESS);
         notifyItemChanged(position, 1);
     }
 
