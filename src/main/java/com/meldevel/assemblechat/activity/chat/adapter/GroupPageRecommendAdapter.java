@@ -94,7 +94,7 @@ public class GroupPageRecommendAdapter extends BaseAdapter {
     public void addData(List<GroupRecommendBean> mData) {
         int start = this.mData.size();
         this.mData.addAll(mData);
-        notifyItemChanged(start, mData.size());
+        notifyItemRangeInserted(start, mData.size());
     }
 
     public List<GroupRecommendBean> getList() {
