@@ -35,7 +35,6 @@ import com.meldevel.assemblechat.service.PhoneListenService;
 import com.meldevel.assemblechat.service.VideoFloatingWindowService;
 import com.meldevel.assemblechat.thirdparty.tencent.ImSignalingManager;
 import com.meldevel.assemblechat.thirdparty.tencent.entity.MessageInfo;
-import com.meldevel.assemblechat.thirdparty.tencent.utils.GenerateTestUserSig;
 import com.meldevel.assemblechat.thirdparty.tencent.utils.ImMessageUtil;
 import com.meldevel.assemblechat.utils.AnimationUtils;
 import com.meldevel.assemblechat.utils.CameraProvider;
@@ -334,7 +333,7 @@ public class VideoCallC2CActivity extends ACBaseActivity {
     private void enterRoom() {
         TRTCCloudDef.TRTCParams params = new TRTCCloudDef.TRTCParams(ConstantUtil.ThridParty.Tencent.TENCENT_SDK_APPID,
                 selfInfo.account,
-                GenerateTestUserSig.genTestUserSig(selfInfo.account),
+                selfInfo.userSig,
                 roomId,
                 null,
                 null);
