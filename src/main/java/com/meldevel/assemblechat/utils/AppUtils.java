@@ -9,11 +9,13 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
+import android.text.TextUtils;
 
 import androidx.core.content.FileProvider;
 
 import com.meldevel.assemblechat.craze.activity.login.LoginActivityV2;
 import com.meldevel.assemblechat.entity.AppInfo;
+import com.meldevel.assemblechat.network.api.HttpApi;
 import com.meldevel.assemblechat.thirdparty.tencent.utils.ImManagerUtil;
 import com.meldevel.module_common.utils.manager.ActivityManagerUtil;
 
@@ -22,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 应用相关：版本、安装、已安装应用、登录数据清理与退出登录
+ * 应用相关：版本、安装、已安装应用、登录数据清理与退出登录、本应用的网页域名
  */
 public class AppUtils {
 
@@ -118,6 +120,22 @@ public class AppUtils {
         if (services == null) return false;
         for (ActivityManager.RunningServiceInfo info : services) {
             if (info.service.getClassName().equals(serviceName)) return true;
+        }
+        return false;
+    }
+
+    /**
+     * True when the url's host is one of the app's own: the API hosts (assemblechat.host, assemblechat.srt.host) and
+     * the shop and share pages of HttpApi.Host in both HttpApi classes. Only such pages get the web views' "android"
+     * object.
+     */
+    public static boolean isAppHost(String url) {
+        String host = TextUtils.isEmpty(url) ? null : Uri.parse(url).getHost();
+        if (TextUtils.isEmpty(host)) return false;
+        for (String own : new String[]{HttpApi.Host.HOST, HttpApi.Host.PHP_HOST, HttpApi.Host.PHP_Url, HttpApi.Host.SHARE_URL,
+                com.meldevel.assemblechat.srt.network.api.HttpApi.Host.HOST, com.meldevel.assemblechat.srt.network.api.HttpApi.Host.PHP_HOST,
+                com.meldevel.assemblechat.srt.network.api.HttpApi.Host.PHP_Url}) {
+            if (host.equalsIgnoreCase(Uri.parse(own).getHost())) return true;
         }
         return false;
     }

@@ -129,6 +129,36 @@ public class ChatJobsTest {
         Jobs.text(host, "周末去爬山吗");
     }
 
+    /**
+     * A friend's invite links open in the web screen: a page of the app's own shop gets the page object "android"
+     * (tokens, the user's data), a page on another host does not.
+     */
+    @Test
+    @Config(instrumentedPackages = "process.invitelink")
+    public void inviteLinkGetsTheAndroidObjectOnlyOnTheAppsOwnPages() throws Exception {
+        Jobs.friends("13900002491", "13900002492");
+        com.tencent.imsdk.v2.ImPeer bob = new com.tencent.imsdk.v2.ImPeer(host.server.api().accountOfPhone("13900002492"));
+        Jobs.home(host, "13900002491");
+        String me = host.server.api().accountOfPhone("13900002491");
+        String[][] links = {{"五常大米邀您关注", com.meldevel.assemblechat.network.api.HttpApi.Host.store_goods_detail + "goodsId=7"},
+                {"外站活动邀您关注", "http://example.com/promo?id=1"}};
+        for (String[] link : links) {
+            String invite = new org.json.JSONObject().put("msgType", 21)
+                    .put("msgJson", new org.json.JSONObject().put("content", link[0]).put("url", link[1]).toString()).toString();
+            bob.run(() -> com.tencent.imsdk.v2.V2TIMManager.getMessageManager().sendMessage(
+                    com.tencent.imsdk.v2.V2TIMManager.getMessageManager().createCustomMessage(invite.getBytes()), me, null, 0, false, null, null));
+            android.view.View bubble = (android.view.View) Jobs.text(host, link[0]).getParent();
+            host.tap(bubble.findViewById(R.id.tv_btn_friend_inviteattention_immediateattention));
+            com.meldevel.assemblechat.activity.func.WebActivity page = host.runUntil(com.meldevel.assemblechat.activity.func.WebActivity.class);
+            assertEquals(link[1] + "&who=0", page.mWebview.getUrl());
+            Object bridge = shadowOf((android.webkit.WebView) page.mWebview.getView()).getJavascriptInterface("android");
+            // the first link is the app's own shop page, the second another site
+            assertEquals(link[0], link == links[0], bridge != null);
+            page.finish();
+            host.runUntil(MainCrazeActivity.class);
+        }
+    }
+
     /** A Xiaomi notification of a friend's message, tapped while the app runs, opens the chat with that friend. */
     @Test
     @Config(instrumentedPackages = "process.mipush")

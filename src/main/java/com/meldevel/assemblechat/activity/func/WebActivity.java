@@ -144,6 +144,7 @@ public class WebActivity extends ACBaseActivity {
         super.onNewIntent(intent);
         String weburl = intent.getStringExtra("key_Parames_1");
         if (!mWebview.getUrl().equals(weburl) && !TextUtils.isEmpty(weburl)) {// 跟现在加载的地址不一致则加载
+            setBridge(mWebview, weburl);
             mWebview.loadUrl(weburl);
         }
     }
@@ -205,6 +206,9 @@ public class WebActivity extends ACBaseActivity {
                     }
                 } catch (Exception e) {
                 }
+                if (!override) {
+                    setBridge(webView, url);
+                }
                 return override;
             }
         });
@@ -217,6 +221,7 @@ public class WebActivity extends ACBaseActivity {
             @Override
             public void onClick(View v) {
                 ll_no_network.setVisibility(View.GONE);
+                setBridge(mWebview, url);
                 mWebview.loadUrl(url);
             }
         });
@@ -290,12 +295,23 @@ public class WebActivity extends ACBaseActivity {
             DialogHelper.getInstance().showLoadingDialog(this);
         }
         mWebview.loadUrl(url);
-        // 注入js方法
-        mWebview.addJavascriptInterface(new JavascriptCloseInterface(mContext, mWebview), "android");
+        // 注入js方法（只给本应用域名的页面）
+        setBridge(mWebview, url);
 
         //使用硬件加速
         mWebview.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         EventBus.postEvent("S.UI.ReChangeBtvIcon", null);
+    }
+
+    /**
+     * 要加载的页面是本应用域名的才注入 android 接口，否则移除（对接下来加载的页面生效）
+     */
+    private void setBridge(WebView webView, String pageUrl) {
+        if (AppUtils.isAppHost(pageUrl)) {
+            webView.addJavascriptInterface(new JavascriptCloseInterface(mContext, mWebview), "android");
+        } else {
+            webView.removeJavascriptInterface("android");
+        }
     }
 
     private void requestPermission() {
