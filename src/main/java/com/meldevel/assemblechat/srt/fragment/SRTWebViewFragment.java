@@ -28,6 +28,7 @@ import com.meldevel.assemblechat.helper.PopupWindowHelper;
 import com.meldevel.assemblechat.network.model.LoginModel;
 import com.meldevel.assemblechat.network.model.SettingModel;
 import com.meldevel.assemblechat.srt.network.api.HttpApi;
+import com.meldevel.assemblechat.utils.AppUtils;
 import com.meldevel.assemblechat.utils.GsonUtils;
 import com.meldevel.assemblechat.utils.PictureselectorUtil;
 import com.meldevel.assemblechat.utils.RomUtils;
@@ -140,6 +141,7 @@ public class SRTWebViewFragment extends ACBaseFragment {
             public boolean shouldOverrideUrlLoading(WebView webView, String url) {
                 isError = false;
                 ll_no_network.setVisibility(View.GONE);
+                setBridge(webView, url);
                 return false;
             }
         });
@@ -161,6 +163,7 @@ public class SRTWebViewFragment extends ACBaseFragment {
 
     private void goNext() {
         if (isError){
+            setBridge(mWebView, url);
             mWebView.loadUrl(url);
         }else {
             WebActivity.start(getActivity(), HttpApi.Host.PHP_HOST);
@@ -195,9 +198,18 @@ public class SRTWebViewFragment extends ACBaseFragment {
         webSetting.getAllowFileAccess();
         mWebView.setWebChromeClient(mWebChromeClient);
         mWebView.loadUrl(url);
-        mWebView.addJavascriptInterface(new JavascriptCloseInterface(mContext, mWebView), "android");
+        setBridge(mWebView, url);
 
         EventBus.postEvent("S.UI.ReChangeBtvIcon", null);
+    }
+
+    //要加载的页面是本应用域名的才注入 android 接口，否则移除（对接下来加载的页面生效）
+    private void setBridge(WebView webView, String pageUrl) {
+        if (AppUtils.isAppHost(pageUrl)) {
+            webView.addJavascriptInterface(new JavascriptCloseInterface(mContext, mWebView), "android");
+        } else {
+            webView.removeJavascriptInterface("android");
+        }
     }
 
     private WebChromeClient mWebChromeClient = new WebChromeClient() {
