@@ -14,6 +14,7 @@ import com.meldevel.assemblechat.helper.BrowserHelper;
 import com.meldevel.assemblechat.network.model.LoginModel;
 import com.meldevel.assemblechat.network.model.SettingModel;
 import com.meldevel.assemblechat.srt.network.api.HttpApi;
+import com.meldevel.assemblechat.utils.AppUtils;
 import com.meldevel.assemblechat.utils.GsonUtils;
 import com.meldevel.assemblechat.utils.glide.GlideUtils;
 import com.meldevel.module_common.utils.LogUtil;
@@ -66,6 +67,7 @@ public class ShopWebView extends WebView {
                 } catch (Exception e) { //防止crash (如果手机上没有安装处理某个scheme开头的url的APP, 会导致crash)
                     return false;
                 }
+                setBridge(url);
                 return false;
             }
         });
@@ -327,7 +329,19 @@ public class ShopWebView extends WebView {
 
     public void setLoadUrl(String url) {
         this.url = url;
+        setBridge(url);
         loadUrl(url);
+    }
+
+    /**
+     * 要加载的页面是本应用域名的才注入 android 接口，否则移除（对接下来加载的页面生效）
+     */
+    private void setBridge(String pageUrl) {
+        if (AppUtils.isAppHost(pageUrl)) {
+            addJavascriptInterface(new JavascriptCloseInterface(context), "android");
+        } else {
+            removeJavascriptInterface("android");
+        }
     }
 
     public interface ChromeClientMonitor {
