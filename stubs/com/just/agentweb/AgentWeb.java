@@ -1,6 +1,7 @@
 // Stand-in for AgentWeb (com.just.agentweb.AgentWeb): puts an Android WebView, with an optional
 // progress indicator and main-frame error view, into the given parent, loads the url into it and
-// hands out its settings, JavaScript objects, back handling and lifecycle.
+// hands out its settings, JavaScript objects, back handling and lifecycle; a page's navigation is
+// first offered to the app's web client (only shouldOverrideUrlLoading is passed on).
 package com.just.agentweb;
 
 import android.app.Activity;
@@ -40,6 +41,11 @@ public class AgentWeb {
         }
         webView.setWebChromeClient(chromeClient);
         webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+                return builder.webViewClient != null && builder.webViewClient.shouldOverrideUrlLoading(view, request);
+            }
+
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
@@ -132,6 +138,7 @@ public class AgentWeb {
         private ViewGroup.LayoutParams layoutParams;
         private boolean indicator;
         private WebChromeClient webChromeClient;
+        private com.just.agentweb.WebViewClient webViewClient;
         private int errorLayout;
         private int reloadViewId = -1;
 
@@ -152,6 +159,11 @@ public class AgentWeb {
 
         public AgentBuilder setWebChromeClient(WebChromeClient client) {
             webChromeClient = client;
+            return this;
+        }
+
+        public AgentBuilder setWebViewClient(com.just.agentweb.WebViewClient client) {
+            webViewClient = client;
             return this;
         }
 

@@ -12,6 +12,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.JavascriptInterface;
 import android.webkit.ValueCallback;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
@@ -30,6 +31,7 @@ import com.meldevel.assemblechat.helper.PopupWindowHelper;
 import com.meldevel.assemblechat.network.model.LoginModel;
 import com.meldevel.assemblechat.network.model.SettingModel;
 import com.meldevel.assemblechat.utils.AnimationUtils;
+import com.meldevel.assemblechat.utils.AppUtils;
 import com.meldevel.assemblechat.utils.GsonUtils;
 import com.meldevel.assemblechat.utils.PictureselectorUtil;
 import com.meldevel.assemblechat.utils.RomUtils;
@@ -40,6 +42,7 @@ import com.just.agentweb.AgentWeb;
 import com.just.agentweb.AgentWebConfig;
 import com.just.agentweb.WebChromeClient;
 import com.just.agentweb.WebLifeCycle;
+import com.just.agentweb.WebViewClient;
 import com.permissionx.guolindev.PermissionX;
 
 import java.io.File;
@@ -101,12 +104,15 @@ public class AgentWebActivity extends ACBaseActivity {
                 .setAgentWebParent(layout_webview, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .setWebChromeClient(mWebChromeClient)
+                .setWebViewClient(mWebViewClient)
                 .setMainFrameErrorView(R.layout.layout_error_webview, -1)
                 .createAgentWeb()
                 .ready()
                 .go(url);
         initWebSetting();
-        mAgentWeb.getJsInterfaceHolder().addJavaObject("android",new JavascriptCloseInterface(mAgentWeb,this));
+        if (AppUtils.isAppHost(url)) {//只有本应用域名的页面可调用 android 接口
+            mAgentWeb.getJsInterfaceHolder().addJavaObject("android",new JavascriptCloseInterface(mAgentWeb,this));
+        }
         EventBus.postEvent("S.UI.ReChangeBtvIcon",null);
     }
     private void initWebSetting() {
@@ -164,6 +170,23 @@ public class AgentWebActivity extends ACBaseActivity {
             finishWithAnimation();
         }
     }
+
+    /**
+     * 跳转前按目标页面注入或移除 android 接口（对接下来加载的页面生效）
+     */
+    private WebViewClient mWebViewClient = new WebViewClient() {
+        @Override
+        public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+            if (request.isForMainFrame()) {
+                if (AppUtils.isAppHost(request.getUrl().toString())) {
+                    mAgentWeb.getJsInterfaceHolder().addJavaObject("android",new JavascriptCloseInterface(mAgentWeb,AgentWebActivity.this));
+                } else {
+                    view.removeJavascriptInterface("android");
+                }
+            }
+            return super.shouldOverrideUrlLoading(view, request);
+        }
+    };
 
     private WebChromeClient mWebChromeClient = new WebChromeClient() {
         @Override

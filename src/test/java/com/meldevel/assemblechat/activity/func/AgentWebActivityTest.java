@@ -24,13 +24,13 @@ public class AgentWebActivityTest {
     @Test
     public void loadsTheUrlWithWhoAppendedIntoItsWebView() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AgentWebActivity.class);
-        intent.putExtra("key_Parames_1", "https://h5.example/shop?id=7");
+        intent.putExtra("key_Parames_1", "https://h5.shop.example/shop?id=7");
         AgentWebActivity activity = Robolectric.buildActivity(AgentWebActivity.class, intent).setup().get();
 
         WebView webView = findWebView(activity.findViewById(R.id.layout_webview));
         assertNotNull(webView);
-        // A url that already has a query gets "&who=0"; the page's JavaScript sees "android".
-        assertEquals("https://h5.example/shop?id=7&who=0", shadowOf(webView).getLastLoadedUrl());
+        // A url that already has a query gets "&who=0"; a page of the app's own shop host sees "android".
+        assertEquals("https://h5.shop.example/shop?id=7&who=0", shadowOf(webView).getLastLoadedUrl());
         assertNotNull(shadowOf(webView).getJavascriptInterface("android"));
     }
 
