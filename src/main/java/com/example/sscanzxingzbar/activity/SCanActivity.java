@@ -143,12 +143,11 @@ public class SCanActivity extends BaseActivity implements View.OnClickListener, 
         iv_scan_local_qr.setOnClickListener(this);
         mZXingView.setDelegate(this);
 
-        // Whenever a request bean is present, the "my QR code" entry is hidden even though its
-        // text is set. Without a bean it keeps the layout's visibility.
+        // With a request bean, the "my QR code" entry shows its text and is hidden only when the
+        // bean asks for it. Without a bean it keeps the layout's visibility.
         if (mScanBean != null) {
             tv_my_qr.setText(StringUtils.isEmpty(mScanBean.getShowText()) ? default_my_code : (mScanBean.getShowText()));
-            mScanBean.isHide();
-            tv_my_qr.setVisibility(View.GONE);
+            tv_my_qr.setVisibility(mScanBean.isHide() ? View.GONE : View.VISIBLE);
         }
         getPermission();
     }

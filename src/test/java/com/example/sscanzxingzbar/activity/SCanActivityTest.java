@@ -7,10 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import com.example.sscanzxingzbar.R;
 import com.example.sscanzxingzbar.code.ZXingView;
+import com.example.sscanzxingzbar.entity.ScanRequestBean;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -53,5 +55,16 @@ public class SCanActivityTest {
         assertEquals(tip + "\n环境过暗，请打开闪光灯", zXingView.getScanBoxView().getTipText());
         activity.onCameraAmbientBrightnessChanged(false);
         assertEquals(tip, zXingView.getScanBoxView().getTipText());
+    }
+
+    @Test
+    public void requestThatDoesNotHideMyCodeShowsIt() {
+        // a request bean whose hide flag is left false keeps the "my QR code" entry on screen
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SCanActivity.class)
+                .putExtra(SCanActivity.INTENT_REQUEST_ENTITY_KEY, new ScanRequestBean());
+        SCanActivity activity = Robolectric.buildActivity(SCanActivity.class, intent).setup().get();
+        View myCode = activity.findViewById(R.id.tv_my_qr);
+        assertEquals(View.VISIBLE, myCode.getVisibility());
+        assertEquals("我的二维码", ((android.widget.TextView) myCode).getText().toString());
     }
 }
