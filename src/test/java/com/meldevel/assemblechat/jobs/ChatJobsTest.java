@@ -159,6 +159,42 @@ public class ChatJobsTest {
         }
     }
 
+    /** In the forward picker a second search runs over all the friends, not over the first one's hits: the friend it finds takes the forward. */
+    @Test
+    @Config(instrumentedPackages = "process.forwardsearch")
+    public void forwardPickerSearchesAllFriendsAgain() throws Exception {
+        Jobs.friends("13900046181", "13900046182");
+        Jobs.friends("13900046181", "13900046183");
+        java.util.List<com.tencent.imsdk.v2.V2TIMMessage> carolGot =
+                new com.tencent.imsdk.v2.ImPeer(host.server.api().accountOfPhone("13900046183")).inbox();
+        MainCrazeActivity main = Jobs.home(host, "13900046181");
+        String me = host.server.api().accountOfPhone("13900046181");
+        new com.tencent.imsdk.v2.ImPeer(host.server.api().accountOfPhone("13900046182")).run(() -> com.tencent.imsdk.v2.V2TIMManager.getMessageManager().sendMessage(
+                com.tencent.imsdk.v2.V2TIMManager.getMessageManager().createTextMessage("在吗"), me, null, 0, false, null, null));
+        host.await(() -> main.findViewById(R.id.rv_function));
+        EditText input = main.findViewById(R.id.et_input_operation_text);
+        input.setText("周末去爬山吗");
+        host.settle();
+        host.tap(R.id.iv_btn_operation_send);
+
+        Jobs.longPress(host, Jobs.text(host, "周末去爬山吗"));
+        host.tapText("转发");
+        com.meldevel.assemblechat.activity.chat.InitiateGroupChatActivity picker =
+                host.runUntil(com.meldevel.assemblechat.activity.chat.InitiateGroupChatActivity.class);
+        android.view.View hit = null;
+        for (String name : new String[]{"用户6182", "用户6183"}) {
+            picker.etSearch.setText(name);
+            picker.etSearch.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+            host.settle();
+            hit = host.await(() -> AppHost.withText(picker.rvRecvclerandslidebar, name));
+        }
+        host.tap(hit);
+        host.runUntil(MainCrazeActivity.class);
+        host.tap(R.id.tv_btn_popup_transmit_send);
+        host.await(() -> carolGot.isEmpty() ? null : true);
+        assertEquals("周末去爬山吗", carolGot.get(0).getTextElem().getText());
+    }
+
     /** A Xiaomi notification of a friend's message, tapped while the app runs, opens the chat with that friend. */
     @Test
     @Config(instrumentedPackages = "process.mipush")

@@ -280,9 +280,7 @@ public class InitiateGroupChatActivity extends ACBaseActivity {
                     tvNoFriends.setVisibility(View.GONE);
                     moreMailListAdapter.setList(datas);
                 } else {
-                    // The search runs over whatever list the adapter holds right now, and datas is
-                    // replaced by it.
-                    datas = moreMailListAdapter.getList();
+                    // The search runs over the full list in datas, which it leaves as it is.
                     List<ImUserInfoBean> friends = new ArrayList<>();
                     for (ImUserInfoBean bean : datas) {
                         String name = bean.showName();
