@@ -856,7 +856,8 @@ public class VideoCallGroupActivity extends ACBaseActivity {
                 selfPosition = i;
         }
         LogUtil.e(TAG, "挂断时，自己所在集合索引=" + selfPosition + ",通话集合长度=" + mGroupVideoBeanList.size());
-        ImGroupMemberInfo member = mGroupVideoBeanList.get(selfPosition);
+        // member is only used below where this user sent the invite, so userInfo stands in for a missing own entry.
+        ImGroupMemberInfo member = selfPosition != -1 ? mGroupVideoBeanList.get(selfPosition) : userInfo;
         //在列表中移除自己
         if (selfPosition != -1) {
             mGroupVideoBeanList.remove(selfPosition);
