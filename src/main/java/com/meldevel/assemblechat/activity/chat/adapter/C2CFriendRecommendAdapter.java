@@ -124,7 +124,7 @@ public class C2CFriendRecommendAdapter extends BaseAdapter {
         // new ones puts the new items at 10 to 14. mData must be a mutable list for addAll.
         int preItemCount = mData.size();
         mData.addAll(datas);
-        notifyItemChanged(preItemCount, datas.size());
+        notifyItemRangeInserted(preItemCount, datas.size());
     }
 
     /**
