@@ -842,6 +842,57 @@ public class ChatJobsTest {
         return host.runUntil(com.meldevel.assemblechat.activity.chat.OpenPouchActivity.class);
     }
 
+    /**
+     * A group voice call from another member, answered and then hung up on the app's group call screen: the caller,
+     * in the call's room, hears the app's user enter and then leave.
+     */
+    @Test
+    @Config(instrumentedPackages = "process.groupcall")
+    public void groupVoiceCallHungUpLeavesTheRoom() throws Exception {
+        String me = Jobs.otherUser("13900046183");
+        String other = Jobs.otherUser("13900046182");
+        String caller = Jobs.otherUser("13900046181");
+        String group = Jobs.createGroup("通话群", me, other);
+        shadowOf(host.app).grantPermissions(android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.CAMERA);
+        // the call screen binds the phone-state service: Android hands it the service's binder
+        shadowOf(host.app).setComponentNameAndServiceForBindService(
+                new android.content.ComponentName(host.app, com.meldevel.assemblechat.service.PhoneListenService.class),
+                org.robolectric.Robolectric.setupService(com.meldevel.assemblechat.service.PhoneListenService.class).onBind(null));
+        Jobs.home(host, "13900046183");
+        host.settle();
+
+        java.util.List<String> heard = new java.util.concurrent.CopyOnWriteArrayList<>();
+        com.tencent.trtc.TRTCCloud room = com.tencent.trtc.TrtcPeer.newCloud();
+        room.setListener(new com.tencent.trtc.TRTCCloudListener() {
+            @Override
+            public void onRemoteUserEnterRoom(String userId) {
+                heard.add("entered " + userId);
+            }
+
+            @Override
+            public void onRemoteUserLeaveRoom(String userId, int reason) {
+                heard.add("left " + userId);
+            }
+        });
+        room.enterRoom(new com.tencent.trtc.TRTCCloudDef.TRTCParams(1400000001, caller, "sig", "4461", null, null),
+                com.tencent.trtc.TRTCCloudDef.TRTC_APP_SCENE_AUDIOCALL);
+        com.meldevel.assemblechat.entity.SignalingMsg invite = new com.meldevel.assemblechat.entity.SignalingMsg();
+        invite.signType = com.meldevel.assemblechat.entity.SignalingMsg.GROUP_SIGNALING_TYPE_AUDIO_CALL_INVITE;
+        invite.roomID = "4461";
+        new com.tencent.imsdk.v2.ImPeer(caller).run(() -> com.tencent.imsdk.v2.V2TIMManager.getSignalingManager().inviteInGroup(
+                group, java.util.Arrays.asList(me, other), new com.google.gson.Gson().toJson(invite), false, 0, null));
+        com.meldevel.assemblechat.activity.chat.VideoCallGroupActivity call =
+                host.runUntil(com.meldevel.assemblechat.activity.chat.VideoCallGroupActivity.class);
+        host.tap(R.id.iv_btn_notanswer_consent);
+        host.settle();
+        org.junit.Assert.assertTrue(heard.toString(), heard.contains("entered " + me));
+
+        host.tap(R.id.iv_btn_inanswer_hangup);
+        host.runUntil(MainCrazeActivity.class);
+        org.junit.Assert.assertTrue(call.isDestroyed());
+        org.junit.Assert.assertTrue(heard.toString(), heard.contains("left " + me));
+    }
+
     /** Opens the settings drawer of the chat that shows the text; answers the drawer. */
     private android.view.View openDrawer(String shown) throws Exception {
         android.view.View pane = Jobs.text(host, shown);

@@ -204,6 +204,18 @@ public class VideoCallGroupActivity extends ACBaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Ends what initView started: the ring, the TRTC room, the call notice, the phone listener
+        // and the call clock.
+        MediaPlayerUtils.stopCallPlay();
+        mTrtcCloud.exitRoom();
+        stopService(serviceIntent);
+        unbindService(mConnection);
+        timer.cancel();
+    }
+
+    @Override
     protected void initView() {
         getWindow().getDecorView().setSystemUiVisibility( //Hide the navigation, and place it above the window interface
                 View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
