@@ -90,7 +90,7 @@ public class GroupRecommendAdapter extends BaseAdapter {
     public void addData(List<GroupRecommendBean> mData) {
         int start = this.mData.size();
         this.mData.addAll(mData);
-        notifyItemChanged(start, mData.size());
+        notifyItemRangeInserted(start, mData.size());
     }
 
     /**
