@@ -140,6 +140,18 @@ public class AppUtils {
         return false;
     }
 
+    /**
+     * Gives the web view's next page the "android" object when the page is on one of the app's own hosts (isAppHost),
+     * and takes it away otherwise; Android applies either at the next page load.
+     */
+    public static void setBridge(com.tencent.smtt.sdk.WebView webView, String pageUrl, Object bridge) {
+        if (isAppHost(pageUrl)) {
+            webView.addJavascriptInterface(bridge, "android");
+        } else {
+            webView.removeJavascriptInterface("android");
+        }
+    }
+
     /** Starts another installed app by its launcher entry. */
     public static void goThirdApp(Context context, String packageName) {
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(packageName);

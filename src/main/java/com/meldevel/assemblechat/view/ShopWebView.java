@@ -337,11 +337,7 @@ public class ShopWebView extends WebView {
      * 要加载的页面是本应用域名的才注入 android 接口，否则移除（对接下来加载的页面生效）
      */
     private void setBridge(String pageUrl) {
-        if (AppUtils.isAppHost(pageUrl)) {
-            addJavascriptInterface(new JavascriptCloseInterface(context), "android");
-        } else {
-            removeJavascriptInterface("android");
-        }
+        AppUtils.setBridge(this, pageUrl, new JavascriptCloseInterface(context));
     }
 
     public interface ChromeClientMonitor {

@@ -307,11 +307,7 @@ public class WebActivity extends ACBaseActivity {
      * 要加载的页面是本应用域名的才注入 android 接口，否则移除（对接下来加载的页面生效）
      */
     private void setBridge(WebView webView, String pageUrl) {
-        if (AppUtils.isAppHost(pageUrl)) {
-            webView.addJavascriptInterface(new JavascriptCloseInterface(mContext, mWebview), "android");
-        } else {
-            webView.removeJavascriptInterface("android");
-        }
+        AppUtils.setBridge(webView, pageUrl, new JavascriptCloseInterface(mContext, mWebview));
     }
 
     private void requestPermission() {

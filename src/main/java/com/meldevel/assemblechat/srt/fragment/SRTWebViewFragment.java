@@ -205,11 +205,7 @@ public class SRTWebViewFragment extends ACBaseFragment {
 
     //要加载的页面是本应用域名的才注入 android 接口，否则移除（对接下来加载的页面生效）
     private void setBridge(WebView webView, String pageUrl) {
-        if (AppUtils.isAppHost(pageUrl)) {
-            webView.addJavascriptInterface(new JavascriptCloseInterface(mContext, mWebView), "android");
-        } else {
-            webView.removeJavascriptInterface("android");
-        }
+        AppUtils.setBridge(webView, pageUrl, new JavascriptCloseInterface(mContext, mWebView));
     }
 
     private WebChromeClient mWebChromeClient = new WebChromeClient() {
