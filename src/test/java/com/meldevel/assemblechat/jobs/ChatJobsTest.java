@@ -81,18 +81,8 @@ public class ChatJobsTest {
         Jobs.friends("13900002341", "13900002342");
         com.tencent.imsdk.v2.ImPeer bob = new com.tencent.imsdk.v2.ImPeer(host.server.api().accountOfPhone("13900002342"));
         java.util.List<com.tencent.imsdk.v2.V2TIMMessage> bobGot = bob.inbox();
-        MainCrazeActivity main = Jobs.home(host, "13900002341");
+        MainCrazeActivity main = forwardFromChat("13900002341", bob);
         String me = host.server.api().accountOfPhone("13900002341");
-        bob.run(() -> com.tencent.imsdk.v2.V2TIMManager.getMessageManager().sendMessage(
-                com.tencent.imsdk.v2.V2TIMManager.getMessageManager().createTextMessage("在吗"), me, null, 0, false, null, null));
-        host.await(() -> main.findViewById(R.id.rv_function));
-        EditText input = main.findViewById(R.id.et_input_operation_text);
-        input.setText("周末去爬山吗");
-        host.settle();
-        host.tap(R.id.iv_btn_operation_send);
-
-        Jobs.longPress(host, Jobs.text(host, "周末去爬山吗"));
-        host.tapText("转发");
         host.runUntil(com.meldevel.assemblechat.activity.chat.InitiateGroupChatActivity.class);
         host.tapText("用户2342");
         host.runUntil(MainCrazeActivity.class);
@@ -167,18 +157,7 @@ public class ChatJobsTest {
         Jobs.friends("13900046181", "13900046183");
         java.util.List<com.tencent.imsdk.v2.V2TIMMessage> carolGot =
                 new com.tencent.imsdk.v2.ImPeer(host.server.api().accountOfPhone("13900046183")).inbox();
-        MainCrazeActivity main = Jobs.home(host, "13900046181");
-        String me = host.server.api().accountOfPhone("13900046181");
-        new com.tencent.imsdk.v2.ImPeer(host.server.api().accountOfPhone("13900046182")).run(() -> com.tencent.imsdk.v2.V2TIMManager.getMessageManager().sendMessage(
-                com.tencent.imsdk.v2.V2TIMManager.getMessageManager().createTextMessage("在吗"), me, null, 0, false, null, null));
-        host.await(() -> main.findViewById(R.id.rv_function));
-        EditText input = main.findViewById(R.id.et_input_operation_text);
-        input.setText("周末去爬山吗");
-        host.settle();
-        host.tap(R.id.iv_btn_operation_send);
-
-        Jobs.longPress(host, Jobs.text(host, "周末去爬山吗"));
-        host.tapText("转发");
+        forwardFromChat("13900046181", new com.tencent.imsdk.v2.ImPeer(host.server.api().accountOfPhone("13900046182")));
         com.meldevel.assemblechat.activity.chat.InitiateGroupChatActivity picker =
                 host.runUntil(com.meldevel.assemblechat.activity.chat.InitiateGroupChatActivity.class);
         android.view.View hit = null;
@@ -891,6 +870,23 @@ public class ChatJobsTest {
         host.runUntil(MainCrazeActivity.class);
         org.junit.Assert.assertTrue(call.isDestroyed());
         org.junit.Assert.assertTrue(heard.toString(), heard.contains("left " + me));
+    }
+
+    /** Logs in, opens the chat that the friend starts with 在吗, sends 周末去爬山吗 and taps 转发 on it; answers the home screen. */
+    private MainCrazeActivity forwardFromChat(String myPhone, com.tencent.imsdk.v2.ImPeer friend) throws Exception {
+        MainCrazeActivity main = Jobs.home(host, myPhone);
+        String me = host.server.api().accountOfPhone(myPhone);
+        friend.run(() -> com.tencent.imsdk.v2.V2TIMManager.getMessageManager().sendMessage(
+                com.tencent.imsdk.v2.V2TIMManager.getMessageManager().createTextMessage("在吗"), me, null, 0, false, null, null));
+        host.await(() -> main.findViewById(R.id.rv_function));
+        EditText input = main.findViewById(R.id.et_input_operation_text);
+        input.setText("周末去爬山吗");
+        host.settle();
+        host.tap(R.id.iv_btn_operation_send);
+
+        Jobs.longPress(host, Jobs.text(host, "周末去爬山吗"));
+        host.tapText("转发");
+        return main;
     }
 
     /** Opens the settings drawer of the chat that shows the text; answers the drawer. */
