@@ -43,11 +43,18 @@ public class TestVoiceActivity extends Activity {
         btnStart.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
-                // DOWN only shows a toast. UP and CANCEL share the stop path, so recognition also
-                // stops when a parent takes over the gesture.
+                // DOWN starts recording and recognition. UP and CANCEL share the stop path, so
+                // recognition also stops when a parent takes over the gesture.
                 switch (motionEvent.getAction()) {
                     case MotionEvent.ACTION_DOWN:
                         Toast.makeText(TestVoiceActivity.this,"开始识别",Toast.LENGTH_SHORT).show();
+                        waveView.clear();
+                        RecordUtils.getInstance().startRecord(data -> {
+                            for (short d : data) {
+                                waveView.addData(d);
+                            }
+                        });
+                        XunFeiVoiceUtils.getInstance().startRecognition(TestVoiceActivity.this, result -> tvResult.setText(result));
                         break;
                     case MotionEvent.ACTION_UP:
                     case MotionEvent.ACTION_CANCEL:
@@ -55,6 +62,7 @@ public class TestVoiceActivity extends Activity {
                         // The path is read twice, once for the toast and once for the log.
                         Toast.makeText(TestVoiceActivity.this,"录音发送成功，文件路径->"+ FileUtils.getFilePath(),Toast.LENGTH_LONG).show();
                         LogUtil.e("录音发送成功，文件路径->"+ FileUtils.getFilePath());
+                        RecordUtils.getInstance().stopRecord(null);
                         XunFeiVoiceUtils.getInstance().stop();
                         break;
                 }

@@ -432,4 +432,28 @@ public class LegacyMainTest {
         assertTrue(details.findViewById(R.id.ll_cutoffTime).isShown());
         assertEquals(until.toString(), ((TextView) details.findViewById(R.id.tv_transactiondetails_cutoffTime)).getText().toString());
     }
+
+    /** 按住说话 on the voice test screen (the shop tab's test screen opens it), held for a second, records into the file the toast names. */
+    @Test
+    @Config(instrumentedPackages = "process.legacy.testvoice")
+    public void heldTalkOnTheVoiceTestScreenIsRecorded() throws Exception {
+        org.robolectric.Shadows.shadowOf(host.app).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        com.meldevel.assemblechat.activity.func.TestImageActivity.start(openLegacy("13900002396"));
+        host.runUntil(com.meldevel.assemblechat.activity.func.TestImageActivity.class).test(null);
+        android.app.Activity voice = host.runUntil(com.meldevel.assemblechat.activity.func.TestVoiceActivity.class);
+        View talk = voice.findViewById(R.id.btn_start);
+        int[] at = new int[2];
+        talk.getLocationInWindow(at);
+        long t = android.os.SystemClock.uptimeMillis();
+        voice.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, at[0] + 10, at[1] + 10, 0));
+        long until = System.currentTimeMillis() + 1000;
+        do {
+            host.step();
+        } while (System.currentTimeMillis() < until);
+        voice.dispatchTouchEvent(android.view.MotionEvent.obtain(t, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP, at[0] + 10, at[1] + 10, 0));
+        String toast = ShadowToast.getTextOfLatestToast();
+        java.io.File recording = new java.io.File(toast.substring(toast.indexOf("->") + 2));
+        // a WAV header and the sound recorded after it
+        host.await(() -> recording.length() > 44 ? true : null);
+    }
 }
