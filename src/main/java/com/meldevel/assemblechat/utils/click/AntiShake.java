@@ -16,8 +16,9 @@ public class AntiShake {
     public static boolean check(Object obj){
         String methodName;
         if (obj == null) {
-            // Index 2 skips getStackTrace and check itself, which yields the caller's method name.
-            methodName = Thread.currentThread().getStackTrace()[2].getMethodName();
+            // A Throwable's trace starts at check itself on the JVM and on Android alike, so index 1
+            // is the caller's method name.
+            methodName = new Throwable().getStackTrace()[1].getMethodName();
         }else{
             // Keys are compared as strings, so two objects with equal toString share one debounce
             // state.
