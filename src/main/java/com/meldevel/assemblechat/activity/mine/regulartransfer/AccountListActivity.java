@@ -68,7 +68,7 @@ public class AccountListActivity extends ACBaseActivity {
     public TextView tvFriends;
     private AccountListAdapter contextAdapter;
     private SelectedAccounAcapter accounAcapter;
-    List<AccountListBean> datas;
+    List<AccountListBean> datas = new ArrayList<>();
     int type = 1;//1为一级账户
     int who = 2;//1是获取占比方列表
     int payType = 1;
@@ -168,10 +168,9 @@ public class AccountListActivity extends ACBaseActivity {
                     //显示全部好友
                     contextAdapter.setData(datas);
                 } else {
-                    // The search filters whatever the adapter shows now and stores that into
-                    // datas, so the letter index scans the same list. A match on either remark or
-                    // account is enough.
-                    datas = contextAdapter.getList();
+                    // The search filters the whole list held in datas, not the earlier hits the
+                    // adapter shows, and leaves datas whole. A match on either remark or account
+                    // is enough.
                     List<AccountListBean> searchDatas = new ArrayList<>();
                     for(AccountListBean bean:datas){
                         if(bean.remark.contains(text)||bean.account.contains(text)){

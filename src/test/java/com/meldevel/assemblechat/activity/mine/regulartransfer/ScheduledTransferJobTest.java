@@ -8,6 +8,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -188,6 +189,37 @@ public class ScheduledTransferJobTest {
         for (String payee : payees) {
             host.await(() -> host.server.api().balance(payee) == 1000 ? payee : null);
         }
+    }
+
+    /** Picking the superior on 添加账户: a second search on the account list finds its own term, not only among the first one's hits. */
+    @Test
+    @Config(instrumentedPackages = "process.accountsearch")
+    public void secondSearchOnTheAccountListFindsItsTerm() throws Exception {
+        String me = screens.user("13900022141", 0);
+        screens.wallet().setRole(me, 200);
+        screens.wallet().user("13900022142");
+        screens.wallet().user("13900022143");
+        screens.openWallet(host.launchSignedIn("13900022141"));
+        for (String payee : new String[]{"13900022142\",\"remark\":\"店长", "13900022143\",\"remark\":\"收银"}) {
+            screens.post("/rh-settlement/settlementAccountSettled/addAccountSettled", "{\"account\":\"" + payee
+                    + "\",\"accountSort\":\"1\",\"money\":\"100\",\"clearingType\":\"0\",\"clearingHour\":\"9\",\"payType\":\"1\"}");
+        }
+        screens.tap(R.id.tv_btn_pouch_time);
+        host.runUntil(TimeActivity.class);
+        screens.tap(R.id.tv_btn_time_settlementlist);
+        host.runUntil(SettlementListActivity.class);
+        screens.tap(R.id.tv_btn_settlementlist_addaccount);
+        host.runUntil(AccountSettlementActivity.class);
+        screens.tap(R.id.tv_btn_acountsettlement_selectsuperioraccount);
+        screens.tapText("一级账户");
+        AccountListActivity list = host.runUntil(AccountListActivity.class);
+        screens.shows("13900022143（收银）");
+        list.etSearch.setText("店长");
+        list.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        host.settle();
+        list.etSearch.setText("收银");
+        list.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        screens.shows("13900022143（收银）");
     }
 
     /** From the percentage transfer's page: generates the payments of 100 and settles them all. */
