@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.bririfen.framework.AosData;
+import com.bririfen.framework.annotation.binder.BindLayout;
 import com.bririfen.framework.annotation.binder.BindView;
 import com.bririfen.framework.annotation.event.EvtNormal;
 import com.bririfen.framework.data.DataBus;
@@ -56,6 +57,7 @@ import java.util.Map;
 /**
  * 描述：钱包-充值金额界面
  */
+@BindLayout(R.layout.activity_pouch_recharge)
 public class RechargeActivity extends ACBaseActivity implements PaymentFlowObserver, View.OnClickListener {
     //充值最大金额
     private String maxMoney = "99999.99";
