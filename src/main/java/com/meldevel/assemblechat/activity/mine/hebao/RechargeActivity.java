@@ -116,11 +116,12 @@ public class RechargeActivity extends ACBaseActivity implements PaymentFlowObser
     private boolean isSelectPay = false;
 
     /**
-     * Opens the recharge screen for a result with request code 1011. No "key_Type" extra is put
-     * here, so initView falls back to transaction type 1 unless another caller sets it.
+     * Opens the recharge screen for a result with request code 1011, with "key_Type" 2 (recharge)
+     * so that a bank card takes the fast_pay path in confirm.
      */
     public static void start(Activity activity, AccountBean mBean) {
         Intent intent = new Intent(activity, RechargeActivity.class);
+        intent.putExtra("key_Type", 2);
         intent.putExtra("key_Bean", mBean);
         activity.startActivityForResult(intent, 1011);
         AnimationUtils.getInstance().enterAnimation(activity);

@@ -21,6 +21,7 @@ import com.meldevel.assemblechat.activity.mine.hebao.batchtransfer.BatchTransfer
 import com.meldevel.assemblechat.activity.mine.hebao.batchtransfer.ChoosePayeeActivity;
 import com.meldevel.assemblechat.craze.MainCrazeActivity;
 import com.meldevel.assemblechat.craze.activity.payqrcode.ScanQRPaymentActivity;
+import com.meldevel.assemblechat.view.popupwindow.InputCodePopup;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -130,6 +131,24 @@ public class WalletJobsTest {
         screens.confirmKey();
         BankCardListActivity emptied = host.runUntil(BankCardListActivity.class);
         host.await(() -> AppHost.withText(emptied.getWindow().getDecorView(), "中国工商银行") == null ? emptied : null);
+    }
+
+    /** The recharge screen opened for a recharge pays with the user's card, confirmed with the bank's SMS code. */
+    @Test
+    @Config(instrumentedPackages = "process.walletrechargecard")
+    public void rechargeScreenPaysWithTheCardThroughItsSmsCode() throws Exception {
+        String me = screens.user("13900022009", 0);
+        PouchActivity pouch = screens.openWallet(host.launchSignedIn("13900022009"));
+        screens.post("/pay/payBankCard/moreBankCard", "{\"cardId\":\"6222021234567890123\",\"bankName\":\"中国工商银行\",\"telNo\":\"13900022009\"}");
+        WithdrawalOrRechargeNewActivity.start(pouch, 2, pouch.mAccountBean);
+        RechargeActivity recharge = host.runUntil(RechargeActivity.class);
+        host.await(() -> text(recharge, R.id.tv_payment_way).startsWith("中国工商银行") ? recharge : null);
+        screens.keys("12.5");
+        screens.confirmKey();
+        host.await(() -> AppHost.find(recharge.getWindow().getDecorView(), InputCodePopup.class));
+        screens.keys(host.server.api().lastSmsCode("13900022009"));
+        host.runUntil(ResultActivity.class);
+        assertEquals(1250, host.server.api().balance(me));
     }
 
     @Test
