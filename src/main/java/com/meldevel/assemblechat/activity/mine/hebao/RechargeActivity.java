@@ -294,6 +294,11 @@ public class RechargeActivity extends ACBaseActivity implements PaymentFlowObser
      */
 
     private void confirm() {
+        // With no method at all (type -1) the user is asked to pick one, as nothing could be paid.
+        if (currentPayMode.type == -1) {
+            showToast("请选择支付方式");
+            return;
+        }
         // Transaction type 2 with method type 5 or 6 takes the fast_pay order path, and its reply
         // arrives in onInsertAppPaymentFinished. Everything else asks for the pay password first.
         if (mTransactionType == 2

@@ -151,6 +151,19 @@ public class WalletJobsTest {
         assertEquals(1250, host.server.api().balance(me));
     }
 
+    /** With no card to pay with, the recharge screen asks for a way to pay instead of taking the password and waiting for ever. */
+    @Test
+    @Config(instrumentedPackages = "process.walletrechargenoway")
+    public void rechargeScreenWithoutAWayToPayAsksForOne() throws Exception {
+        screens.user("13900022010", 0);
+        PouchActivity pouch = screens.openWallet(host.launchSignedIn("13900022010"));
+        WithdrawalOrRechargeNewActivity.start(pouch, 2, pouch.mAccountBean);
+        host.runUntil(RechargeActivity.class);
+        screens.keys("12.5");
+        screens.confirmKey();
+        assertTrue(ShadowToast.showedToast("请选择支付方式"));
+    }
+
     @Test
     @Config(instrumentedPackages = "process.walletpaypwd")
     public void payPasswordIsSetThenChangedAndOnlyTheNewOneVerifies() throws Exception {
