@@ -218,11 +218,11 @@ public class HttpResponseManager<T> {
     }
 
     /**
-     * 将返回的 json 字符串解析为 HttpData 对象
+     * 将返回的 json 字符串解析为 HttpData 对象，dataType 为 data 字段的类型
      */
-    public HttpData<T> MappFrom(String results){
+    public HttpData<T> MappFrom(String results, Type dataType){
         Gson gson  = new Gson();
-        HttpData<T> personResponse = gson.fromJson(results,new TypeToken<HttpData<T>>() {}.getType());
+        HttpData<T> personResponse = gson.fromJson(results, TypeToken.getParameterized(HttpData.class, dataType).getType());
         return personResponse;
     }
 
