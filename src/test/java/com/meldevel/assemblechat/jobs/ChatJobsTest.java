@@ -246,6 +246,20 @@ public class ChatJobsTest {
         assertEquals(false, quiet.isChecked());
     }
 
+    /** A sub-account notice of a 定期转账 (business type 4) is titled as a transfer request, not as a change of authoriser. */
+    @Test
+    @Config(instrumentedPackages = "process.regulartransfer")
+    public void regularTransferNoticeIsTitledAsATransferRequest() throws Exception {
+        Jobs.home(host, "13905860024");
+        String me = host.server.api().accountOfPhone("13905860024");
+        String notice = new org.json.JSONObject().put("msgType", 301).put("msgJson", new org.json.JSONObject()
+                .put("id", "7").put("businessType", 4).put("content", "定期转账100.00元").put("status", 0).toString()).toString();
+        new com.tencent.imsdk.v2.ImPeer("robot0024").run(() -> com.tencent.imsdk.v2.V2TIMManager.getMessageManager().sendMessage(
+                com.tencent.imsdk.v2.V2TIMManager.getMessageManager().createCustomMessage(notice.getBytes()), me, null, 0, false, null, null));
+        android.view.View body = (android.view.View) Jobs.text(host, "定期转账100.00元").getParent();
+        assertEquals("转账申请消息", ((android.widget.TextView) body.findViewById(R.id.tv_messageTitle)).getText().toString());
+    }
+
     /** The id of the chat shown in the visible chat list's pane. */
     private static String openChat(MainCrazeActivity main) {
         for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {

@@ -141,19 +141,19 @@ public class CustomSubAccountMsg implements AosData {
     }
 
     /**
-     * Codes 3 and 5 share the authorizer tip; -1 and any unlisted code, including the int default
-     * 0, give the undefined-type tip.
+     * Codes 2 and 4 share the transfer tip, and codes 3 and 5 share the authorizer tip; -1 and any
+     * unlisted code, including the int default 0, give the undefined-type tip.
      */
     public String getBusinessTypeTip(){
         switch (businessType){
             case TYPE_BUSINESS_TRANSFER:
+            case TYPE_BUSINESS_REGULAR_TRANSFER:
                 return TYPE_BUSINESS_TRANSFER_TIP;
             case TYPE_BUSINESS_WITHDRAWAL:
                 return TYPE_BUSINESS_WITHDRAWAL_TIP;
             case TYPE_BUSINESS_CHANGE_SUB_ACCOUNT:
             case TYPE_BUSINESS_DELETE_SUB_ACCOUNT_SUCCESS:
                 return TYPE_BUSINESS_CHANGE_SUB_ACCOUNT_TIP;
-            case TYPE_BUSINESS_REGULAR_TRANSFER:
             case TYPE_BUSINESS_DELETE_SUB_ACCOUNT_APPLY:
                 return TYPE_BUSINESS_CHANGE_DELETE_ACCOUNT_APPLY_TIP;
             default:
