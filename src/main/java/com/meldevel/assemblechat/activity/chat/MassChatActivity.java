@@ -264,8 +264,9 @@ public class MassChatActivity extends ACBaseActivity implements ChatPannelViewPa
 
     @Override
     protected void onSuccessActivityResult(int requestCode, int resultCode, Intent data) {
-        // Dispatch is by resultCode. For 2005 the requestCode (3001/3002/3003, from the picker
-        // launch) is passed through as the forward type.
+        // Dispatch is by resultCode. The forward picker answers with its request code (3001/3002/
+        // 3003) as the result code; for these and 2005 the requestCode is passed through as the
+        // forward type.
         switch (resultCode) {
             case 2001://定位回调
                 localCallback(data);
@@ -280,6 +281,9 @@ public class MassChatActivity extends ACBaseActivity implements ChatPannelViewPa
                 cardCallBack(data);
                 break;
             case 2005:
+            case 3001:
+            case 3002:
+            case 3003:
                 forwordCallback(data, requestCode);
                 break;
             case 20000:
