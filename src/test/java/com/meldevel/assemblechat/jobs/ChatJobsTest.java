@@ -599,6 +599,19 @@ public class ChatJobsTest {
         host.tap(host.await(() -> emojis.getChildAt(0)));
         host.await(() -> mass.etInput.getText().toString().equals("[微笑]") ? true : null);
         assertEquals(true, mass.tvBtnSend.isShown());
+        // a message sent to the group and forwarded from its long-press menu to a friend picked in the picker goes to that friend alone
+        java.util.List<com.tencent.imsdk.v2.V2TIMMessage> bobGot = new com.tencent.imsdk.v2.ImPeer(host.server.api().accountOfPhone("13900002332")).inbox();
+        mass.etInput.setText("大家好");
+        host.tap(mass.tvBtnSend);
+        host.await(() -> bobGot.size() == 1 ? true : null);
+        Jobs.longPress(host, Jobs.text(host, "大家好"));
+        host.tapText("转发");
+        host.runUntil(com.meldevel.assemblechat.activity.chat.InitiateGroupChatActivity.class);
+        host.tapText("用户2332");
+        host.runUntil(com.meldevel.assemblechat.activity.chat.MassChatActivity.class);
+        host.tap(R.id.tv_btn_popup_transmit_send);
+        host.await(() -> bobGot.size() == 2 ? true : null);
+        assertEquals(true, android.text.TextUtils.isEmpty(bobGot.get(1).getGroupID()));
     }
 
     /** The legacy chat tab's search: a friend's name lists the friends who have it, 更多好友 lists them all; a course is found by its title, a message by a word of it. */

@@ -110,7 +110,8 @@ public class MassChatActivity extends ACBaseActivity implements ChatPannelViewPa
         ChatOperationCallBack, AliYunUploadManager.AliUploadCallBack {
 
     /**
-     * Starts false but initView always sets it to true, so each send goes to every mass target.
+     * Starts false but initView always sets it to true, so each send to mChatID goes to every mass
+     * target.
      * onCreateMergeMsgFinish can later overwrite it from the merge result.
      */
     public boolean isGroup;
@@ -922,9 +923,10 @@ public class MassChatActivity extends ACBaseActivity implements ChatPannelViewPa
         // Hides the mass-target panel once anything is sent.
         layout_mass_chat.setVisibility(View.GONE);
 
-        // In group mode uuid is not used; the same message object is sent to each target's chatID
-        // in turn.
-        if (isGroup) {
+        // In group mode a send to this screen's own chat (mChatID) goes to each target's chatID in
+        // turn, the same message object each time; a send to another uuid (a forward to the picked
+        // contact) goes to that account alone.
+        if (isGroup && TextUtils.equals(uuid, mChatID)) {
             if (massChatBeanList != null && massChatBeanList.size() > 0) {
                 for (MassChatBean bean : massChatBeanList) {
                     ImMessageUtil.sendMassGroupMessage(message, bean.chatID, false, new ImMessageUtil.SendMessageCallBack() {
@@ -1661,7 +1663,8 @@ public class MassChatActivity extends ACBaseActivity implements ChatPannelViewPa
     public void onCreateMergeMsgFinish(AosData info) {
         CustomMergerMsgPo po = DataBus.getBean("S.IM.IM_createMergeMsg", CustomMergerMsgPo.class);
         // Overwrites the screen mode from the merge target, so later sends follow it: 1 means
-        // group and fan out, anything else is one-to-one.
+        // group (sends to mChatID fan out), anything else is one-to-one. The merge itself goes to
+        // po.toAccount, the picked contact.
         isGroup = (po.isGroup == 1);
         sendMessage(true, po.toAccount, ImMessageUtil.buildMergerMessage(po));
         // The remark travels in po.words and goes out as a separate text after the merge message.
