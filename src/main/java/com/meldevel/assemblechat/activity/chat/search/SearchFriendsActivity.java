@@ -58,7 +58,7 @@ public class SearchFriendsActivity extends ACBaseActivity {
     @BindView(R.id.et_include_top_search)
     public EditText etSearch;
     @BindView(R.id.tv_btn_include_top_empty)
-    public TextView tvEmpty;
+    public ImageView tvEmpty;
 
     @ActOnClick(value = R.id.tv_btn_include_top_cancel, method = "cancel")
     public TextView tvCancel;
