@@ -37,6 +37,7 @@ import com.meldevel.assemblechat.activity.mine.share.TradingPoolActivity;
 import com.meldevel.assemblechat.activity.mine.share.TradingRecordActivity;
 import com.meldevel.assemblechat.activity.mine.share.TransactionDetailsActivity;
 import com.meldevel.assemblechat.activity.mine.share.WithdrawDepositActivity;
+import com.meldevel.assemblechat.activity.mine.share.adapter.TRViewPager2Adapter;
 import com.meldevel.assemblechat.entity.BannerBean;
 import com.meldevel.assemblechat.network.AppLogin;
 import com.meldevel.assemblechat.network.PartnerUser;
@@ -413,6 +414,36 @@ public class LegacyMainTest {
         host.settle();
         assertNull(AppHost.find(page, LoadingPopupView.class));
         assertEquals(3000, api.balance(holder));
+    }
+
+    /** A trade-record row that showed a fee's details, reused for a gift when 全部 reloads, does not keep the fee's words. */
+    @Test
+    @Config(instrumentedPackages = "process.legacy.recordrows")
+    public void giftRowAfterReloadShowsNoFeeDetails() throws Exception {
+        BackendApi api = host.server.api();
+        // the back office charges 1% for joining, so the join leaves a fee record
+        ShareApi.of(api).setCharges(100, 0, 0, 0, 0, 0);
+        String project = api.addShareProject("云仓项目", "仓储合伙", 1000, 100, PartnerUser.signUp("13905810031", "李四", "123456"));
+        PartnerUser.signUp("13905810032", "张三", "123456");
+        String holder = PartnerUser.signUp("13905810033", "王五", "123456");
+        api.deposit(holder, 6000);
+        PartnerUser.join(project, 5, 1000, "123456");
+
+        openShareCentre("13905810033");
+        host.tap(R.id.tv_btn_shared_my);
+        MySharedActivity mine = host.runUntil(MySharedActivity.class);
+        host.tap(mine.tb_top.getRightView());
+        TradingRecordActivity records = host.runUntil(TradingRecordActivity.class);
+        RecyclerView all = ((TRViewPager2Adapter.ViewPager2Holder) ((RecyclerView) records.mViewPager2.getChildAt(0)).findViewHolderForAdapterPosition(0)).mRecyclerView;
+        host.await(() -> AppHost.withText(all, "参与手续费"));
+        // the holder gives 2 shares away, then looks at 参与 and back at 全部
+        ShareNetwork.sharePerson(2, "13905810032", "13905810033", "S.Http.Legacy_Test_Give");
+        host.await(() -> ShareApi.of(api).sharesOf(holder, project) == 3 ? true : null);
+        host.tap(AppHost.withText(records.mTabLayout, "参与"));
+        host.settle();
+        host.tap(AppHost.withText(records.mTabLayout, "全部"));
+        View gift = (View) host.await(() -> AppHost.withText(all, "分享")).getParent();
+        assertEquals("", ((TextView) gift.findViewById(R.id.tv_4)).getText().toString());
     }
 
     /** A share offer put in the trading pool shows its deadline on its trade record's details. */

@@ -221,6 +221,7 @@ public class ShareTradeRecordAdapter extends BaseRecyclerAdapter<ShareTradeRecor
 
 
         holder.getView(R.id.tv_4).setVisibility(View.VISIBLE);
+        holder.text(R.id.tv_4, "");
         holder.getView(R.id.tv_item_tradingrecord_share_middle).setVisibility(View.VISIBLE);//中间显示
 
         holder.getView(R.id.tv_item_tradingrecord_time_middle).setVisibility(View.VISIBLE);
