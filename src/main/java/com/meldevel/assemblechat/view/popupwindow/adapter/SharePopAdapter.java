@@ -74,8 +74,8 @@ public class SharePopAdapter extends BaseAdapter{
     public void setDatas(List<ShareItemBean> datas){
         this.mDatas.clear();
         this.mDatas.addAll(datas);
-        // Rebinds rows 0 up to the new item count.
-        notifyItemRangeChanged(0,getItemCount());
+        // The new list may be longer or shorter than the old one, so the whole list is announced.
+        notifyDataSetChanged();
     }
 
     public List<ShareItemBean> getDatas(){
