@@ -172,6 +172,13 @@ public class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             layout_item_share_record_bottom = (ConstraintLayout) view.findViewById(R.id.layout_item_share_record_bottom);
 
             tv_total_tate = (TextView) view.findViewById(R.id.tv_item_record_top_time);
+
+            tv_price = (TextView) view.findViewById(R.id.tv_item_share_record_price);
+            tv_count = (TextView) view.findViewById(R.id.tv_item_share_record_count);
+            tv_type = (TextView) view.findViewById(R.id.tv_item_share_record_type);
+            tv_date = (TextView) view.findViewById(R.id.tv_item_share_record_date);
+            tv_surplus_count = (TextView) view.findViewById(R.id.tv_item_share_record_surplus_count);
+            tv_total_money = (TextView) view.findViewById(R.id.tv_item_share_record_total_money);
         }
     }
 }
