@@ -142,7 +142,7 @@ public class AccountJobsTest {
         form.et_nick_name.setText("星河小店");
         host.tap(R.id.clayout_real_name);
         SecurityRealNameRecognitionActivity real = host.runUntil(SecurityRealNameRecognitionActivity.class);
-        Jobs.readCard(host, real);
+        Jobs.readCard(host, real, () -> real.appcode);
         host.tap(real.tvConfirm);
         host.runUntil(RegisterActivity.class);
         register(form, "13900002531");

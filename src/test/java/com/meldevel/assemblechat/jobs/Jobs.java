@@ -126,6 +126,16 @@ public final class Jobs {
         host.settle();
     }
 
+    /** When the view is below the screen, a finger drags the screen's content up until it shows. */
+    static void scrollUpTo(AppHost host, View view) throws Exception {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        int below = at[1] + view.getHeight() - view.getRootView().getHeight();
+        if (below > 0) {
+            drag(host, view.getRootView(), -below - view.getHeight());
+        }
+    }
+
     /** A finger held on the view for 0.8 s of app time, then lifted. */
     static void longPress(AppHost host, View view) throws Exception {
         int[] at = new int[2];
@@ -201,19 +211,21 @@ public final class Jobs {
         return f;
     }
 
-    /** On the legacy 实名认证 screen, both sides of 李晓明's card are picked and read by OCR: 认证 is enabled. */
-    static void readCard(AppHost host, com.meldevel.assemblechat.activity.mine.setting.SecurityRealNameRecognitionActivity real)
-            throws Exception {
-        host.await(() -> real.appcode.isEmpty() ? null : true);
+    /** On a 实名认证 screen (its OCR appcode given), both sides of 李晓明's card are picked and read by OCR: 认证 is enabled. */
+    static void readCard(AppHost host, android.app.Activity real, Supplier<String> appcode) throws Exception {
+        host.await(() -> appcode.get().isEmpty() ? null : true);
         host.tap(com.meldevel.assemblechat.R.id.rl_btn_recgnition_face);
         pick(host, cardPhoto("front.png", "name", "李晓明", "num", "11010519900307123X",
                 "address", "北京市朝阳区光华路1号", "birth", "19900307"));
-        host.await(() -> "李晓明".equals(real.etName.getText().toString()) ? true : null);
+        host.await(() -> "李晓明".equals(((android.widget.TextView) real.findViewById(com.meldevel.assemblechat.R.id.et_input_recgnition_usernname)).getText().toString()) ? true : null);
         // a moment later (the picker library ignores a second opening within 0.8 s of wall-clock time)
         Thread.sleep(1000);
-        host.tap(com.meldevel.assemblechat.R.id.rv_btn_recgnition_dead);
+        // the photo shown may push the other side's row below the screen
+        View dead = real.findViewById(com.meldevel.assemblechat.R.id.rv_btn_recgnition_dead);
+        scrollUpTo(host, dead);
+        host.tap(dead);
         pick(host, cardPhoto("back.png", "issue", "北京市公安局朝阳分局", "start_date", "20200101", "end_date", "20400101"));
-        host.await(() -> real.tvConfirm.isEnabled() ? true : null);
+        host.await(() -> real.findViewById(com.meldevel.assemblechat.R.id.tv_btn_recgnition).isEnabled() ? true : null);
     }
 
     /** Runs the main looper until an intent for another app (no component in this one) is started; returns it. */

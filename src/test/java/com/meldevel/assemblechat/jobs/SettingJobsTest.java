@@ -167,7 +167,7 @@ public class SettingJobsTest {
         host.tap(R.id.clayout_real_name);
         com.meldevel.assemblechat.activity.mine.setting.SecurityRealNameRecognitionActivity real =
                 host.runUntil(com.meldevel.assemblechat.activity.mine.setting.SecurityRealNameRecognitionActivity.class);
-        Jobs.readCard(host, real);
+        Jobs.readCard(host, real, () -> real.appcode);
         readsDown(real, R.id.cl_btn_recognition_frot, R.id.rl_btn_recgnition_face, R.id.iv_front, R.id.cl_btn_recognition_verso,
                 R.id.rv_btn_recgnition_dead, R.id.iv_back, R.id.et_input_recgnition_usernname, R.id.et_input_recgnition_idcard);
         host.screenshot(real, "read");
@@ -175,6 +175,24 @@ public class SettingJobsTest {
         host.runUntil(com.meldevel.assemblechat.activity.init.login.RegisterFirmActivity.class);
         assertEquals("李晓明", firm.mRealNameSubmitBean.realName);
         assertEquals("已认证", firm.tv_btn_real_name.getText().toString());
+    }
+
+    /** The newer real-name screen (nothing opens it now: opened by its own start): both sides read, 确认 certifies and the success page shows. */
+    @Test
+    @Config(instrumentedPackages = "process.newrealname")
+    public void newRealNameScreenCertifiesAndShowsTheSuccessPage() throws Exception {
+        org.robolectric.Shadows.shadowOf(host.app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MainCrazeActivity main = Jobs.home(host, "13906110411");
+        String me = host.server.api().accountOfPhone("13906110411");
+        com.meldevel.assemblechat.craze.activity.setting.NewSecurityRealNameRecognitionActivity.start(main, 1);
+        com.meldevel.assemblechat.craze.activity.setting.NewSecurityRealNameRecognitionActivity real =
+                host.runUntil(com.meldevel.assemblechat.craze.activity.setting.NewSecurityRealNameRecognitionActivity.class);
+        Jobs.readCard(host, real, () -> real.appcode);
+        Jobs.scrollUpTo(host, real.tvConfirm);
+        host.tap(real.tvConfirm);
+        host.runUntil(com.meldevel.assemblechat.craze.activity.setting.NewSucceedOtherActivity.class);
+        assertEquals(1, po(me).get("authFlag"));
     }
 
     /** The feedback screen (the app has no entry to it: opened by its own start) lists the complaint types; one is picked and the feedback sent. */

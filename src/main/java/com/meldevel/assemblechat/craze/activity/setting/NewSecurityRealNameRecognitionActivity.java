@@ -16,6 +16,7 @@ import com.bririfen.framework.AosData;
 import com.bririfen.framework.annotation.binder.BindLayout;
 import com.bririfen.framework.annotation.binder.BindView;
 import com.bririfen.framework.annotation.event.EvtNormal;
+import com.bririfen.framework.data.DataBus;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.meldevel.assemblechat.R;
@@ -158,6 +159,7 @@ public class NewSecurityRealNameRecognitionActivity extends ACBaseActivity imple
 
     @Override
     protected void initView() {
+        selfInfo = DataBus.getBean("S.Data.User_info", UserInfo.class);
         mType = getIntent().getIntExtra("key_Type",0);
         mFromType = getIntent().getIntExtra("key_Type2",0);
         realNameSubmitBean = (RealNameSubmitBean) getIntent().getSerializableExtra("key_Bean");
