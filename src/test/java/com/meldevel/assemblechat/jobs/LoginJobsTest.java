@@ -93,4 +93,17 @@ public class LoginJobsTest {
         host.settle();
         assertFalse(getCode.isEnabled());
     }
+
+    /** One-key login (nothing in the app opens it now: opened by its class) where the SIM gives no number hands over to the login form. */
+    @Test
+    @Config(instrumentedPackages = "process.onekeyfail")
+    public void failedOneKeyLoginHandsOverToTheLoginForm() throws Exception {
+        DataBus.saveBoolean("S.Data.KEY_AGREE_USE", true);
+        host.launch();
+        host.runUntil(LoginActivityV2.class);
+        // brought up by hand: its failure answer comes as it starts, and the next screen it starts is checked before any opens
+        org.robolectric.Robolectric.buildActivity(com.meldevel.assemblechat.craze.activity.login.OneKeyLoginDelayActivity.class).setup();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(LoginActivityV2.class.getName(), org.robolectric.Shadows.shadowOf(host.app).getNextStartedActivity().getComponent().getClassName());
+    }
 }

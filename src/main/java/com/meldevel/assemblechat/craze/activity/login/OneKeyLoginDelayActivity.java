@@ -148,7 +148,7 @@ public class OneKeyLoginDelayActivity extends BaseVMActivity<ActivityLoginV2Bind
                     //用户主动取消时不提示
                     if (!"700000".equals(tokenRet.getCode())) {
                         Toast.makeText(getApplicationContext(), "一键登录失败切换到其他登录方式", Toast.LENGTH_SHORT).show();
-                        Intent intent = new Intent(OneKeyLoginDelayActivity.this, OneKeyLoginDelayActivity.class);
+                        Intent intent = new Intent(OneKeyLoginDelayActivity.this, LoginActivityV2.class);
                         startActivityForResult(intent, 1002);
                     }
                 } catch (Exception e) {
