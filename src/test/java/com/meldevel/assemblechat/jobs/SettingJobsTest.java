@@ -195,6 +195,22 @@ public class SettingJobsTest {
         assertEquals(1, po(me).get("authFlag"));
     }
 
+    /** The real-name success page reached from login (opened by its own start): 返回 during its countdown goes home once; a screen opened there stays. */
+    @Test
+    @Config(instrumentedPackages = "process.succeedback")
+    public void successPageBackFromLoginGoesHomeOnce() throws Exception {
+        org.robolectric.Shadows.shadowOf(host.app).grantPermissions(android.Manifest.permission.CAMERA);
+        MainCrazeActivity main = Jobs.home(host, "13906110421");
+        com.meldevel.assemblechat.craze.activity.setting.NewSucceedOtherActivity.start(main, 3, true, null);
+        // 返回 at once, well within the page's few seconds of countdown
+        android.app.Activity done = host.await(() -> host.top() instanceof com.meldevel.assemblechat.craze.activity.setting.NewSucceedOtherActivity ? host.top() : null);
+        host.tap(((com.meldevel.assemblechat.view.ACTitleBar) done.findViewById(R.id.tb_top)).getLeftView());
+        host.tap(R.id.aiv_title_scan);
+        host.runUntil(com.meldevel.assemblechat.activity.func.SCanActivity.class);
+        host.settle();
+        assertEquals(com.meldevel.assemblechat.activity.func.SCanActivity.class, host.top().getClass());
+    }
+
     /** The feedback screen (the app has no entry to it: opened by its own start) lists the complaint types; one is picked and the feedback sent. */
     @Test
     @Config(instrumentedPackages = "process.feedback")

@@ -139,8 +139,10 @@ public class NewSucceedOtherActivity extends BaseVMActivity<ActivitySettingSucce
         CountDownUtil countDownUtil = new CountDownUtil(null, 4, 1000) {
             @Override
             public void runTask(AosData data, int time) {
-                // The label is rewritten on every tick. The tick with time 0 closes the page the
-                // same way the title-bar back button does.
+                // The label is rewritten on every tick while the page is open. The tick with time 0
+                // closes the page the same way the title-bar back button does; a page already closed
+                // (by that button) is left alone.
+                if (isFinishing()) return;
                 mViewBinding.tvSucceedBack.setText(time +"s后自动返回");
 
                 if(time ==0) {
