@@ -614,6 +614,26 @@ public class ChatJobsTest {
         assertEquals(true, android.text.TextUtils.isEmpty(bobGot.get(1).getGroupID()));
     }
 
+    /** On the legacy home's chat screen (opened for a notification's chat) a second message goes out like the first. */
+    @Test
+    @Config(instrumentedPackages = "process.legacyforward")
+    public void legacyChatSendsASecondMessage() throws Exception {
+        Jobs.friends("13900046191", "13900046192");
+        String bob = host.server.api().accountOfPhone("13900046192");
+        java.util.List<com.tencent.imsdk.v2.V2TIMMessage> bobGot = new com.tencent.imsdk.v2.ImPeer(bob).inbox();
+        host.launchSignedIn("13900046191");
+        com.meldevel.assemblechat.activity.init.MainActivity.start(host.top(),
+                "{\"action\":1,\"groupid\":\"" + bob + "\",\"nickName\":\"用户6192\",\"isGroup\":false}");
+        com.meldevel.assemblechat.activity.chat.ChatActivity chat = host.runUntil(com.meldevel.assemblechat.activity.chat.ChatActivity.class);
+        for (String text : new String[]{"在吗", "周末去爬山吗"}) {
+            chat.etInput.setText(text);
+            host.tap(chat.tvBtnSend);
+            host.await(() -> bobGot.size() > 0 && text.equals(bobGot.get(bobGot.size() - 1).getTextElem().getText()) ? true : null);
+            // the next one takes the user over a second to type: the send button ignores a repeat within one
+            Thread.sleep(1000);
+        }
+    }
+
     /** The legacy chat tab's search: a friend's name lists the friends who have it, 更多好友 lists them all; a course is found by its title, a message by a word of it. */
     @Test
     @Config(instrumentedPackages = "process.legacysearch")

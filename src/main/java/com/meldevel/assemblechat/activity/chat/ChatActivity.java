@@ -682,9 +682,9 @@ public class ChatActivity extends ACBaseActivity implements ChatOperationCallBac
     private void refreshUI() {
         ImConversationInfo info = DbHelper.getInstance().findConversationByID(ImConversationInfo.getConversationAppID(mChatID, isGroup));
         if (info != null) {
-            // The stored conversation name becomes the title unless it equals the user's own
-            // nickname.
-            if (!info.showName.equals(selfInfo.nickName)) {
+            // The stored conversation name becomes the title unless it is empty (a chat begun by
+            // the user's own message stores none) or equals the user's own nickname.
+            if (!TextUtils.isEmpty(info.showName) && !info.showName.equals(selfInfo.nickName)) {
                 mShowName = info.showName;
             }
         }
