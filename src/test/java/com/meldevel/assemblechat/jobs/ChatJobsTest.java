@@ -614,10 +614,13 @@ public class ChatJobsTest {
         assertEquals(true, android.text.TextUtils.isEmpty(bobGot.get(1).getGroupID()));
     }
 
-    /** On the legacy home's chat screen (opened for a notification's chat) a second message goes out like the first. */
+    /**
+     * On the legacy home's chat screen (opened for a notification's chat) a second message goes out like the first, and
+     * one forwarded to a friend picked in the picker reaches them.
+     */
     @Test
     @Config(instrumentedPackages = "process.legacyforward")
-    public void legacyChatSendsASecondMessage() throws Exception {
+    public void legacyChatSendsAgainAndForwards() throws Exception {
         Jobs.friends("13900046191", "13900046192");
         String bob = host.server.api().accountOfPhone("13900046192");
         java.util.List<com.tencent.imsdk.v2.V2TIMMessage> bobGot = new com.tencent.imsdk.v2.ImPeer(bob).inbox();
@@ -632,6 +635,14 @@ public class ChatJobsTest {
             // the next one takes the user over a second to type: the send button ignores a repeat within one
             Thread.sleep(1000);
         }
+        Jobs.longPress(host, Jobs.text(host, "周末去爬山吗"));
+        host.tapText("转发");
+        host.runUntil(com.meldevel.assemblechat.activity.chat.InitiateGroupChatActivity.class);
+        host.tapText("用户6192");
+        host.runUntil(com.meldevel.assemblechat.activity.chat.ChatActivity.class);
+        host.tap(R.id.tv_btn_popup_transmit_send);
+        host.await(() -> bobGot.size() == 3 ? true : null);
+        assertEquals("周末去爬山吗", bobGot.get(2).getTextElem().getText());
     }
 
     /** The legacy chat tab's search: a friend's name lists the friends who have it, 更多好友 lists them all; a course is found by its title, a message by a word of it. */

@@ -277,7 +277,8 @@ public class ChatActivity extends ACBaseActivity implements ChatOperationCallBac
     @Override
     protected void onSuccessActivityResult(int requestCode, int resultCode, Intent data) {
         // Dispatch is on resultCode, not requestCode. Code 1021 acts only when it answers request
-        // 10111, and codes 1031 and 60001 close this page.
+        // 10111, and codes 1031 and 60001 close this page. The forward picker answers with its
+        // request code (3001/3002/3003) as the result code.
         if (resultCode == 20000) {
             //照相回调
             photoOrvideotapeCallBack(data);
@@ -303,7 +304,7 @@ public class ChatActivity extends ACBaseActivity implements ChatOperationCallBac
             //定位回调
             localCallback(data);
             return;
-        } else if (resultCode == 2005) {
+        } else if (resultCode == 2005 || resultCode == 3001 || resultCode == 3002 || resultCode == 3003) {
             //转发回调
             forwordCallback(data, requestCode);
             return;
