@@ -87,7 +87,7 @@ public class MoreActivity extends ACBaseActivity {
     @BindView(R.id.tv_more_type)//类型
     public TextView tvType;
     @BindView(R.id.tv_btn_include_top_empty)
-    public TextView tvEmpty;//取消搜索
+    public ImageView tvEmpty;//取消搜索
     @BindView(R.id.tv_btn_include_top_empty)//清空搜索
     public ImageView ivClear;
     @ActOnClick(method = "cancel", value = R.id.tv_btn_include_top_cancel)
