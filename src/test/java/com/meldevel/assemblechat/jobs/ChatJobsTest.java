@@ -83,10 +83,7 @@ public class ChatJobsTest {
         java.util.List<com.tencent.imsdk.v2.V2TIMMessage> bobGot = bob.inbox();
         MainCrazeActivity main = forwardFromChat("13900002341", bob);
         String me = host.server.api().accountOfPhone("13900002341");
-        host.runUntil(com.meldevel.assemblechat.activity.chat.InitiateGroupChatActivity.class);
-        host.tapText("用户2342");
-        host.runUntil(MainCrazeActivity.class);
-        host.tap(R.id.tv_btn_popup_transmit_send);
+        forwardTo("用户2342", MainCrazeActivity.class);
         // the friend gets the sent message, then the forwarded copy
         host.await(() -> bobGot.size() == 2 ? true : null);
         assertEquals("周末去爬山吗", bobGot.get(1).getTextElem().getText());
@@ -100,10 +97,7 @@ public class ChatJobsTest {
         host.tap(Jobs.text(host, "在吗"));
         host.tap(R.id.iv_btn_operation_transpond);
         host.tapText("合并转发");
-        host.runUntil(com.meldevel.assemblechat.activity.chat.InitiateGroupChatActivity.class);
-        host.tapText("用户2342");
-        host.runUntil(MainCrazeActivity.class);
-        host.tap(R.id.tv_btn_popup_transmit_send);
+        forwardTo("用户2342", MainCrazeActivity.class);
         host.await(() -> bobGot.size() == 3 ? true : null);
         // the sender's chat shows its own bubble; the friend's device passes on what it got, as a forward of it does
         host.await(() -> main.findViewById(R.id.ll_btn_item_meine_chatrecords));
@@ -606,10 +600,7 @@ public class ChatJobsTest {
         host.await(() -> bobGot.size() == 1 ? true : null);
         Jobs.longPress(host, Jobs.text(host, "大家好"));
         host.tapText("转发");
-        host.runUntil(com.meldevel.assemblechat.activity.chat.InitiateGroupChatActivity.class);
-        host.tapText("用户2332");
-        host.runUntil(com.meldevel.assemblechat.activity.chat.MassChatActivity.class);
-        host.tap(R.id.tv_btn_popup_transmit_send);
+        forwardTo("用户2332", com.meldevel.assemblechat.activity.chat.MassChatActivity.class);
         host.await(() -> bobGot.size() == 2 ? true : null);
         assertEquals(true, android.text.TextUtils.isEmpty(bobGot.get(1).getGroupID()));
     }
@@ -637,10 +628,7 @@ public class ChatJobsTest {
         }
         Jobs.longPress(host, Jobs.text(host, "周末去爬山吗"));
         host.tapText("转发");
-        host.runUntil(com.meldevel.assemblechat.activity.chat.InitiateGroupChatActivity.class);
-        host.tapText("用户6192");
-        host.runUntil(com.meldevel.assemblechat.activity.chat.ChatActivity.class);
-        host.tap(R.id.tv_btn_popup_transmit_send);
+        forwardTo("用户6192", com.meldevel.assemblechat.activity.chat.ChatActivity.class);
         host.await(() -> bobGot.size() == 3 ? true : null);
         assertEquals("周末去爬山吗", bobGot.get(2).getTextElem().getText());
     }
@@ -945,6 +933,14 @@ public class ChatJobsTest {
         Jobs.longPress(host, Jobs.text(host, "周末去爬山吗"));
         host.tapText("转发");
         return main;
+    }
+
+    /** In the forward picker, picks the friend by name, and sends from the forward popup back on the chat screen. */
+    private void forwardTo(String friend, Class<? extends android.app.Activity> chatScreen) throws Exception {
+        host.runUntil(com.meldevel.assemblechat.activity.chat.InitiateGroupChatActivity.class);
+        host.tapText(friend);
+        host.runUntil(chatScreen);
+        host.tap(R.id.tv_btn_popup_transmit_send);
     }
 
     /** Opens the settings drawer of the chat that shows the text; answers the drawer. */
