@@ -17,14 +17,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 public class AgentWebActivityTest {
 
-    /** Its own sandbox: the page's host check loads HttpApi, which must not keep another test's stand-in address in the shared one. */
     @Test
-    @Config(instrumentedPackages = "process.agentweb")
     public void loadsTheUrlWithWhoAppendedIntoItsWebView() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AgentWebActivity.class);
         intent.putExtra("key_Parames_1", "https://h5.shop.example/shop?id=7");
