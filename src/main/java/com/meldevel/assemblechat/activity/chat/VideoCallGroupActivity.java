@@ -674,17 +674,22 @@ public class VideoCallGroupActivity extends ACBaseActivity {
                     // from onRemoteUserLeaveRoom instead.
                     if (isCalling)
                         return;
+                    // data carries the room ID and content the leaving member's user ID.
                     String roomId = (String) imEventBean.data;
-                    String outUserId = (String) imEventBean.data;
+                    String outUserId = imEventBean.content;
                     LogUtil.e(TAG, "有人退出群组通话，退出的房间号=" + roomId + ",当前房间号=" + this.roomId + ",退出的人ID=" + outUserId);
                     if (!roomId.equals(String.valueOf(this.roomId))) return;
-                    int outIndex = 0;
+                    int outIndex = -1;
                     for (int i = 0; i < mGroupVideoBeanList.size(); i++) {
                         if (mGroupVideoBeanList.get(i).getUserid().equals(outUserId))
                             outIndex = i;
                     }
                     LogUtil.e(TAG, "退出的人在群组中的索引=" + outIndex);
-                    mGroupVideoBeanList.remove(outIndex);//在集合中移除
+                    if (outIndex != -1) {
+                        mGroupVideoBeanList.remove(outIndex);//在集合中移除
+                        if (rvGroupCallVideoAdapter != null)
+                            rvGroupCallVideoAdapter.notifyItemRemoved(outIndex);
+                    }
                     LogUtil.e(TAG, "移除退出的人后，群组还有几个人=" + mGroupVideoBeanList.size());
                     break;
                 }
