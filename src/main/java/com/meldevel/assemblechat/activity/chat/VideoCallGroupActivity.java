@@ -589,14 +589,15 @@ public class VideoCallGroupActivity extends ACBaseActivity {
                     finish();
                     break;
                 case 34://其他人拒绝邀请
-                    // Applies only when the event's data equals this room's ID. The inviter
-                    // ignores these events and leaves other members to the polling timer.
+                    // Applies only when the event's data equals this room's ID; content carries
+                    // the declining member's user ID. The inviter ignores these events and leaves
+                    // other members to the polling timer.
                     if (!msg.equals(String.valueOf(roomId))) return;
                     //群聊状态下取消了邀请，剔除语音列表，物理挂断用户
                     if (userInfo.getUserid().equals(selfInfo.account))
                         return;//群聊发起方退出通话，其他成员状态进行定时器判定
                     //发起呼叫人手动结束通话，不需要在该页面模拟他的状态
-                    String userid = (String) imEventBean.data;
+                    String userid = imEventBean.content;
                     LogUtil.e(TAG, "拒接人的ID=" + userid + ",当前通话人数=" + mGroupVideoBeanList.size());
                     int position = -1;
                     for (int i = 0; i < mGroupVideoBeanList.size(); i++) {//通话界面标记取消
@@ -606,7 +607,8 @@ public class VideoCallGroupActivity extends ACBaseActivity {
                     LogUtil.e(TAG, "拒接的人在群组中的索引=" + position);
                     if (position != -1) {
                         mGroupVideoBeanList.remove(position);
-                        rvGroupCallVideoAdapter.notifyItemRemoved(position);
+                        if (rvGroupCallVideoAdapter != null)
+                            rvGroupCallVideoAdapter.notifyItemRemoved(position);
                     }
                     LogUtil.e(TAG, "移除拒接的人后，群组还有几个人=" + mGroupVideoBeanList.size());
 
