@@ -528,15 +528,17 @@ public class VideoCallGroupActivity extends ACBaseActivity {
                     if (msg.equals("拒绝群聊视频通话邀请")) {
                         //通知拒接人员
                         if (!imEventBean.inviteID.equals(inviteID)) return;
-                        LogUtil.e(TAG, "对方拒绝了接听，拒接人的ID=" + userInfo.getUserid() + ",当前通话人数=" + mGroupVideoBeanList.size());
+                        // content carries the declining member's user ID.
+                        LogUtil.e(TAG, "对方拒绝了接听，拒接人的ID=" + imEventBean.content + ",当前通话人数=" + mGroupVideoBeanList.size());
                         int deleteId = -1;
                         for (int i = 0; i < mGroupVideoBeanList.size(); i++) {
-                            if (mGroupVideoBeanList.get(i).getUserid().equals(userInfo.getUserid()))
+                            if (mGroupVideoBeanList.get(i).getUserid().equals(imEventBean.content))
                                 deleteId = i;
                         }
                         if (deleteId != -1) {
                             mGroupVideoBeanList.remove(deleteId);
-                            rvGroupCallVideoAdapter.notifyItemRemoved(deleteId);
+                            if (rvGroupCallVideoAdapter != null)
+                                rvGroupCallVideoAdapter.notifyItemRemoved(deleteId);
                         }
 
                         if (mGroupVideoBeanList.size() <= 1) {
