@@ -90,7 +90,13 @@ public class GroupRecommendAdapter extends BaseAdapter {
     public void addData(List<GroupRecommendBean> mData) {
         int start = this.mData.size();
         this.mData.addAll(mData);
-        notifyItemRangeInserted(start, mData.size());
+        // An empty list showed the one placeholder row, so the first rows replace it rather than
+        // being inserted beside it.
+        if (start == 0) {
+            notifyDataSetChanged();
+        } else {
+            notifyItemRangeInserted(start, mData.size());
+        }
     }
 
     /**
