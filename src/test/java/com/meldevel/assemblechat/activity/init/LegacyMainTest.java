@@ -46,6 +46,7 @@ import com.meldevel.assemblechat.network.model.AppModel;
 import com.meldevel.assemblechat.network.model.LoginModel;
 import com.meldevel.assemblechat.view.popupwindow.InputPayPasswordPopup;
 import com.meldevel.assemblechat.view.popupwindow.KeyBoardPopupWindow;
+import com.meldevel.assemblechat.view.popupwindow.SecondPaymentPopupWindow;
 import com.meldevel.assemblechat.view.popupwindow.ShareReturnCenterPopup;
 import com.meldevel.backend.BackendApi;
 import com.meldevel.backend.CollegeApi;
@@ -414,6 +415,20 @@ public class LegacyMainTest {
         host.settle();
         assertNull(AppHost.find(page, LoadingPopupView.class));
         assertEquals(3000, api.balance(holder));
+    }
+
+    /** 提现方式 on the income withdrawal page opens the chooser of withdrawal ways. */
+    @Test
+    @Config(instrumentedPackages = "process.legacy.withdrawway")
+    public void withdrawalWayRowOpensTheChooser() throws Exception {
+        PartnerUser.signUp("13905810051", "王五", "123456");
+        openShareCentre("13905810051");
+        host.tap(R.id.tv_btn_shared_revenue);
+        host.runUntil(EarningsActivity.class);
+        host.tap(R.id.tv_btn_earnings_withdrawdeposit);
+        WithdrawDepositActivity withdraw = host.runUntil(WithdrawDepositActivity.class);
+        host.tap(R.id.ll_btn_withdrawdeposit_type);
+        assertNotNull(host.await(() -> AppHost.find(withdraw.getWindow().getDecorView(), SecondPaymentPopupWindow.class)));
     }
 
     /** A trade-record row that showed a fee's details, reused for a gift when 全部 reloads, does not keep the fee's words. */

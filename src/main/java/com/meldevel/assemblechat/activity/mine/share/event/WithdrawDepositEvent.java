@@ -76,6 +76,7 @@ public class WithdrawDepositEvent extends ActController<WithdrawDepositActivity>
 
     //提现方式
     public void type(View view) {
+        that.openChoosePaymentPopup();
     }
 
     /**
