@@ -33,6 +33,7 @@ import com.meldevel.assemblechat.activity.mine.share.ClosedShareDetailsActivity;
 import com.meldevel.assemblechat.activity.mine.share.EarningsActivity;
 import com.meldevel.assemblechat.activity.mine.share.MySharedActivity;
 import com.meldevel.assemblechat.activity.mine.share.PartnerTransactionActivity;
+import com.meldevel.assemblechat.activity.mine.share.QuitActivity;
 import com.meldevel.assemblechat.activity.mine.share.TradingPoolActivity;
 import com.meldevel.assemblechat.activity.mine.share.TradingRecordActivity;
 import com.meldevel.assemblechat.activity.mine.share.TransactionDetailsActivity;
@@ -321,6 +322,22 @@ public class LegacyMainTest {
         PartnerTransactionActivity offer = host.runUntil(PartnerTransactionActivity.class);
         host.await(() -> "2".equals(((TextView) offer.findViewById(R.id.tv_shop_partner_transaction_num)).getText().toString()) ? true : null);
         assertEquals("¥30.00", ((TextView) offer.findViewById(R.id.tv_shop_partner_transaction_buyTotalMoney)).getText().toString());
+    }
+
+    /** 退出, opened with the holder's share values as its start method takes them, shows the shares held. */
+    @Test
+    @Config(instrumentedPackages = "process.legacy.quit")
+    public void quitPageShowsTheSharesHeld() throws Exception {
+        String project = host.server.api().addShareProject("云仓项目", "仓储合伙", 1000, 100, PartnerUser.signUp("13905810041", "李四", "123456"));
+        host.server.api().deposit(PartnerUser.signUp("13905810042", "王五", "123456"), 3000);
+        PartnerUser.join(project, 3, 1000, "123456");
+        openShareCentre("13905810042");
+        host.tap(R.id.tv_btn_shared_my);
+        MySharedActivity mine = host.runUntil(MySharedActivity.class);
+        host.await(() -> mine.shareAllValueBean);
+        // no tap opens 退出; it is started as its own start method starts it
+        QuitActivity.start(mine, mine.shareAllValueBean);
+        assertEquals("3", host.runUntil(QuitActivity.class).tvHoldnumber.getText().toString());
     }
 
     /** A holder's gift with shares left offers 退回 on its page; a wrong code is refused, the right one takes the shares back. */

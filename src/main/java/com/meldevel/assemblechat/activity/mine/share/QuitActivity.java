@@ -151,8 +151,7 @@ public class QuitActivity extends ACBaseActivity {
         selfInfo = DataBus.getBean("S.Data.User_info", UserInfo.class);
         shareAllValueBean = (ShareAllValueBean) this.getIntent().getSerializableExtra("key_Bean");
         if (shareAllValueBean != null) {
-            BigDecimal decimal = new BigDecimal("50000");
-            tvHoldnumber.setText(decimal+"");
+            tvHoldnumber.setText(shareAllValueBean.getShareNum());
         } else {
             tvHoldnumber.setText("0");
         }
