@@ -188,10 +188,10 @@ public class ShareGrossIncomeActivity extends ACBaseActivity {
      */
     @EvtNormal(value = "S.Data.Share_bounsRecord",thread = TaskType.BG)
     public void onBounsRecordTrend(AosData data2) {
-        // On a failed request, only stop the refresh and load indicators and leave the shown list
-        // as it is.
+        // On a failed request, only stop the refresh and load indicators (on the UI thread) and
+        // leave the shown list as it is.
         if (data2 instanceof CheckBean && !((CheckBean) data2).correct) {
-            complete();
+            runOnUiThread(this::complete);
             return;
         }
         List<ShareProfitRecordBean> beans = (List<ShareProfitRecordBean>) DataBus.getObject("S.Data.Share_bounsRecord");
@@ -222,7 +222,7 @@ public class ShareGrossIncomeActivity extends ACBaseActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }finally {
-            complete();
+            runOnUiThread(this::complete);
         }
         // Saving under this key raises the UI-thread event below.
         DataBus.saveBeanList("S.Data.Share_bounsRecord_22222", list, true);

@@ -249,11 +249,11 @@ public class WithdrawalRecordActivity extends ACBaseActivity {
      */
     @EvtNormal(thread = TaskType.BG, value = "S.Data.Share_withdrawJuXinRec")//提现趋势
     public void onBounsRecordTrend(AosData data) {
-        // A failed check stops the refresh and load-more spinners and leaves the shown list
-        // unchanged.
+        // A failed check stops the refresh and load-more spinners (on the UI thread) and leaves
+        // the shown list unchanged.
         if (data instanceof CheckBean && !((CheckBean) data).correct) {
             // 错误
-            complete();
+            runOnUiThread(this::complete);
             return;
         }
 
@@ -289,9 +289,9 @@ public class WithdrawalRecordActivity extends ACBaseActivity {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            // Spinners are stopped even if the grouping throws. mList2 is still saved, possibly
-            // partly filled.
-            complete();
+            // Spinners are stopped (on the UI thread) even if the grouping throws. mList2 is still
+            // saved, possibly partly filled.
+            runOnUiThread(this::complete);
         }
 
         DataBus.saveBeanList("S.Data.Share_withdrawJuXinRec_22222", mList2, true);
