@@ -11,6 +11,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,12 +35,14 @@ import com.meldevel.assemblechat.activity.mine.share.EarningsActivity;
 import com.meldevel.assemblechat.activity.mine.share.MySharedActivity;
 import com.meldevel.assemblechat.activity.mine.share.PartnerTransactionActivity;
 import com.meldevel.assemblechat.activity.mine.share.QuitActivity;
+import com.meldevel.assemblechat.activity.mine.share.ShareGrossIncomeActivity;
 import com.meldevel.assemblechat.activity.mine.share.TradingPoolActivity;
 import com.meldevel.assemblechat.activity.mine.share.TradingRecordActivity;
 import com.meldevel.assemblechat.activity.mine.share.TransactionDetailsActivity;
 import com.meldevel.assemblechat.activity.mine.share.WithdrawDepositActivity;
 import com.meldevel.assemblechat.activity.mine.share.adapter.TRViewPager2Adapter;
 import com.meldevel.assemblechat.entity.BannerBean;
+import com.meldevel.assemblechat.entity.PartnerProfitlnfoBean;
 import com.meldevel.assemblechat.network.AppLogin;
 import com.meldevel.assemblechat.network.PartnerUser;
 import com.meldevel.assemblechat.network.ShareNetwork;
@@ -58,6 +61,9 @@ import com.lxj.xpopup.impl.LoadingPopupView;
 import com.youth.banner.Banner;
 
 import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Rule;
@@ -66,6 +72,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -446,6 +453,58 @@ public class LegacyMainTest {
         WithdrawDepositActivity withdraw = host.runUntil(WithdrawDepositActivity.class);
         host.tap(R.id.ll_btn_withdrawdeposit_type);
         assertNotNull(host.await(() -> AppHost.find(withdraw.getWindow().getDecorView(), SecondPaymentPopupWindow.class)));
+    }
+
+    /** 总收益's month picker, after a look at an earlier year's months and a close, opens again on the latest year's months. */
+    @Test
+    @Config(instrumentedPackages = "process.legacy.grossincome")
+    public void grossIncomePickerReopensOnTheLatestYearsMonths() throws Exception {
+        BackendApi api = host.server.api();
+        String project = api.addShareProject("云仓项目", "仓储合伙", 1000, 100, PartnerUser.signUp("13905810041", "李四", "123456"));
+        api.deposit(PartnerUser.signUp("13905810042", "王五", "123456"), 5000);
+        PartnerUser.join(project, 5, 1000, "123456");
+        AppLogin.smsLogin("13905810041");
+        PartnerUser.recharge(project, 5000, 2);
+        openShareCentre("13905810042");
+        host.tap(R.id.tv_btn_shared_revenue);
+        EarningsActivity earnings = host.runUntil(EarningsActivity.class);
+        host.await(() -> earnings.canUseIncome);
+        // the holder's first income was in November of last year
+        int year = LocalDate.now().getYear();
+        java.lang.reflect.Field first = PartnerProfitlnfoBean.class.getDeclaredField("firstTime");
+        first.setAccessible(true);
+        first.set(earnings.shareAllValueBean, (year - 1) + "-11-05 10:00:00");
+        host.tap(R.id.cl_top_data);
+        ShareGrossIncomeActivity gross = host.runUntil(ShareGrossIncomeActivity.class);
+        host.await(() -> AppHost.withText(gross.rvGrossincome, "¥50.00"));
+        gross.showPickerView();
+        android.app.Dialog picker = ShadowDialog.getLatestDialog();
+        List<NumberPicker> wheels = new ArrayList<>();
+        collectWheels(picker.getWindow().getDecorView(), wheels);
+        // the user turns the year wheel back to last year, then closes the picker
+        java.lang.reflect.Method turn = NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
+        turn.setAccessible(true);
+        turn.invoke(wheels.get(0), 0, true);
+        assertEquals("11月", wheels.get(1).getDisplayedValues()[0]);
+        picker.cancel();
+        host.settle();
+        gross.showPickerView();
+        assertEquals(year + "年", wheels.get(0).getDisplayedValues()[wheels.get(0).getValue()]);
+        List<String> months = new ArrayList<>();
+        for (int m = 1; m <= LocalDate.now().getMonthValue(); m++) {
+            months.add(m + "月");
+        }
+        assertEquals(months, Arrays.asList(wheels.get(1).getDisplayedValues()));
+    }
+
+    private static void collectWheels(View v, List<NumberPicker> wheels) {
+        if (v instanceof NumberPicker) {
+            wheels.add((NumberPicker) v);
+        } else if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                collectWheels(((android.view.ViewGroup) v).getChildAt(i), wheels);
+            }
+        }
     }
 
     /** A trade-record row that showed a fee's details, reused for a gift when 全部 reloads, does not keep the fee's words. */

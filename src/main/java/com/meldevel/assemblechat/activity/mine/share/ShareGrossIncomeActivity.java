@@ -345,8 +345,10 @@ public class ShareGrossIncomeActivity extends ACBaseActivity {
                         pvOptions.setSelectOptions(options1, options2);
         }).build();
         }
-        // Each opening resets the data and selects the last year and its last month, which is the
-        // latest month in range. Both lists must be non-empty.
+        // Each opening reloads the latest year's months (a year turned to before a close left
+        // another year's in monthList), resets the data and selects the last year and its last
+        // month, which is the latest month in range. Both lists must be non-empty.
+        setPickerViewMonthDatas(yearList.get(yearList.size() - 1));
         pvOptions.setNPicker(yearList, monthList, null);//二级与三级联动
         pvOptions.setSelectOptions(yearList.size() - 1, monthList.size() - 1);
         pvOptions.show();
