@@ -134,7 +134,9 @@ class AddCompanyAccountActivity : BaseVMActivity<ActivityAddCompanyAccountBindin
     }
     private fun initAdapter() {
 
-        val data = DataBus.getObject<Any>("S.Data.Local_BankCode_data")
+        // The view model posts the list it read from the asset before it caches it, so this can
+        // run before the cache holds it; the posted list is used then.
+        val data = DataBus.getObject<Any>("S.Data.Local_BankCode_data") ?: mViewModel.mGetBankData.value
         if (data != null) {
             mBankBinList = data as List<BankCodeList>
         }
