@@ -8,9 +8,9 @@ import com.bririfen.framework.AosData;
 public class SLocalMsgPo implements IServerMsgType, AosData {
 
     public String Desc;
-    public long Latitude;
+    public double Latitude;
     /**
      * The field name matches the Logitude key in the body JSON shown above.
      */
-    public long Logitude;
+    public double Logitude;
 }
