@@ -188,10 +188,16 @@ public class MediaUtils
     private WlMedia wlMedia;
 
     /**
+     * The listener of the latest playSound call; the player's callbacks report to it.
+     */
+    private OnPlaySoundListener playSoundListener;
+
+    /**
      * 播放音频
      */
     public void playSound(String path, String netPath, OnPlaySoundListener onPlaySoundListener)
     {
+        playSoundListener = onPlaySoundListener;
         if (wlMedia == null)
         {
             wlMedia = new WlMedia();
@@ -206,7 +212,7 @@ public class MediaUtils
                 {
                     LogUtil.i("播放器异步准备好了-----");
                     wlMedia.start();
-                    onPlaySoundListener.onStart();
+                    playSoundListener.onStart();
                 }
 
                 @Override
@@ -231,14 +237,14 @@ public class MediaUtils
                 public void onError(int i, String s)
                 {
                     LogUtil.i("" + i + "" + s);
-                    onPlaySoundListener.onError();
+                    playSoundListener.onError();
                 }
 
                 @Override
                 public void onComplete(WlComplete wlComplete, String s)
                 {
                     LogUtil.i("onComplete-----,s=" + s);
-                    onPlaySoundListener.onComplete();
+                    playSoundListener.onComplete();
                 }
 
                 @Override
@@ -306,6 +312,7 @@ public class MediaUtils
                 LogUtil.d("");
                 wlMedia.release();
                 wlMedia = null;
+                playSoundListener = null;
             }
         }
     }
