@@ -202,7 +202,7 @@ public class MediaUtils
         {
             wlMedia = new WlMedia();
             wlMedia.setPlayModel(WlPlayModel.PLAYMODEL_ONLY_AUDIO);
-            wlMedia.setSourceType(TextUtils.isEmpty(path) ? WlSourceType.ENCRYPT_FILE : WlSourceType.NORMAL);
+            wlMedia.setSourceType(WlSourceType.NORMAL);
             wlMedia.setVolume(100);
 
             wlMedia.setOnMediaInfoListener(new WlOnMediaInfoListener()
