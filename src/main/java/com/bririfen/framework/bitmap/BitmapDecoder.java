@@ -99,7 +99,9 @@ public class BitmapDecoder extends Task {
             // bitmap of the requested size. The image is not scaled, so any area past its edge
             // repeats the edge pixels.
             if (config.displayType == BitmapConfig.DisplayType.Normal) {
-                return decoded;
+                // A decode into the shared reuseBitmap returns that object, which the next decode
+                // overwrites, so the caller gets a copy of it.
+                return decoded == reuseBitmap ? decoded.copy(decoded.getConfig(), false) : decoded;
             } else {
                 Bitmap roundBitmap = Bitmap.createBitmap(reqWidth, reqHeight, Bitmap.Config.ARGB_8888);
                 Canvas canvas = new Canvas(roundBitmap);
