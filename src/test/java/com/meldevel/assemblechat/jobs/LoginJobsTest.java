@@ -94,6 +94,27 @@ public class LoginJobsTest {
         assertFalse(getCode.isEnabled());
     }
 
+    /**
+     * QQ sign-in (the legacy login screen, which nothing opens now: brought up by its class) for a QQ account not
+     * registered here goes to phone binding with that account's id, name, picture and type 3; QQ's answer is handed in
+     * as QQSdkManager hands it to its listeners.
+     */
+    @Test
+    @Config(instrumentedPackages = "process.qqunregistered")
+    public void unregisteredQqAccountBindsAPhoneWithItsDetails() throws Exception {
+        DataBus.saveBoolean("S.Data.KEY_AGREE_USE", true);
+        host.launch();
+        host.runUntil(LoginActivityV2.class);
+        com.meldevel.assemblechat.activity.init.login.LoginActivity legacy = org.robolectric.Robolectric
+                .buildActivity(com.meldevel.assemblechat.activity.init.login.LoginActivity.class).setup().get();
+        legacy.onSuccess("qq-open-1", "小秦", "http://127.0.0.1/qq.png");
+        android.content.Intent bind = host.runUntil(com.meldevel.assemblechat.activity.init.login.SetLoginPhoneActivity.class).getIntent();
+        assertEquals("qq-open-1", bind.getStringExtra("key_Parames_1"));
+        assertEquals("小秦", bind.getStringExtra("key_Parames_2"));
+        assertEquals("http://127.0.0.1/qq.png", bind.getStringExtra("key_Parames_3"));
+        assertEquals(3, bind.getIntExtra("key_Type", 0));
+    }
+
     /** One-key login (nothing in the app opens it now: opened by its class) where the SIM gives no number hands over to the login form. */
     @Test
     @Config(instrumentedPackages = "process.onekeyfail")

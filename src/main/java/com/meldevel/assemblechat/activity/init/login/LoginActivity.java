@@ -403,8 +403,12 @@ public class LoginActivity extends ACBaseActivity implements QQLoginListener {
 
     //QQ登录回调返回
     @Override
-    public void onSuccess(String openID, String accessToken, String expiresIn) {
+    public void onSuccess(String openID, String nickName, String iconUrl) {
         //QQ登录
+        otherAccount = openID;
+        accountName = nickName;
+        accountAvatar = iconUrl;
+        type = 3;
         LoginModel.getInstance().loginByThirdParty(3, openID);
     }
 
