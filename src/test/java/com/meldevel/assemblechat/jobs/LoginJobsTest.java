@@ -115,6 +115,27 @@ public class LoginJobsTest {
         assertEquals(3, bind.getIntExtra("key_Type", 0));
     }
 
+    /**
+     * The login checks of NewLoginActivity (nothing opens it now: started by its start method from the login form)
+     * with the public key gone invalid ask for a new key and, once it comes, run on to their end.
+     */
+    @Test
+    @Config(instrumentedPackages = "process.newloginkey")
+    public void newLoginChecksRunOnOnceANewKeyComes() throws Exception {
+        DataBus.saveBoolean("S.Data.KEY_AGREE_USE", true);
+        host.launch();
+        LoginActivityV2 login = host.runUntil(LoginActivityV2.class);
+        com.meldevel.assemblechat.AppApplication.getInstance().setPublicKeyValid(false);
+        com.meldevel.assemblechat.craze.activity.login.NewLoginActivity.start(login);
+        Object screen = host.runUntil(com.meldevel.assemblechat.craze.activity.login.NewLoginActivity.class);
+        java.lang.reflect.Field viewModel = com.meldevel.module_common.base.BaseVMActivity.class.getDeclaredField("mViewModel");
+        viewModel.setAccessible(true);
+        java.lang.reflect.Field state = com.meldevel.assemblechat.craze.vm.NewLoginViewModel.class.getDeclaredField("mLoginState");
+        state.setAccessible(true);
+        assertTrue(com.meldevel.assemblechat.AppApplication.getInstance().isPublicKeyValid());
+        assertTrue(state.get(viewModel.get(screen)) instanceof com.meldevel.assemblechat.activity.init.state.login.LoginInitSuccessState);
+    }
+
     /** One-key login (nothing in the app opens it now: opened by its class) where the SIM gives no number hands over to the login form. */
     @Test
     @Config(instrumentedPackages = "process.onekeyfail")

@@ -111,7 +111,7 @@ public class NewLoginViewModel extends BaseViewModel {
 
 
     /**
-     * When the key is invalid, creatRsa is requested and this method does not advance the state.
+     * When the key is invalid, creatRsa is requested and onGetPublicKey advances the state.
      * The version check runs only on the non-auto pass.
      */
     private void doCheckPublicKey() {
@@ -273,6 +273,21 @@ public class NewLoginViewModel extends BaseViewModel {
         } else {
             setState(new LoginErrorState());
             mToastShowTipLiveData.setValue(checkBean.error);
+        }
+    }
+
+    /**
+     * 获取公钥结果：成功则继续检查三方库
+     */
+    @EvtNormal("S.UI.get_creatRsa")
+    public void onGetPublicKey(AosData aosData) {
+        if(aosData instanceof CheckBean) {
+            CheckBean checkBean = (CheckBean) aosData;
+            if(checkBean.correct) {
+                setState(new LoginCheckThirdLibraryInitializedState());
+            } else {
+                setState(new LoginErrorState(checkBean.error));
+            }
         }
     }
 
