@@ -292,6 +292,21 @@ public class NewLoginViewModel extends BaseViewModel {
     }
 
     /**
+     * IM SDK 初始化结果：成功则初始化完成
+     */
+    @EvtNormal("S.IM.IM_INIT_SDK")
+    public void onSDKInitFinish(AosData aosData) {
+        if(aosData instanceof CheckBean) {
+            CheckBean checkBean = (CheckBean) aosData;
+            if(checkBean.correct) {
+                setState(new LoginInitSuccessState());
+            } else {
+                setState(new LoginErrorState(checkBean.error));
+            }
+        }
+    }
+
+    /**
      * 获取到版本信息
      */
     @EvtNormal("S.UI.Find_Version_Info")
