@@ -273,7 +273,7 @@ public class MediaUtils
             });
         }
 
-        if (wlMedia.getSource() != null && wlMedia.getSource().equals(path))
+        if (wlMedia.getSource() != null && wlMedia.getSource().equals(TextUtils.isEmpty(path) ? netPath : path))
         {
             if (wlMedia.isPlaying())
             {
