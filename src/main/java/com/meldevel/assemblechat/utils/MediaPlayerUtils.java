@@ -100,6 +100,11 @@ public class MediaPlayerUtils
             }
             callPlayer = null;
         }
+        else if (callPlayer != null)
+        {
+            callPlayer.release();
+            callPlayer = null;
+        }
     }
 
     /**
