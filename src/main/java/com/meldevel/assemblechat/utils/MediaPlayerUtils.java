@@ -129,6 +129,11 @@ public class MediaPlayerUtils
             }
             soundMsgPlayer = null;
         }
+        else if (soundMsgPlayer != null)
+        {
+            soundMsgPlayer.release();
+            soundMsgPlayer = null;
+        }
 
         try
         {
