@@ -36,6 +36,7 @@ import com.meldevel.assemblechat.activity.find.CourseDetailActivity;
 import com.meldevel.assemblechat.activity.find.friendcircle.ImMemberInfoActivity;
 import com.meldevel.assemblechat.activity.func.TakeVideoOrPhoneActivity;
 import com.meldevel.assemblechat.base.ACBaseActivity;
+import com.meldevel.assemblechat.entity.AliUploadChatBean;
 import com.meldevel.assemblechat.entity.ImUserInfoBean;
 import com.meldevel.assemblechat.entity.MassChatBean;
 import com.meldevel.assemblechat.entity.PouchBean;
@@ -169,17 +170,6 @@ public class MassChatActivity extends ACBaseActivity implements ChatPannelViewPa
     /**
      * 聊天界面基本数据
      */
-    private int duration;//获取音视频时长
-    /**
-     * 1 means an audio upload and 2 a video upload. Read in onSuccess to pick how tempMessage is
-     * rebuilt.
-     */
-    private int type;//语音和视频类型 拍照和拍视频回调用
-    /**
-     * Holds the local-path message shown before upload until the upload callback rebuilds it with
-     * remote URLs. Only one pending upload is tracked at a time.
-     */
-    private MessageInfo tempMessage;//上传音频或视频视频后消息转换
     public String mSearchTargetMsgID;//在群聊中搜索返回时候需要定位的消息id
     public String mChatID;
     /**
@@ -907,12 +897,9 @@ public class MassChatActivity extends ACBaseActivity implements ChatPannelViewPa
      * 上传图片或音频 到阿里云
      */
     private void updateToAliYun(int duration, int type, MessageInfo message, String... args) {
-        this.duration = duration;
-        this.type = type;
-        this.tempMessage = message;
         List<String> filePaths = Arrays.asList(args);
         /**上传语音至阿里云**/
-        AliYunUploadManager.getInstance().uploadFiles(filePaths, "IM", 0, this);
+        AliYunUploadManager.getInstance().uploadFiles(filePaths, "IM", 0, new AliUploadChatBean(duration, type, message), this);
     }
 
     /**
@@ -1716,14 +1703,19 @@ public class MassChatActivity extends ACBaseActivity implements ChatPannelViewPa
 
     @Override
     public void onSuccess(List<String> urls, AliYunUploadManager.AliUploadCarry carry) {
-        // Dispatch is by the type field set in updateToAliYun, not by the carry argument. Index 0
-        // is the media file and index 1 the video cover, in the order the paths were passed.
-        switch (type) {
+        // Dispatch is by the carry updateToAliYun passed with the upload (its type, message and
+        // duration); results without such a carry are ignored. Index 0 is the media file and index 1
+        // the video cover, in the order the paths were passed.
+        if (!(carry instanceof AliUploadChatBean)) {
+            return;
+        }
+        AliUploadChatBean bean = (AliUploadChatBean) carry;
+        switch (bean.getType()) {
             case 1://音频
-                sendFileMessage(mChatID, ImMessageUtil.reBuildSoundMessage(tempMessage, urls.get(0), 0, duration));
+                sendFileMessage(mChatID, ImMessageUtil.reBuildSoundMessage(bean.getMsg(), urls.get(0), 0, bean.getDuration()));
                 break;
             case 2://视频
-                sendFileMessage(mChatID, ImMessageUtil.reBuildVideoMessage(tempMessage, urls.get(0), 0, duration, urls.get(1)));
+                sendFileMessage(mChatID, ImMessageUtil.reBuildVideoMessage(bean.getMsg(), urls.get(0), 0, bean.getDuration(), urls.get(1)));
                 break;
         }
     }
