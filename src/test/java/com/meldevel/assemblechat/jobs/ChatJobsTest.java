@@ -918,6 +918,60 @@ public class ChatJobsTest {
         org.junit.Assert.assertTrue(heard.toString(), heard.contains("left " + me));
     }
 
+    /** A group voice call the app's user starts: the member hears the invitation and the caller's call screen stays up. */
+    @Test
+    @Config(instrumentedPackages = "process.groupcallstart")
+    public void groupVoiceCallStartedStaysOpen() throws Exception {
+        java.util.List<String> invites = new java.util.concurrent.CopyOnWriteArrayList<>();
+        com.meldevel.assemblechat.activity.chat.VideoCallGroupActivity call = startGroupVoiceCall(invites);
+        host.settle();
+        org.junit.Assert.assertEquals(1, invites.size());
+        org.junit.Assert.assertSame(call, host.top());
+        org.junit.Assert.assertFalse(call.isFinishing());
+    }
+
+    /** The other member's device in startGroupVoiceCall. */
+    private com.tencent.imsdk.v2.ImPeer groupMember;
+
+    /**
+     * Signs 13900046184 in, in a group with 13900046185 (groupMember), and starts a group voice call there as the chat
+     * screen does once the call's room number arrives (with the member chosen); the member's device adds the
+     * invitations it hears to invites. Answers the call screen.
+     */
+    private com.meldevel.assemblechat.activity.chat.VideoCallGroupActivity startGroupVoiceCall(java.util.List<String> invites)
+            throws Exception {
+        String me = Jobs.otherUser("13900046184");
+        String other = Jobs.otherUser("13900046185");
+        Jobs.otherUser("13900046186");
+        String group = Jobs.createGroup("通话群", me, other);
+        shadowOf(host.app).grantPermissions(android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.CAMERA);
+        shadowOf(host.app).setComponentNameAndServiceForBindService(
+                new android.content.ComponentName(host.app, com.meldevel.assemblechat.service.PhoneListenService.class),
+                org.robolectric.Robolectric.setupService(com.meldevel.assemblechat.service.PhoneListenService.class).onBind(null));
+        MainCrazeActivity main = Jobs.home(host, "13900046184");
+        host.settle();
+        groupMember = new com.tencent.imsdk.v2.ImPeer(other);
+        groupMember.run(() -> com.tencent.imsdk.v2.V2TIMManager.getSignalingManager()
+                .addSignalingListener(new com.tencent.imsdk.v2.V2TIMSignalingListener() {
+                    @Override
+                    public void onReceiveNewInvitation(String inviteID, String inviter, String groupID,
+                                                       java.util.List<String> inviteeList, String data) {
+                        invites.add(inviteID);
+                    }
+                }));
+        com.meldevel.assemblechat.thirdparty.tencent.entity.ImGroupMemberInfo mine =
+                new com.meldevel.assemblechat.thirdparty.tencent.entity.ImGroupMemberInfo();
+        mine.setUserid(me);
+        mine.setNickName("我");
+        com.meldevel.assemblechat.thirdparty.tencent.entity.ImGroupMemberInfo theirs =
+                new com.meldevel.assemblechat.thirdparty.tencent.entity.ImGroupMemberInfo();
+        theirs.setUserid(other);
+        theirs.setNickName("群友");
+        com.meldevel.assemblechat.activity.chat.VideoCallGroupActivity.start(main, "4462", 3, 1, group,
+                new java.util.ArrayList<>(java.util.Arrays.asList(mine, theirs)), mine);
+        return host.runUntil(com.meldevel.assemblechat.activity.chat.VideoCallGroupActivity.class);
+    }
+
     /** Logs in, opens the chat that the friend starts with 在吗, sends 周末去爬山吗 and taps 转发 on it; answers the home screen. */
     private MainCrazeActivity forwardFromChat(String myPhone, com.tencent.imsdk.v2.ImPeer friend) throws Exception {
         MainCrazeActivity main = Jobs.home(host, myPhone);

@@ -400,11 +400,13 @@ public class VideoCallGroupActivity extends ACBaseActivity {
             // (mTrtcType 4) uses 26 with 53. Any other type leaves signType at its default.
             if (mTrtcType == 3) {//群聊语音发送
                 signalingMsg.signType = 21;
-                createCallEndMessage(51, userInfo);
+                EventBus.postEvent("S.IM.IM_New_Message", ImMessageUtil.buildGroupCallMessage(51, userInfo.userid, userInfo.nameCard));
+                EventBus.postEvent("S.IM.IM_New_Call_Message", null);
             }
             if (mTrtcType == 4) {//群聊视频发送
                 signalingMsg.signType = 26;
-                createCallEndMessage(53, userInfo);
+                EventBus.postEvent("S.IM.IM_New_Message", ImMessageUtil.buildGroupCallMessage(53, userInfo.userid, userInfo.nameCard));
+                EventBus.postEvent("S.IM.IM_New_Call_Message", null);
             }
             signalingMsg.roomID = roomId;
             // The 60 passed to inviteInGroup matches the 60-second no-answer limit checked in
