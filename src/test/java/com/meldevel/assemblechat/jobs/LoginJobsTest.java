@@ -136,6 +136,20 @@ public class LoginJobsTest {
         assertTrue(state.get(viewModel.get(screen)) instanceof com.meldevel.assemblechat.activity.init.state.login.LoginInitSuccessState);
     }
 
+    /** NewLoginActivity (started by its start method from the login form): the 密码登录 tab shows the password field. */
+    @Test
+    @Config(instrumentedPackages = "process.newlogintab")
+    public void newLoginPasswordTabShowsThePasswordField() throws Exception {
+        DataBus.saveBoolean("S.Data.KEY_AGREE_USE", true);
+        host.launch();
+        LoginActivityV2 login = host.runUntil(LoginActivityV2.class);
+        com.meldevel.assemblechat.craze.activity.login.NewLoginActivity.start(login);
+        android.app.Activity screen = host.runUntil(com.meldevel.assemblechat.craze.activity.login.NewLoginActivity.class);
+        host.tap(R.id.tv_login_change_type_pwd);
+        assertTrue(screen.findViewById(R.id.ll_login_pwd).isShown());
+        assertFalse(screen.findViewById(R.id.ll_login_code).isShown());
+    }
+
     /** One-key login (nothing in the app opens it now: opened by its class) where the SIM gives no number hands over to the login form. */
     @Test
     @Config(instrumentedPackages = "process.onekeyfail")

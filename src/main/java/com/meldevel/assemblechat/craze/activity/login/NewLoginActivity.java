@@ -239,13 +239,14 @@ public class NewLoginActivity extends BaseVMActivity<ActivityLoginV2Binding,NewL
                 break;
             }
             case R.id.tv_login_btn_passwordlogin:{
-                // Switching tabs restyles and relabels the login button only. The login type held
-                // by the view model is left as it is.
+                // Switching tabs restyles the tabs, relabels the login button and shows the
+                // section of the chosen login type.
                 mViewBinding.tvLoginBtnPasswordlogin.getPaint().setFakeBoldText(true);
                 mViewBinding.tvLoginChangeTypePwd.getPaint().setFakeBoldText(false);
                 mViewBinding.tvLoginBtnPasswordlogin.setTextColor(getResources().getColor(R.color.color_181818));
                 mViewBinding.tvLoginChangeTypePwd.setTextColor(getResources().getColor(R.color.color_gray_999999));
                 mViewBinding.tvBtnLogin.setText(getResources().getString(R.string.str_text_login_or_register));
+                renderLoginType(false);
                 changeNextStatus();
                 break;
             }
@@ -255,6 +256,7 @@ public class NewLoginActivity extends BaseVMActivity<ActivityLoginV2Binding,NewL
                 mViewBinding.tvLoginChangeTypePwd.setTextColor(getResources().getColor(R.color.color_181818));
                 mViewBinding.tvLoginBtnPasswordlogin.setTextColor(getResources().getColor(R.color.color_gray_999999));
                 mViewBinding.tvBtnLogin.setText(getResources().getString(R.string.str_text_login));
+                renderLoginType(true);
                 changeNextStatus();
                 break;
             }
