@@ -99,8 +99,9 @@ public class OssServiceUtil extends EvtController {
         registerCallBack(picResultCallback);
         this.uploadFiles.clear();
         this.uploadFiles.addAll(uploadFiles);
-        this.paths.clear();
-        this.preUppaths.clear();
+        // New lists for this batch, so a batch still uploading keeps its own paths and URLs.
+        this.paths = new ArrayList<>();
+        this.preUppaths = new ArrayList<>();
         for (File file : uploadFiles) {
             this.preUppaths.add(file.getPath());
         }
@@ -163,7 +164,7 @@ public class OssServiceUtil extends EvtController {
         oss = new OSSClient(AppApplication.getContext(), endpoint, credentialProvider, conf);
 
         // 开始上传
-        ossUpload2(preUppaths.get(0));
+        ossUpload2(preUppaths.get(0), preUppaths, paths);
     }
 
 
@@ -182,10 +183,9 @@ public class OssServiceUtil extends EvtController {
         if (null == preUppaths || preUppaths.size() == 0) {
             return;
         }
-        // Results of the previous batch are dropped before the new list is copied in.
-        this.paths.clear();
-        this.preUppaths.clear();
-        this.preUppaths.addAll(preUppaths);
+        // The batch gets lists of its own, so a batch still uploading keeps its paths and URLs.
+        this.paths = new ArrayList<>();
+        this.preUppaths = new ArrayList<>(preUppaths);
         mType = type;
         this.who = who;
 
@@ -300,7 +300,7 @@ public class OssServiceUtil extends EvtController {
      * strictly in order and stops at the first failure, leaving the unfinished paths in
      * preUppaths.
      */
-    private void ossUpload2(String uppath) {
+    private void ossUpload2(String uppath, final List<String> preUppaths, final List<String> paths) {
 
         String objectKey = getObjectPicKey(uppath, who);
         // 构造上传请求
@@ -356,7 +356,7 @@ public class OssServiceUtil extends EvtController {
                         picResultCallback.getPicData(paths);
                     }
                 } else {
-                    ossUpload2(preUppaths.get(0));
+                    ossUpload2(preUppaths.get(0), preUppaths, paths);
                 }
 
             }
