@@ -930,6 +930,32 @@ public class ChatJobsTest {
         org.junit.Assert.assertFalse(call.isFinishing());
     }
 
+    /** A group voice call the app's user starts and a member answers: the call clock counts one second a second. */
+    @Test
+    @Config(instrumentedPackages = "process.groupcallclock")
+    public void groupVoiceCallClockCountsSeconds() throws Exception {
+        java.util.List<String> invites = new java.util.concurrent.CopyOnWriteArrayList<>();
+        com.meldevel.assemblechat.activity.chat.VideoCallGroupActivity call = startGroupVoiceCall(invites);
+        groupMember.run(() -> com.tencent.imsdk.v2.V2TIMManager.getSignalingManager()
+                .accept(invites.get(0), "同意群聊视频通话邀请", null));
+        host.settle();
+        android.widget.TextView clock = call.findViewById(R.id.tv_groupanswer_state);
+        int before = seconds(clock.getText().toString());
+        long start = System.currentTimeMillis();
+        while (System.currentTimeMillis() - start < 6000) {
+            host.step();
+        }
+        int counted = seconds(clock.getText().toString()) - before;
+        long elapsed = (System.currentTimeMillis() - start) / 1000;
+        org.junit.Assert.assertTrue(counted + " s counted in " + elapsed + " s", counted <= elapsed + 2);
+    }
+
+    /** "m:ss" or "mm:ss" as seconds. */
+    private static int seconds(String clock) {
+        String[] parts = clock.split(":");
+        return Integer.parseInt(parts[0]) * 60 + Integer.parseInt(parts[1]);
+    }
+
     /** The other member's device in startGroupVoiceCall. */
     private com.tencent.imsdk.v2.ImPeer groupMember;
 

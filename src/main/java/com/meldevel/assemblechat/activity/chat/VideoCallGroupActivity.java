@@ -172,6 +172,7 @@ public class VideoCallGroupActivity extends ACBaseActivity {
     private int openTime = 0;
     private int outTimeM = 60 * 1000;
     private Timer timer = new Timer();
+    private boolean callTimeStarted = false;//通话计时已开始
     private RvGroupCallVideoAdapter rvGroupCallVideoAdapter;//列表适配器
     private ImGroupMemberInfo userInfo;//邀请用户
     private ServiceConnection mConnection;
@@ -943,10 +944,13 @@ public class VideoCallGroupActivity extends ACBaseActivity {
 
     /**
      * Ticks once a second on the shared Timer and shows elapsed seconds via secondsToFormat. The
-     * view is null-checked because ticks can outlive the layout.
+     * view is null-checked because ticks can outlive the layout. Only the first call schedules the
+     * clock: the inviter's screen calls it on entering the room and again on the first acceptance.
      */
     private void startCallTimeTimer() {
         LogUtil.e(TAG, "startTimer-----------------------");
+        if (callTimeStarted) return;
+        callTimeStarted = true;
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
