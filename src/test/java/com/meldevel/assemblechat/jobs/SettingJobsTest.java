@@ -177,6 +177,27 @@ public class SettingJobsTest {
         assertEquals("已认证", firm.tv_btn_real_name.getText().toString());
     }
 
+    /** The real-name screen opened with a callback (nothing opens it so: opened by its own start from the legacy home): both sides read, 认证 certifies and the callback hears it. */
+    @Test
+    @Config(instrumentedPackages = "process.realnamecallback")
+    public void realNameWithACallbackCertifiesAndTellsTheCaller() throws Exception {
+        org.robolectric.Shadows.shadowOf(host.app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        host.launchSignedIn("13900002451");
+        String me = host.server.api().accountOfPhone("13900002451");
+        host.top().startActivity(new android.content.Intent(host.top(), com.meldevel.assemblechat.activity.init.MainActivity.class));
+        com.meldevel.assemblechat.activity.init.MainActivity home = host.runUntil(com.meldevel.assemblechat.activity.init.MainActivity.class);
+        boolean[] succeeded = new boolean[1];
+        com.meldevel.assemblechat.activity.mine.setting.SecurityRealNameRecognitionActivity.start(home, 1, 0, null, true, () -> succeeded[0] = true);
+        com.meldevel.assemblechat.activity.mine.setting.SecurityRealNameRecognitionActivity real =
+                host.runUntil(com.meldevel.assemblechat.activity.mine.setting.SecurityRealNameRecognitionActivity.class);
+        Jobs.readCard(host, real, () -> real.appcode);
+        host.tap(real.tvConfirm);
+        host.runUntil(com.meldevel.assemblechat.activity.init.MainActivity.class);
+        host.await(() -> succeeded[0] ? true : null);
+        assertEquals(1, po(me).get("authFlag"));
+    }
+
     /** The newer real-name screen (nothing opens it now: opened by its own start): both sides read, 确认 certifies and the success page shows. */
     @Test
     @Config(instrumentedPackages = "process.newrealname")

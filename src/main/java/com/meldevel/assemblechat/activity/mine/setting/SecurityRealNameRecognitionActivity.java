@@ -142,10 +142,19 @@ public class SecurityRealNameRecognitionActivity extends ACBaseActivity implemen
         intent.putExtra("key_Type2", fromType);
         intent.putExtra("key_Bean", realNameSubmitBean);
         intent.putExtra(TYPE_CALLBACK, isCallBack);
-        // The activity is started only when isCallBack is false or no callback is given. Otherwise
-        // only the enter animation runs.
-        if (!isCallBack || callback == null) {
+        // With isCallBack and a callback, a caller that is an ACBaseActivity hears through the
+        // callback how the screen ended: onSucceed once the real name is certified (result 99),
+        // onCancel otherwise.
+        if (!isCallBack || callback == null || !(activity instanceof ACBaseActivity)) {
             activity.startActivityForResult(intent, 1011);
+        } else {
+            ((ACBaseActivity) activity).startActivityForResult(intent, (resultCode, data) -> {
+                if (resultCode == RESULT_CODE_CALLBACK) {
+                    callback.onSucceed();
+                } else {
+                    callback.onCancel();
+                }
+            });
         }
         AnimationUtils.getInstance().enterAnimation(activity);
     }
