@@ -378,6 +378,36 @@ public class ChatJobsTest {
         assertEquals(joined.get(0).getGroupID(), host.await(() -> invited[0]));
     }
 
+    /** A voice call from a group's chat on the legacy home (its member picker opened without a launcher): the member picked is called. */
+    @Test
+    @Config(instrumentedPackages = "process.legacygroupcall")
+    public void legacyGroupChatCallsTheMemberPicked() throws Exception {
+        Jobs.friends("13900046241", "13900046242");
+        Jobs.otherUser("13900046241");
+        String group = Jobs.createGroup("登山群", host.server.api().accountOfPhone("13900046242"));
+        String[] invited = new String[1];
+        new com.tencent.imsdk.v2.ImPeer(host.server.api().accountOfPhone("13900046242")).run(() ->
+                com.tencent.imsdk.v2.V2TIMManager.getSignalingManager().addSignalingListener(new com.tencent.imsdk.v2.V2TIMSignalingListener() {
+                    @Override
+                    public void onReceiveNewInvitation(String inviteID, String inviter, String groupID, java.util.List<String> invitees, String data) {
+                        invited[0] = groupID;
+                    }
+                }));
+        host.launchSignedIn("13900046241");
+        com.meldevel.assemblechat.activity.init.MainActivity.start(host.top(),
+                "{\"action\":1,\"groupid\":\"" + group + "\",\"nickName\":\"登山群\",\"isGroup\":true}");
+        com.meldevel.assemblechat.activity.chat.ChatActivity chat = host.runUntil(com.meldevel.assemblechat.activity.chat.ChatActivity.class);
+        shadowOf(host.app).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        // the chat's voice call, as its function bar's icon starts it (the bar isn't drawn here to tap)
+        com.meldevel.assemblechat.helper.TRTCHelper.getInstance().startAudioCall(chat, true, group);
+        host.runUntil(com.meldevel.assemblechat.activity.chat.ChatGroupMembersChooseActivity.class);
+        androidx.recyclerview.widget.RecyclerView members = host.top().findViewById(R.id.rv_administrator_select);
+        host.tap(host.await(() -> members.getChildAt(0)));
+        host.tapText("完成");
+        host.runUntil(com.meldevel.assemblechat.thirdparty.tencent.trtc.ui.audio.TRTCAudioCallActivity.class);
+        assertEquals(group, host.await(() -> invited[0]));
+    }
+
     /** In a group of 21, the group's settings drawer shows 查看更多成员, and it opens 群成员 listing all 21. */
     @Test
     @Config(instrumentedPackages = "process.moremembers")

@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -99,6 +100,11 @@ public class ChatGroupMembersChooseActivity extends ACBaseActivity {
 
 
     private static ActivityResultLauncher<Intent> mResultLauncher;
+    // The launcher this screen was opened with, taken from mResultLauncher in initView; when it
+    // was opened without one, this screen's own launcher starts the call.
+    private ActivityResultLauncher<Intent> mCallLauncher;
+    private final ActivityResultLauncher<Intent> mOwnLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+    });
     // Filled from the current admins or customer service member when the list is loaded.
     private List<ImGroupMemberInfo> mOldManagerList;
 
@@ -133,9 +139,8 @@ public class ChatGroupMembersChooseActivity extends ACBaseActivity {
         intent.putExtra("key_Type", type);
         intent.putExtra("key_Type2", callType);
         intent.putExtra("key_Parames_2", chosedIds);
-        // Kept in a static field so that trtcReturnMembers can pass the same launcher on to the
-        // call screen. Every launch through this overload replaces it for all instances, and the
-        // overloads without a launcher leave the previous one in place.
+        // Kept in a static field until the screen opened here takes it over in initView, so that
+        // trtcReturnMembers can pass the same launcher on to the call screen.
         ChatGroupMembersChooseActivity.mResultLauncher = mResultLauncher;
         mResultLauncher.launch(intent);
         AnimationUtils.getInstance().enterAnimation(activity);
@@ -158,6 +163,8 @@ public class ChatGroupMembersChooseActivity extends ACBaseActivity {
         chosedIds = getIntent().getStringExtra("key_Parames_2");
         mType = getIntent().getIntExtra("key_Type", 0);
         mCallType = getIntent().getIntExtra("key_Type2", 0);
+        mCallLauncher = mResultLauncher != null ? mResultLauncher : mOwnLauncher;
+        mResultLauncher = null;
         mOldManagerList = new ArrayList<>();
 
         // The invite limit is read only for video call member selection. It falls back to 1 when
@@ -543,13 +550,13 @@ public class ChatGroupMembersChooseActivity extends ACBaseActivity {
     public void trtcReturnMembers() {
         //转TRTC数据
         List<UserModel> userModels = mSelectAdapter.getDatas().stream().map(info -> UserModel.getUserModel(info)).collect(Collectors.toList());
-        // An empty chosedIds starts a new call with the chosen members and hands the stored
+        // An empty chosedIds starts a new call with the chosen members and hands this screen's
         // launcher on. Otherwise the chosen members are returned to the caller under "key_list".
         if (TextUtils.isEmpty(chosedIds)) {
             if (mCallType == 1) {
-                TRTCAudioCallActivity.startCallSomePeople(this, userModels, mGroupID, mResultLauncher);
+                TRTCAudioCallActivity.startCallSomePeople(this, userModels, mGroupID, mCallLauncher);
             } else if (mCallType == 2) {
-                TRTCVideoCallActivity.startCallSomePeople(this, userModels, mGroupID, mResultLauncher);
+                TRTCVideoCallActivity.startCallSomePeople(this, userModels, mGroupID, mCallLauncher);
             }
             finishWithAnimation();
         } else {
