@@ -350,14 +350,7 @@ public class ChatJobsTest {
         }
 
         // A voice call from the group's pane: the members picked are called, and the invitation reaches their phone.
-        String[] invited = new String[1];
-        new com.tencent.imsdk.v2.ImPeer(host.server.api().accountOfPhone("13900002312")).run(() ->
-                com.tencent.imsdk.v2.V2TIMManager.getSignalingManager().addSignalingListener(new com.tencent.imsdk.v2.V2TIMSignalingListener() {
-                    @Override
-                    public void onReceiveNewInvitation(String inviteID, String inviter, String groupID, java.util.List<String> invitees, String data) {
-                        invited[0] = groupID;
-                    }
-                }));
+        String[] invited = groupOfInvitationTo("13900002312");
         shadowOf(host.app).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
         androidx.recyclerview.widget.RecyclerView functions = host.await(() -> main.findViewById(R.id.rv_function));
         host.tap(functions.getChildAt(2).findViewById(R.id.functionIcon));
@@ -385,14 +378,7 @@ public class ChatJobsTest {
         Jobs.friends("13900046241", "13900046242");
         Jobs.otherUser("13900046241");
         String group = Jobs.createGroup("登山群", host.server.api().accountOfPhone("13900046242"));
-        String[] invited = new String[1];
-        new com.tencent.imsdk.v2.ImPeer(host.server.api().accountOfPhone("13900046242")).run(() ->
-                com.tencent.imsdk.v2.V2TIMManager.getSignalingManager().addSignalingListener(new com.tencent.imsdk.v2.V2TIMSignalingListener() {
-                    @Override
-                    public void onReceiveNewInvitation(String inviteID, String inviter, String groupID, java.util.List<String> invitees, String data) {
-                        invited[0] = groupID;
-                    }
-                }));
+        String[] invited = groupOfInvitationTo("13900046242");
         host.launchSignedIn("13900046241");
         com.meldevel.assemblechat.activity.init.MainActivity.start(host.top(),
                 "{\"action\":1,\"groupid\":\"" + group + "\",\"nickName\":\"登山群\",\"isGroup\":true}");
@@ -1026,6 +1012,19 @@ public class ChatJobsTest {
         com.meldevel.assemblechat.activity.chat.VideoCallGroupActivity.start(main, "4462", 3, 1, group,
                 new java.util.ArrayList<>(java.util.Arrays.asList(mine, theirs)), mine);
         return host.runUntil(com.meldevel.assemblechat.activity.chat.VideoCallGroupActivity.class);
+    }
+
+    /** The phone's account hears call invitations; the group of the one it heard lands in the array's one slot. */
+    private String[] groupOfInvitationTo(String phone) {
+        String[] invited = new String[1];
+        new com.tencent.imsdk.v2.ImPeer(host.server.api().accountOfPhone(phone)).run(() ->
+                com.tencent.imsdk.v2.V2TIMManager.getSignalingManager().addSignalingListener(new com.tencent.imsdk.v2.V2TIMSignalingListener() {
+                    @Override
+                    public void onReceiveNewInvitation(String inviteID, String inviter, String groupID, java.util.List<String> invitees, String data) {
+                        invited[0] = groupID;
+                    }
+                }));
+        return invited;
     }
 
     /** Logs in, opens the chat that the friend starts with 在吗, sends 周末去爬山吗 and taps 转发 on it; answers the home screen. */
